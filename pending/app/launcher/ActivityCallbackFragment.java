@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 public final class ActivityCallbackFragment extends Fragment implements CallbackHost {
     public static final WeakHashMap instances = new WeakHashMap<>();
 
-    public final CallbackRegistry callbacks = new CallbackRegistry();
+    public final FragmentCallbackTable callbacks = new FragmentCallbackTable();
 
     @Override
     public final Activity getHostActivity() {

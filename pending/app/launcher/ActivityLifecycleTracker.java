@@ -47,7 +47,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
                 Object value = ActivityRegistry.callbacks.get(activity);
                 // Posted at the front of the queue so it runs before other pending messages.
-                ActivityRegistry.handler.postAtFrontOfQueue(new PostRunnable(2, value, o));
+                ActivityRegistry.handler.postAtFrontOfQueue((Runnable) LibraryInternals.construct(LibraryInternals.type("androidx.core.app.ActivityRecreator$3"), new Class<?>[]{Object.class, Object.class}, value, o));
             } catch (Throwable e) {
                 // Reflective access failed; leave the state unchanged
                 return;

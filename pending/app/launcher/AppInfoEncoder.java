@@ -21,7 +21,7 @@ public final class AppInfoEncoder implements TypeWriter {
     @Override
     public final void encode(Object model, Object rawWriter) throws IOException {
         AppInfoData appInfoData = (AppInfoData) model;
-        ObjectEncoderContext objectWriter = (ObjectEncoderContext) rawWriter;
+        SerializerOutput objectWriter = (SerializerOutput) rawWriter;
         // Fields are added in a fixed order; keep it unchanged if consumers depend on field order.
         objectWriter.add(identifierDescriptor, appInfoData.identifier);
         objectWriter.add(versionDescriptor, appInfoData.version);

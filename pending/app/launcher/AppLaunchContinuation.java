@@ -23,6 +23,6 @@ public final class AppLaunchContinuation extends Continuation2 {
         // Sign bit marks the call as resumed.
         this.label |= Integer.MIN_VALUE;
         // Null arguments are passed because the saved state comes from this continuation.
-        return AppLaunchController.isPrivateSpaceHidden(this.controller, null, null, this);
+        return this.controller.isPrivateSpaceHidden(null, null, this);
     }
 }

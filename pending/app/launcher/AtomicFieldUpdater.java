@@ -1,7 +1,7 @@
 package app.launcher;
 
 // Lock-based implementation: every update runs while holding the state's monitor.
-public final class AtomicFieldUpdater extends LazyFactory {
+public final class AtomicFieldUpdater extends FutureAtomicHelper {
     @Override
     public final boolean compareAndSetValue(AtomicState atomicState, Object obj, Object obj2) {
         // Compare and replace happen under the state's monitor, so no other updater call can

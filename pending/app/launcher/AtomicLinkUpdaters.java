@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Carries out the future's atomic operations through reflective field updaters given from outside.
  */
-public final class AtomicLinkUpdaters extends ColorResolver {
+public final class AtomicLinkUpdaters extends FutureAtomicHelper {
     public final AtomicReferenceFieldUpdater threadUpdater;
 
     public final AtomicReferenceFieldUpdater nextUpdater;
@@ -25,14 +25,14 @@ public final class AtomicLinkUpdaters extends ColorResolver {
     }
 
     @Override
-    public final boolean casListeners(PendingFuture future, ListenerNode cur, ListenerNode upd) {
+    public final boolean casListeners(AtomicState future, Status2 cur, Status2 upd) {
         // Each cas method succeeds only when the field still holds cur, and callers retry on
         // false.
         return ListFactory2.compareAndSwap(this.listenersUpdater, future, cur, upd);
     }
 
     @Override
-    public final boolean casValue(PendingFuture future, Object cur, Object upd) {
+    public final boolean casValue(AtomicState future, Object cur, Object upd) {
         return ListFactory2.compareAndSwap(this.valueUpdater, future, cur, upd);
     }
 
@@ -51,7 +51,7 @@ public final class AtomicLinkUpdaters extends ColorResolver {
     }
 
     @Override
-    public final boolean casWaiters(PendingFuture future, WaitNode2 cur, WaitNode2 upd) {
+    public final boolean casWaiters(AtomicState future, WaitNode2 cur, WaitNode2 upd) {
         return ListFactory2.compareAndSwap(this.waitersUpdater, future, cur, upd);
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class AtomicValueAdapter extends Supplier {
+public final class AtomicValueAdapter extends AtomicTypeAdapter {
 
 	public final int kind;
 
@@ -14,7 +14,7 @@ public final class AtomicValueAdapter extends Supplier {
 	}
 
 	@Override
-	public final Object read(JsonInputReader reader) {
+	public final Object read(com.google.gson.stream.JsonReader reader) throws java.io.IOException {
 		Object atomicBoolean;
 		// kind 0 reads an AtomicBoolean; every other kind reads an AtomicInteger.
 		switch (kind) {

@@ -24,7 +24,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
     }
 
     @Override
-    public final boolean onClick() {
+    public final boolean shouldRestore() {
         // A click is always reported as handled. With isHidePackages it opens settings instead of
         // re-applying the current screen.
         if (this.isHidePackages) {
@@ -48,7 +48,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
     }
 
     @Override
-    public final SettingsItem2 getCategoryHeader() {
+    public final SettingsItem2 getPlaceholders() {
         return this.headerItem;
     }
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.extractor.TrackOutput;
+
 import java.io.IOException;
 
 /**
@@ -9,7 +12,7 @@ import java.io.IOException;
 public interface BufferReader {
     int peekData(DataSource source, int length, boolean move) throws IOException;
     int readData(DataSource source, int length, boolean peek) throws IOException;
-    void sampleMetadata(long timestamp, int size, int offset, int count, MetadataSink sink);
+    void sampleMetadata(long timestamp, int size, int offset, int count, TrackOutput.CryptoData sink);
     void onBuffer(SampleBuffer buffer, int position, int limit);
     void onChunk(int bytesRead, SampleBuffer chunk);
 

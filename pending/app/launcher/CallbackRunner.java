@@ -19,7 +19,7 @@ public final class CallbackRunner implements Runnable{
                 try {
                     runnable.run();
                 } catch (Exception e) {
-                    ((DelegatingScheduledFuture) this.errorHandler.environment).setException(e);
+                    ((DelegatingScheduledFuture) this.errorHandler.value).setException(e);
                     throw e;
                 }
                 break;
@@ -28,12 +28,12 @@ public final class CallbackRunner implements Runnable{
                 try {
                     runnable2.run();
                 } catch (Exception e2) {
-                    ((DelegatingScheduledFuture) this.errorHandler.environment).setException(e2);
+                    ((DelegatingScheduledFuture) this.errorHandler.value).setException(e2);
                 }
                 break;
             default:
                 Runnable runnable3 = this.delegate;
-                FutureBase future = (DelegatingScheduledFuture) this.errorHandler.environment;
+                QueueState future = (DelegatingScheduledFuture) this.errorHandler.value;
                 try {
                     runnable3.run();
                     future.setResult(null);

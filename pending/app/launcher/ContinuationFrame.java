@@ -17,6 +17,6 @@ public final class ContinuationFrame extends Continuation2 {
       public final Object invokeSuspend(Object result) throws PvException {
          this.result = result;
          this.bitField |= Integer.MIN_VALUE;
-         return this.invoker.updateFlags((ProductData)null, 0, this);
+         return this.invoker.updateFlags((Purchase2)null, 0, this);
       }
    }

@@ -29,6 +29,6 @@ public final class CoroutineContinuation2 extends Continuation2 {
         this.result = obj;
         // Sets the sign bit of label before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
-        return this.factory.buildSheet(null, null, null, null, null, this);
+        return this.factory.loadAndBindTiles(null, null, null, null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import com.bekawestberg.loopinglayout.library.DirectionDecidersKt;
 /**
  * Adapter entry for Kotlin function reference (Delay::defaultDecider).
  */
-public final class DefaultDeciderReference extends FunctionReferenceBase implements SuspendFunction3 {
+public final class DefaultDeciderReference extends FunctionReferenceBase implements SuspendFunction3, LayoutDecider {
     /**
      * Shared instance; the arity 3 matches invoke's three arguments, passed in order as index,
      * manager and neutral value.

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class DefaultToolbarController extends ToolbarController {
+public final class DefaultToolbarController extends LevelBase {
     /**
      * A single shared instance, created once at class load with the value 14.
      */

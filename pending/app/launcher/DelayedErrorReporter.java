@@ -21,7 +21,7 @@ public final class DelayedErrorReporter {
             // While blacklistSection is positive, no deadline starts, so errors only accumulate
             // and nothing is thrown.
             synchronized (AudioOwner.suggestionsSection) {
-                if (AudioOwner.blacklistSection > 0) {
+                if ((int) LibraryInternals.get(null, androidx.media3.exoplayer.audio.DefaultAudioSink.class, "pendingReleaseCount") > 0) {
                     canThrow = true;
                 }
             }

@@ -40,7 +40,7 @@ public final class FilteringIterator extends BufferedIterator {
         this.filter = filter;
     }
 
-    public FilteringIterator(ItemFilter filter) {
+    public FilteringIterator(IntersectionView filter) {
         this();
         mode = FILTER_VISIBLE;
         this.filter = filter;
@@ -95,7 +95,7 @@ public final class FilteringIterator extends BufferedIterator {
                     }
 
                     Object next = iterator.next();
-                    ItemFilter filter = (ItemFilter) this.filter;
+                    IntersectionView filter = (IntersectionView) this.filter;
 
                     if (filter.environment.contains(next)) {
                         nextValue = next;

@@ -20,7 +20,7 @@ public final class ForwardingConsumer implements Consumer {
                 EntryHandler.handleEntry((EntryHandler) this.target, (Map.Entry) obj);
                 break;
             default:
-                MapEntryHandler.handleEntry((MapEntryHandler) this.target, (Map.Entry) obj);
+                ItemRegistry.addEntry((ItemRegistry) this.target, (Map.Entry) obj);
                 break;
         }
     }

@@ -7,13 +7,13 @@ import android.view.ViewPropertyAnimator;
 
 public final class HideAnimatorListener extends AnimatorListenerAdapter {
     public final AnimationHost host;
-    public final ItemHolder item;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder item;
     public final int translateX;
     public final View target;
     public final int translateY;
     public final ViewPropertyAnimator animator;
 
-    public HideAnimatorListener(AnimationHost host, ItemHolder item, int translateX, View target, int translateY, ViewPropertyAnimator animator) {
+    public HideAnimatorListener(AnimationHost host, androidx.recyclerview.widget.RecyclerView.ViewHolder item, int translateX, View target, int translateY, ViewPropertyAnimator animator) {
         this.host = host;
         this.item = item;
         this.translateX = translateX;
@@ -38,7 +38,7 @@ public final class HideAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         this.animator.setListener(null);
         AnimationHost host = this.host;
-        ItemHolder item = this.item;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder item = this.item;
         host.onMoveFinished(item);
         host.activeItems.remove(item);
         host.finishIfIdle();

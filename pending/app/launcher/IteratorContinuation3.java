@@ -22,7 +22,7 @@ public final class IteratorContinuation3 extends Continuation2 {
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.label |= Integer.MIN_VALUE;
-		return FolderScanner.expandPaths(outer, null, null, this);
+		return outer.expandPaths(null, null, this);
 	}
 
 }

@@ -23,8 +23,8 @@ public abstract class JsonValue {
             // AssertionError.
             StringWriter stringWriter = new StringWriter();
             JsonWriter3 jsonWriter3 = new JsonWriter3(stringWriter);
-            jsonWriter3.usageStats = true;
-            ContextHolder contextHolder = JsonContextHolder.INSTANCE;
+            jsonWriter3.setLenient(true);
+            JsonAdapters contextHolder = JsonAdapters.INSTANCE;
             JsonAdapters.write(jsonWriter3, this);
             return stringWriter.toString();
         } catch (IOException e) {

@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.LaunchTrackerImpl as LaunchPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,5 +31,24 @@ internal class LaunchTask(
                 sRuntime, writer, launcher, app,
             )
         )
+    }
+}
+
+/**
+ * LaunchTask's IO block: stores the launch as one launch record through the tracker
+ * (LaunchTrackerImpl.recordLaunch), with the arguments in LaunchTask's order.
+ */
+internal class LaunchWork(
+    private val pageType: PageType,
+    private val isActionItem: Boolean,
+    private val isPanel: Boolean,
+    private val isRecents: Boolean,
+    private val position: Int,
+    private val entry: AppEntry,
+    private val tracker: LaunchPolicy,
+    private val now: Long,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        tracker.recordLaunch(pageType, isActionItem, isPanel, isRecents, position, entry, now)
     }
 }

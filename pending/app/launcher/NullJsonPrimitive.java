@@ -11,6 +11,12 @@ public final class NullJsonPrimitive extends TextDescription {
       return "null";
    }
 
+   /** The same text under TextDescription's own name. */
+   @Override
+   public final String describe() {
+      return getContent();
+   }
+
    /**
     * Paired with its dedicated serializer rather than a generated one.
     */

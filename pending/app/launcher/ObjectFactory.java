@@ -1,10 +1,11 @@
 package app.launcher;
 
-/** Builds the view model of a given class, optionally with the creation options of its owner. */
-public interface ObjectFactory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/** Builds the view model of a given class, optionally with the creation options of its owner (a ViewModelProvider.Factory). */
+public interface ObjectFactory extends ViewModelProvider.Factory {
     ViewModel create(Class cls);
-
     ViewModel create(Class cls, CreationOptions creationOptions);
-
     ViewModel create(ClassKey classKey, CreationOptions creationOptions);
 }

@@ -16,6 +16,6 @@ public final class OwnerContinuation extends Continuation2 {
    public final Object invokeSuspend(Object o) {
       this.result = o;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.invoke(null, this);
+      return this.owner.emit(null, this);
    }
 }

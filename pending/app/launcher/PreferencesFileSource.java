@@ -73,7 +73,7 @@ public final class PreferencesFileSource extends Lambda implements Provider
                     throw new IllegalStateException(string.toString());
                 }
                 final String environment2 = EnvironmentInfo.environment;
-                return LabelDecoder.fromFile(f.getAbsoluteFile());
+                return okio.Path.get(f.getAbsoluteFile());
             }
         }
     }

@@ -8,13 +8,13 @@ public abstract class PrimitiveChecker {
     public static final Set primitiveDescriptors;
 
     static {
-        primitiveDescriptors = HashUtil.setOf(new SerialDescriptor[]{InlineValueSerializer.descriptor, WvwAuKo7vr7ieOdqC1WSjMWvY5Si.sbNUJTQ2WdTsKyN7I32schIVaUG, InlineNumberSerializer.descriptor, InlineWordSerializer.descriptor});
+        primitiveDescriptors = HashUtil.setOf(new SerialDescriptor[]{kotlinx.serialization.internal.UIntSerializer.INSTANCE.getDescriptor(), kotlinx.serialization.internal.ULongSerializer.INSTANCE.getDescriptor(), kotlinx.serialization.internal.UByteSerializer.INSTANCE.getDescriptor(), kotlinx.serialization.internal.UShortSerializer.INSTANCE.getDescriptor()});
     }
 
     public static final boolean isPrimitive(SerialDescriptor serialDescriptor) {
-        // True only when the descriptor passes B3EFQW8pvIGnSUw231uL284dPrMYE() and is one of the
+        // True only when the descriptor is inline and is one of the
         // four descriptors in the set above.
-        if (serialDescriptor.B3EFQW8pvIGnSUw231uL284dPrMYE() && primitiveDescriptors.contains(serialDescriptor)) {
+        if (serialDescriptor.isInline() && primitiveDescriptors.contains(serialDescriptor)) {
             return true;
         }
         return false;

@@ -1,7 +1,5 @@
 package app.launcher;
 
-import com.android.billingclient.api.Purchase;
-
 import android.content.SharedPreferences;
 
 import java.util.Collection;
@@ -13,7 +11,7 @@ public final class ProUserPropertySync implements PurchaseListener {
 
     // Reports the pro state as a user property only when it differs from the stored one.
     @Override
-    public final void onPurchasesUpdated(Collection<Purchase> purchases) {
+    public final void onPurchasesUpdated(Collection<Purchase2> purchases) {
         AnalyticsController logger = (AnalyticsController) analytics;
         String str;
         if (logger.isLoggingAllowed()) {
@@ -24,12 +22,12 @@ public final class ProUserPropertySync implements PurchaseListener {
             } else {
                 boolean hasPro = false;
                 if (!purchases.isEmpty()) {
-                    Iterator<Purchase> iterator = purchases.iterator();
+                    Iterator<Purchase2> iterator = purchases.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             break;
                         }
-                        Purchase purchase = iterator.next();
+                        Purchase2 purchase = iterator.next();
 
                         // One pro purchase is enough; the scan stops at the first one.
                         if (purchase.isPro()) {
@@ -62,6 +60,6 @@ public final class ProUserPropertySync implements PurchaseListener {
         // The default value is null, so the first allowed update always differs from it and gets
         // logged.
         preference = new SharedPrefValue(sharedPreferences, "dralalio.launcher.key.PRO_USER_PROPERTY", null, 3);
-        ((PurchaseManagerImpl) purchaseService).purchaseListeners.register(this);
+        purchaseService.getPurchaseListeners().add(this);
     }
 }

@@ -2,6 +2,8 @@ package app.launcher;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
 
 import java.io.IOException;
 
@@ -18,7 +20,7 @@ public final class ProductIdEncoder implements ObjectEncoder {
     public final void encode(Object object, Object object2) throws IOException {
         // Throws ClassCastException unless the object is both a ProductModel and an
         // OriginProductHolder.
-        ProductModel model = (ProductModel) object;
-        ((ObjectEncoderContext) object2).add(ORIGIN_ASSOCIATED_PRODUCT_ID_FIELD, ((OriginProductHolder) model).originAssociatedProductId);
+        ExternalPRequestContext model = (ExternalPRequestContext) object;
+        ((ObjectEncoderContext) object2).add(ORIGIN_ASSOCIATED_PRODUCT_ID_FIELD, model.getOriginAssociatedProductId());
     }
 }

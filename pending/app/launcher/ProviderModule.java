@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ProviderModule implements Repository {
+public final class ProviderModule implements FlagGroup {
     /**
      * Built once when the class loads, from the measurement URI, under the name
      * measurement.service.fix_stop_bundling_bug.

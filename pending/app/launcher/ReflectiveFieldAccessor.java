@@ -14,7 +14,7 @@ public class ReflectiveFieldAccessor extends ReflectiveMember implements Delegat
     @Override
     public final ConfigMarker resolve() {
         // Null check on the shared reflection instance
-        Reflection.ROOT_CLASS.getClass();
+        LibraryInternals.get(null, kotlin.jvm.internal.Reflection.class, "factory").getClass();
         return this;
     }
 

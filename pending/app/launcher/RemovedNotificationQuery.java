@@ -92,7 +92,7 @@ public final class RemovedNotificationQuery implements Transaction {
                         int code = (int) stmt.getLong(kat11);
                         // Turns the stored integer code back into a NotificationCategory through
                         // the loader's resolver.
-                        Object categoryEnum = loader.resolver.database.fromCode(code);
+                        Object categoryEnum = loader.resolver.values.fromSerialized(code);
                         NotificationCategory notifCategory = (NotificationCategory) categoryEnum;
 
                         int flags = (int) stmt.getLong(kat12);
@@ -192,7 +192,7 @@ public final class RemovedNotificationQuery implements Transaction {
                         int kat10f = (int) stmt2.getLong(kat10);
 
                         int code = (int) stmt2.getLong(kat11);
-                        Object categoryEnum = loader2.resolver.database.fromCode(code);
+                        Object categoryEnum = loader2.resolver.values.fromSerialized(code);
                         NotificationCategory notifCategory = (NotificationCategory) categoryEnum;
 
                         int flags = (int) stmt2.getLong(kat12);

@@ -38,6 +38,6 @@ public final class ReportContinuation extends Continuation2 {
         // Sets only the sign bit of label and keeps the lower bits, so label is negative whatever
         // it held before.
         this.label |= Integer.MIN_VALUE;
-        return UsageReportUploadWorker.buildUsageReport(uploadWorker, 0L, 0L, 0L, this);
+        return UsageReportUploadWorker.upload(uploadWorker, 0L, 0L, 0L, this);
     }
 }

@@ -14,9 +14,9 @@ public final class RepositoryObserver extends androidx.room.InvalidationTracker.
 
     @Override
     public final void onInvalidated(Set tables) {
-        AppTaskExecutor instance = AppTaskExecutor.getInstance();
+        androidx.arch.core.executor.ArchTaskExecutor instance = androidx.arch.core.executor.ArchTaskExecutor.getInstance();
         DispatchTask2 task = new DispatchTask2(3, this.callback);
-        instance.delegate.getClass();
+        LibraryInternals.get(instance, androidx.arch.core.executor.ArchTaskExecutor.class, "mDelegate").getClass();
         boolean isMainThread = Looper.getMainLooper().getThread() == Thread.currentThread();
         if (isMainThread) {
             task.run();

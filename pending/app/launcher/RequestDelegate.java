@@ -2,9 +2,9 @@ package app.launcher;
 
 import kotlin.Unit;
 
-public final class RequestDelegate implements LifecycleDelegate {
+public final class RequestDelegate implements BackCallback {
 
-    public final PreviewCoroutineScope job;
+    public final kotlinx.coroutines.Job job;
 
     @Override
     public final void onBackCancelled() {
@@ -25,7 +25,7 @@ public final class RequestDelegate implements LifecycleDelegate {
     }
 
 
-    public RequestDelegate(PreviewCoroutineScope job) {
+    public RequestDelegate(kotlinx.coroutines.Job job) {
 
         this.job = job;
     }

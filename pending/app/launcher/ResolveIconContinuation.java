@@ -24,6 +24,6 @@ public final class ResolveIconContinuation extends ContinuationBase {
         // The top bit of label is set on every resume before re-entering resolveIconSuspend with
         // this continuation as its state.
         this.label |= Integer.MIN_VALUE;
-        return AbstractIconResolver.resolveIconSuspend(this.owner, null, null, 0, null, false, this);
+        return this.owner.resolveIcon(null, null, 0, null, false, this);
     }
 }

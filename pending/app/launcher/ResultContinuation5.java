@@ -16,6 +16,6 @@ public final class ResultContinuation5 extends Continuation2 {
         this.value = obj;
         // The top bit marks this as a resumed call, so awaitResult continues from the saved step.
         this.label |= Integer.MIN_VALUE;
-        return this.handle.awaitResult(0, null, 0, null, this);
+        return this.handle.createDrawable(0, null, 0, null, this);
     }
 }

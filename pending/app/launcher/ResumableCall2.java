@@ -20,6 +20,6 @@ public final class ResumableCall2 extends Continuation2 {
   public final Object invokeSuspend(Object o) {
     result = o;
     bitField0 |= 0x80000000; // sets the sign bit
-    return IconPackRepository.resolveIconPack(host, null, null, null, this);
+    return host.selectIconPack(null, null, null, this);
   }
 }

@@ -20,6 +20,6 @@ public final class ResumableCallback extends Continuation2 {
         result = obj;
         getStartId |= Integer.MIN_VALUE;
         // This callback passes itself to execute, so the result stored above is visible there.
-        return wakeLock.execute(null, false, this);
+        return wakeLock.onUsageEvent(null, false, this);
     }
 }

@@ -31,7 +31,7 @@ public final class RubberBandInterpolator extends AbstractInterpolator {
             // x part
             float s = currentSpeed * t - (maxSpeed * t) * t / 2;
             // v part
-            child.lastVelocity = currentSpeed - maxSpeed * t;
+            LibraryInternals.set(child, androidx.constraintlayout.motion.widget.MotionLayout.class, "mLastVelocity", currentSpeed - maxSpeed * t);
             return offset + s;
         } else {
             float t = input;
@@ -43,13 +43,13 @@ public final class RubberBandInterpolator extends AbstractInterpolator {
             // x part
             float s = (currentSpeed) * t + (maxSpeed * t) * t / 2;
             // v part
-            child.lastVelocity = currentSpeed + maxSpeed * t;
+            LibraryInternals.set(child, androidx.constraintlayout.motion.widget.MotionLayout.class, "mLastVelocity", currentSpeed + maxSpeed * t);
             return offset + s;
         }
     }
 
     @Override
     public final float getValue() {
-        return child.lastVelocity;
+        return (Float) LibraryInternals.get(child, androidx.constraintlayout.motion.widget.MotionLayout.class, "mLastVelocity");
     }
 }

@@ -3,16 +3,16 @@ package app.launcher;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public final class ScaledTextMetrics extends ActivitySmoothScroller {
+public final class ScaledTextMetrics extends androidx.recyclerview.widget.LinearSmoothScroller {
   public final float inverseScale;
 
-  public ScaledTextMetrics(Context context, FontLoadConfig config, float scale) {
-    super(context, config);
+  public ScaledTextMetrics(Context context, float scale) {
+    super(context);
     this.inverseScale = 1 / scale;
   }
 
   @Override
-  public final float getPixelSize(DisplayMetrics metrics) {
-    return super.getPixelSize(metrics) * this.inverseScale;
+  protected final float calculateSpeedPerPixel(DisplayMetrics metrics) {
+    return super.calculateSpeedPerPixel(metrics) * this.inverseScale;
   }
 }

@@ -4,7 +4,7 @@ public final class SettingsMessage3 extends MessageBase {
     private static final SettingsMessage3 DEFAULT_INSTANCE;
     private int count_;
     private int flags_;
-    private ProtoEnumType kind_ = ProtoEnums.UNSPECIFIED;
+    private RandomList kind_ = EmptyList.EMPTY_LIST;
     private String label_ = "";
 
     static {

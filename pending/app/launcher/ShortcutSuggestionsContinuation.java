@@ -9,7 +9,7 @@ import dralalio.launcher.niagarald.AccountManager;
 public final class ShortcutSuggestionsContinuation extends Continuation2 {
     public int I$0;
     public Purchase2 L$0;
-    public PurchaseToken L$1;
+    public CoroutineState L$1;
     public int label;
     public Object result;
     public final AccountManager this$0;
@@ -25,6 +25,6 @@ public final class ShortcutSuggestionsContinuation extends Continuation2 {
         // Setting the sign bit marks the call as a resumption, so attachPurchase reads its state
         // from this object. That is why its first argument can be null.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.attachPurchase(null, this);
+        return AccountSessionKt.attachPurchase(this.this$0, null, this);
     }
 }

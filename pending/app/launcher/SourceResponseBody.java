@@ -3,9 +3,9 @@ package app.launcher;
 import java.io.IOException;
 
 public final class SourceResponseBody implements AutoCloseable {
-    public final KeyType source;
+    public final okio.BufferedSource source;
 
-    public SourceResponseBody(KeyType source) {
+    public SourceResponseBody(okio.BufferedSource source) {
         this.source = source;
     }
 

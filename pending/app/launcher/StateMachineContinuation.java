@@ -2,10 +2,10 @@ package app.launcher;
 
 public final class StateMachineContinuation extends Continuation2 {
     public final IconLoader owner;
-    public SyntaxException request;
+    public ActivityInfo2 request;
     public Object result;
-    public AppLaunchReceiver receiver;
-    public ActiveLauncherApps cache;
+    public IconTarget receiver;
+    public IconCache2 cache;
     public int label;
     public IconLoader loader;
     public int position;
@@ -21,6 +21,6 @@ public final class StateMachineContinuation extends Continuation2 {
         this.result = obj;
         // Sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return IconLoader.loadIconWithBadge(this.owner, null, null, 0, false, this);
+        return IconLoader.Companion.loadIconWithBadge(this.owner, null, null, 0, false, this);
     }
 }

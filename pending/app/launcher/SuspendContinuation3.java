@@ -17,6 +17,6 @@ public final class SuspendContinuation3 extends Continuation2 {
         // Setting the sign bit marks this continuation as resumed, so checkPurchase continues from
         // the saved label instead of starting over. The null argument is not used in that path.
         this.label |= Integer.MIN_VALUE;
-        return BillingVerifier.checkPurchase(this.billingVerifier, null, this);
+        return this.billingVerifier.verifyPurchase(null, this);
     }
 }

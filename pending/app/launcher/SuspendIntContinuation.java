@@ -1,9 +1,9 @@
 package app.launcher;
 
-// Continuation holding the suspended state of IntSuspendCaller.call.
+// Continuation holding the suspended state of coil's RealImageLoader.execute(request, type).
 public final class SuspendIntContinuation extends Continuation2 {
     public BackCallback backCallback;
-    public final IntSuspendCaller parent;
+    public final coil3.RealImageLoader parent;
     public Renderable renderable;
     public IntCollectorState collector;
     public Object result;
@@ -17,10 +17,10 @@ public final class SuspendIntContinuation extends Continuation2 {
         // The sign bit marks a resumed call so call reuses this continuation; the step and the
         // stored fields carry the saved progress.
         this.label |= Integer.MIN_VALUE;
-        return parent.call(null, 0, this);
+        return LibraryInternals.call(parent, coil3.RealImageLoader.class, "execute", new Class<?>[]{coil3.request.ImageRequest.class, int.class, kotlin.coroutines.Continuation.class}, null, 0, this);
     }
 
-    public SuspendIntContinuation(IntSuspendCaller constellationFloatingWindowViewModel, Continuation2 $completion) {
+    public SuspendIntContinuation(coil3.RealImageLoader constellationFloatingWindowViewModel, Continuation2 $completion) {
         super($completion);
         parent = constellationFloatingWindowViewModel;
     }

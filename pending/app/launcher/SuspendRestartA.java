@@ -15,6 +15,6 @@ public final class SuspendRestartA extends Continuation2 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.loader.findIconSize(null, this, null);
+      return this.loader.findIconSize(null, null, this);
    }
 }

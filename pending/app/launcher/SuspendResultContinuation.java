@@ -22,6 +22,6 @@ public final class SuspendResultContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // Re-enters the suspended method with this frame; the saved label and spilledInt pick the
         // resume point.
-        return purchaseManager.checkPurchases(this);
+        return purchaseManager.checkAllPurchases(this);
     }
 }

@@ -8,6 +8,14 @@ import dralalio.launcher.themes.`ThemeFont$Pro` as ProFont
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import app.launcher.AppContainer2 as AppContainer
+import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
+import app.launcher.ConcurrentMapHolder as FontCache
+import app.launcher.FontSpec as FontLoadResult
+import dralalio.launcher.text.FontManager
+import java.io.IOException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 
 internal class ThemeFontLoader(
     val scope: CoroutineScope,
@@ -68,6 +76,8 @@ internal class ThemeFontLoader(
                     FontLoadError(e)
                 }
             }
+
+            else -> FontLoadError(IllegalArgumentException("Unknown font request $request"))
         }
     }
 
@@ -77,4 +87,61 @@ internal class ThemeFontLoader(
     override fun onCleared() {
         (fontCache.cache as ConcurrentHashMap<*, *>).clear()
     }
+}
+
+/**
+ * A font that could not be loaded ([error]): it draws with the system default typeface, weight,
+ * letter spacing and scale at 1 as a bundled font has them.
+ */
+internal class FontLoadError(@JvmField val error: Throwable) : FontLoadResult {
+    override fun getWeight(): Float = 1.0f
+
+    override fun getLetterSpacing(): Float = 1.0f
+
+    override fun getTypeface(): Typeface = Typeface.DEFAULT
+
+    override fun getScale(): Float = 1.0f
+}
+
+/**
+ * One remote font's load, shared by every request for that font (ThemeFontLoader's cache): the
+ * first caller runs the download, later callers are handed the same result to await.
+ */
+internal class SharedFontTask {
+    private var result: CompletableDeferred<FontLoadResult>? = null
+
+    suspend fun load(download: suspend () -> FontLoadResult): Deferred<FontLoadResult> {
+        var first = false
+        val deferred = synchronized(this) {
+            result ?: CompletableDeferred<FontLoadResult>().also {
+                result = it
+                first = true
+            }
+        }
+        if (first) {
+            try {
+                deferred.complete(download())
+            } catch (e: Throwable) {
+                deferred.completeExceptionally(e)
+            }
+        }
+        return deferred
+    }
+}
+
+/** A font resource of the app, or the system default typeface where it cannot be read. */
+internal fun getFontResource(context: Context, fontRes: Int): Typeface =
+    ResourcesCompat.getFont(context, fontRes) ?: Typeface.DEFAULT
+
+/** The bundled Work Sans typeface (the default theme font). */
+internal fun FontHolder.workSansTypeface(): Typeface = getFontResource(context, R.font.work_sans)
+
+/**
+ * A remote font as a font to draw with (font type 4, downloaded): the stored copy, downloaded
+ * first when missing, through the font manager; fails when it cannot be had.
+ */
+internal suspend fun Glyphs.download(font: RemoteFont): FontLoadResult {
+    val typeface = FontManager.loadDownloadedTypeface(this as FontManager, font)
+        ?: throw IOException("The font $font could not be loaded")
+    return BundledFont(typeface, 4)
 }

@@ -1,7 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.backend.account.email.model.VerifyEmailRequest
-import dralalio.launcher.niagarald.EmailApi
+import dralalio.launcher.niagarald.AccountManager as EmailApi
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.util.exception.VeException
@@ -9,7 +9,7 @@ import dralalio.launcher.util.exception.VeException
 internal suspend fun VerifyEmailCoroutine(
     delayStartLambda: EmailApi,
     targetUrl: String,
-    delaySumMicrosecond: List<Byte>,
+    delaySumMicrosecond: List<String>,
     statusCode: Boolean
 ) {
     val client = delayStartLambda.httpClient
@@ -32,3 +32,18 @@ internal suspend fun VerifyEmailCoroutine(
         throw VeException(3, e)
     }
 }
+
+/** The backend client the account manager's requests go through (its sessionStore). */
+internal val EmailApi.httpClient: ApiClient
+    get() = sessionStore
+
+/** The source of the device token sent with account requests (the account manager's apiService). */
+internal val EmailApi.tokenProvider: ApiService
+    get() = apiService
+
+/** Who a request comes from (LabelKey): the device token and whether a signed-in session comes with it. */
+internal typealias AuthHeader = LabelKey
+
+/** Sends the request; the handler turns the answer into the result (RequestBodyKt.executeRequest). */
+internal fun ApiClient.send(request: Request, handler: InstallResultCallback): Any? =
+    RequestBodyKt.executeRequest(this, request, handler)

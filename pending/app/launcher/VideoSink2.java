@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.view.Surface;
 
+import androidx.media3.common.SurfaceInfo;
 import androidx.media3.exoplayer.video.VideoSink.VideoSinkException;
 
 import java.util.List;

@@ -14,3 +14,10 @@ suspend fun SequenceScope<View>.yieldViewHierarchy(view: View) {
         yieldAll(view.iterator().iterateViewHierarchy())
     }
 }
+
+/** Each view of this iterator followed by its descendants, parents first (yieldViewHierarchy per child). */
+fun Iterator<View>.iterateViewHierarchy(): Sequence<View> = sequence {
+    for (child in this@iterateViewHierarchy) {
+        yieldViewHierarchy(child)
+    }
+}

@@ -15,7 +15,7 @@ public class ViewModelFactory implements ObjectFactory {
         switch (this.kind) {
             case 0:
                 // cls is ignored for this kind.
-                return new SingletonViewModel(true);
+                return (ViewModel) LibraryInternals.construct(LibraryInternals.type("androidx.fragment.app.FragmentManagerViewModel"), new Class<?>[]{boolean.class}, true);
             case 1:
                 throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
             default:
@@ -43,7 +43,7 @@ public class ViewModelFactory implements ObjectFactory {
                 return create(((ClassProvider) classKey).componentClass(), creationOptions);
             // For kind 1 only this ClassKey overload succeeds, returning an EmptyViewModel.
             case 1:
-                return new EmptyViewModel();
+                return new androidx.lifecycle.SavedStateHandlesVM();
             default:
                 return create(((ClassProvider) classKey).componentClass(), creationOptions);
         }

@@ -24,7 +24,7 @@ public final class ViewTargetSizeResolver implements TargetSizeResolver {
             @NonNull SuspendIntContinuation continuation
     ) {
         // A non-null result means the size is already known and no suspension is needed.
-        MeasuredSize oSize = DialogHelpers.measureViewSize(this);
+        coil3.size.Size oSize = ViewTargetSizes.measure(this);
         if (oSize != null) {
             return oSize;
         }

@@ -63,3 +63,10 @@ internal class WeatherRefreshCoroutine(
         }
     }
 }
+
+/** The network monitor the weather client's requests go through (ServiceHost.dispatchers). */
+private val ServiceHost.connectivity: Lifecycle
+    get() = dispatchers as Lifecycle
+
+/** Suspends until a network with internet access is available. */
+private suspend fun Lifecycle.awaitConnected() = awaitNetwork()

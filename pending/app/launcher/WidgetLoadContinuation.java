@@ -7,7 +7,7 @@ import dralalio.launcher.widget.WidgetCreationException;
 public final class WidgetLoadContinuation extends Continuation2 {
     public int label;
     public Bundle L$1;
-    public WidgetRequest L$0;
+    public HostWrapper L$0;
     public int I$0;
     public Object result;
     public final WidgetHostManager this$0;

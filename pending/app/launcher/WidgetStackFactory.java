@@ -12,8 +12,8 @@ public final class WidgetStackFactory {
      * the same object.
      */
     public static WidgetStackLayoutPair create(Context context, float f) {
-        WidgetStackLayout layout;
-        WidgetStackController controller;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layout;
+        StackLayoutCallbacks controller;
         AccessibilityManager accessibilityManager = (AccessibilityManager) ColorResolver.getService(context, AccessibilityManager.class);
         // Use the accessible layout manager only while a spoken-feedback service is enabled
         if (accessibilityManager == null || !accessibilityManager.isEnabled() || accessibilityManager.getEnabledAccessibilityServiceList(1).isEmpty()) {

@@ -6,6 +6,6 @@ public abstract class WorkTags {
     static {
         DEFAULT_TAG = 0;
         // Runs once when the class loads; DEFAULT_TAG is 0.
-        Diagnostics.tagWithPrefix("InputMerger");
+        androidx.work.Logger.tagWithPrefix("InputMerger");
     }
 }

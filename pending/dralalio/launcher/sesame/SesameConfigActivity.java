@@ -22,4 +22,12 @@ public final class SesameConfigActivity extends BaseActivity {
 
         finish();
     }
+
+    /**
+     * Sesame starts this entry to configure its integration: the launcher's settings, where the
+     * search and Sesame options are, open in its place.
+     */
+    private void handleLaunchIntent() {
+        dralalio.launcher.settings.SettingsActivity.Companion.openSettings(this, null);
+    }
 }

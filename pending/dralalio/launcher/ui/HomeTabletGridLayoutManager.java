@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.launcher.TimedQueueImpl;
 import app.launcher.ScrollConsumer;
 import app.TabletCompanion;
-import app.TabletSpanSizeLookup;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
 import app.launcher.ReorderableAdapter;
 
@@ -29,7 +28,7 @@ public final class HomeTabletGridLayoutManager
                                        ReorderableAdapter adapter) {
         super(context, 2);
         this.layoutDelegate = layoutDelegate;
-        setSpanSizeLookup(new TabletSpanSizeLookup(adapter));
+        setSpanSizeLookup(new app.launcher.SpanSizeLookup(adapter, this, 0));
     }
 
     @Override

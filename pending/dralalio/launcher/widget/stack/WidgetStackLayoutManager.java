@@ -13,7 +13,6 @@ import app.launcher.WidgetStackFactory;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import app.launcher.LayoutRequest;
-import app.launcher.ScaledSmoothScroller;
 import com.bekawestberg.loopinglayout.library.DirectionDecidersKt;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
@@ -134,7 +133,7 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 	@Override
 	public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
 			int position) {
-		LinearSmoothScroller linearSmoothScroller = new ScaledSmoothScroller(recyclerView.getContext(), stackScale);
+		LinearSmoothScroller linearSmoothScroller = new ScaledTextMetrics(recyclerView.getContext(), stackScale);
 		linearSmoothScroller.setTargetPosition(position);
 		startSmoothScroll(linearSmoothScroller);
 	}

@@ -218,6 +218,10 @@ public final class ActionDispatcher5 implements Function1 {
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
                 (Collection)CollectionsKt.plus((Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ThemeHolder3.class)), Reflection.getOrCreateKotlinClass(AppStore.class));
+        // The wallpaper theme manager is also what the ThemeSource readers resolve.
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ThemeSource.class));
         break;
       case 23:
         ((FactorySource)instance).dependencies
@@ -242,7 +246,7 @@ public final class ActionDispatcher5 implements Function1 {
       case 27:
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
-                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(AppsProviderHolder.class));
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(MigrationStep.class));
         break;
       case 28:
         ((FactorySource)instance).dependencies

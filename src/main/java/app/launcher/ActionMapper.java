@@ -74,4 +74,33 @@ public final class ActionMapper {
     public static CharSequence wrap(String text) {
         return androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
+
+    /**
+     * The descriptor of an inline class named name over a primitive serializer (kotlinx's
+     * InlinePrimitiveDescriptor): its one element is that serializer's; it describes, it does not
+     * encode.
+     */
+    public static NullableSerialDescriptor createDescriptor(String name, kotlinx.serialization.KSerializer primitiveSerializer) {
+        return new NullableSerialDescriptor(name, new kotlinx.serialization.internal.GeneratedSerializer() {
+            @Override
+            public kotlinx.serialization.KSerializer[] childSerializers() {
+                return new kotlinx.serialization.KSerializer[]{primitiveSerializer};
+            }
+
+            @Override
+            public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+                throw new IllegalStateException("unsupported");
+            }
+
+            @Override
+            public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+                throw new IllegalStateException("unsupported");
+            }
+
+            @Override
+            public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+                throw new IllegalStateException("unsupported");
+            }
+        });
+    }
 }

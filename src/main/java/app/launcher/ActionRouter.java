@@ -252,8 +252,8 @@ public final class ActionRouter implements SuspendFunction {
                         (WidgetPanelPresenter) injector.get(Reflection.getOrCreateKotlinClass(WidgetPanelPresenter.class), null, null), // WidgetPanelPresenter
                         (DialogPresenter) injector.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null), // DialogPresenter
                         (HomeButtonHandler) injector.get(Reflection.getOrCreateKotlinClass(HomeButtonHandler.class), null, null), // HomeButtonHandler
-                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null), // CalendarEventSource
-                        (ProfileRegistry) injector.get(Reflection.getOrCreateKotlinClass(ProfileRegistry.class), null, null),         // ProfileRegistry
+                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(FeatureFlags3.class), null, null), // the user profile manager
+                        (ResourceHelper) injector.get(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, null),         // ResourceHelper
                         (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null),               // ConfigHolder3
                         (MorningModeController) injector.get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null), // MorningModeController
                         (AccessibilityCallback) injector.get(Reflection.getOrCreateKotlinClass(AccessibilityCallback.class), null, null),

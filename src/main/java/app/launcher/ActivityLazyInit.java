@@ -10,7 +10,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 /**
  * Initializer of BaseActivity's lazy dependencies: kind selects the type that is resolved from the
  * activity's Koin scope, in the order of BaseActivity's fields (0 theme manager, 1 activity
- * tracker, 2 state store, 3 preferences, 4 view model, 5 permission checker, 7 terms checker).
+ * tracker, 2 state store, 3 preferences, 4 view model, 5 permission checker, 7 terms checker; 8 the font manager for FontCompatInflaterFactory).
  */
 public final class ActivityLazyInit implements Function0 {
     public final BaseActivity activity;
@@ -46,6 +46,10 @@ public final class ActivityLazyInit implements Function0 {
                 break;
             case 7:
                 type = TermsManager.class;
+                break;
+            case 8:
+                // FontCompatInflaterFactory's font settings, which it casts to FontManager.
+                type = Glyphs.class;
                 break;
             default:
                 // Kind 6 is created by BaseActivity but never read; its type is not known.

@@ -36,6 +36,10 @@ public interface AdapterItem extends Comparable {
     }
 
     default boolean hasSameId(Object other) {
+        return canEqual(other);
+    }
+
+    default boolean canEqual(Object other) {
         return isSameItem(other);
     }
 

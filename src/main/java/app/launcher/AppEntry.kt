@@ -161,6 +161,10 @@ abstract class AppEntry(
     val isLockedPrivateSpace: Boolean
         get() = isPrivateSpace && !isAvailable
 
+    /** Whether the item is kept out of every list: a locked private space item shows nowhere. */
+    val shouldBeHiddenEverywhere: Boolean
+        get() = isLockedPrivateSpace
+
     /**
      * A suspend function to load the icon for this item.
      */

@@ -97,7 +97,7 @@ public final class AppInitializer implements KoinComponent {
         // now, in this order; the returned instances are not kept.
         BadgeAnimator.registerDurationScaleListener(context);
 
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineLauncher.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ItemList2.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ThemeResetPrompt.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SurveyController.class), null, null);
@@ -106,6 +106,11 @@ public final class AppInitializer implements KoinComponent {
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Loader.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WarmupComponent.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Diagnostics.class), null, null);
+        // Built for what their constructors register, as nothing else resolves them: the profile
+        // receiver with the work-profile manager, the package-change dispatcher (StickerIconDrawable
+        // key) with the LauncherApps callback, which hands it every package event.
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileAvailabilityReceiver.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StickerIconDrawable.class), null, null);
         // The state manager is wired by hand here rather than by the container. Its presenter has
         // to exist before the controller, which takes that presenter as its observer.
         ResultHolder3 statsManager = (ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);

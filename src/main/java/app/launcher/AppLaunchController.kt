@@ -35,7 +35,7 @@ class AppLaunchController(
     private val preferenceStore: DialogPresenter,
     internal val privateSpaceChecker: HomeButtonHandler,
     @JvmField val userManager: CalendarEventSource,
-    resourceProvider: ProfileRegistry,
+    resourceProvider: ResourceHelper,
     @JvmField val appHider: ConfigHolder3,
     @JvmField val userHandle: MorningModeController,
     accessibilityCallback: AccessibilityCallback,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.launcher.DefaultsHolder as ImageLoader
 import app.launcher.CalendarSource as ImageCache
 import app.launcher.ConfigProvider as DefaultImageCache
-import app.launcher.PrefStore as ClickHandler
+import app.launcher.StateStore as ClickHandler
 import app.launcher.ConstantsHolder2 as LoadingState2
 import app.launcher.AnimationHost3 as DefaultErrorHandler
 import app.launcher.ProUpgradeController as RetryPolicy

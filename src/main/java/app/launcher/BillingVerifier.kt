@@ -23,7 +23,7 @@ class BillingVerifier(
     val purchaseRepository: Animator2,
     val authService: AccountService,
     val inviteHandler: InviteHandler,
-    val logger: Logger
+    val logger: RemoteSettings
 ) : BillingManagerListener, Marker15 {
 
     var verificationJob: Job? = null

@@ -166,7 +166,7 @@ public final class ComponentFactory implements SuspendFunction {
             case 24:
                 Scope scope12 = (Scope) boxed;
                 InjectionContext context13 = (InjectionContext) context;
-                return new ItemCache((Context) scope12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ExtraMarker) scope12.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (Formatter) scope12.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null), (IdGenerator) scope12.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null), (CalendarSource) scope12.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null));
+                return new ItemCache((Context) scope12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ExtraMarker) scope12.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (Formatter) scope12.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null), (IconFactory) scope12.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null), (CalendarSource) scope12.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null));
             case 25:
                 Scope injector14 = (Scope) boxed;
                 InjectionContext injectionContext14 = (InjectionContext) context;
@@ -197,7 +197,7 @@ public final class ComponentFactory implements SuspendFunction {
                         (PurchaseManager) injector19.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null),
                         (ErrorReporter) injector19.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
                         (BillingManager) injector19.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null),
-                        (dralalio.launcher.niagarald.AccountManager) injector19.get(Reflection.getOrCreateKotlinClass(dralalio.launcher.niagarald.AccountManager.class), null, null),
+                        (dralalio.launcher.niagarald.AccountManager) injector19.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
                         (GoogleAccountSource) injector19.get(Reflection.getOrCreateKotlinClass(GoogleAccountSource.class), null, null),
                         (Analytics2) injector19.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                         (DefaultLauncherManager) injector19.get(Reflection.getOrCreateKotlinClass(DefaultLauncherManager.class), null, null),
@@ -230,6 +230,22 @@ public final class ComponentFactory implements SuspendFunction {
                         (ViewCallback) injector31.get(Reflection.getOrCreateKotlinClass(ViewCallback.class), null, null),
                         (AppContainer2) injector31.get(Reflection.getOrCreateKotlinClass(AppContainer2.class), null, null));
             }
+            case 32:
+                // The purchase screen's pricing overview; ApiClient3 is its one dependency.
+                return new PricingOverviewLoader((ApiClient3) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(ApiClient3.class), null, null));
+            case 33:
+                // The purchase screen's forced sign-out dialog model; the account store is bound
+                // as AccountService.
+                return new ForceSignOutModel((Source2) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(Source2.class), null, null),
+                        (dralalio.launcher.niagarald.AccountManager) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
+                        (AnalyticsLogger) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        (PurchaseRepository) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null),
+                        (ErrorReporter) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
+                        (SupportMailComposer) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(SupportMailComposer.class), null, null));
+            case 34:
+                // The purchase screen's update-required dialog model.
+                return new UpdatePromptModel((Source2) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(Source2.class), null, null),
+                        (DialogPresenter) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null));
             default:
                 // This branch is reached by any kind not listed above, not only by 29.
                 Scope injector18 = (Scope) boxed;

@@ -135,7 +135,7 @@ public final class ComponentFactory3 implements SuspendFunction {
                 InjectionContext injectionContext20 = (InjectionContext) obj2;
                 // Depends on CalendarEventLoader from case 13, so asking for this object also
                 // pulls in every dependency of that loader.
-                return new StatusController((SharedPreferences) injector20.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CalendarSource) injector20.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (Clock3) injector20.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null), (Exporter) injector20.get(Reflection.getOrCreateKotlinClass(Exporter.class), null, null), (AppListPresenter) injector20.get(Reflection.getOrCreateKotlinClass(AppListPresenter.class), null, null), (CalendarEventLoader) injector20.get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null), (AgendaConfig) injector20.get(Reflection.getOrCreateKotlinClass(AgendaConfig.class), null, null), (ResultHolder3) injector20.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null), (EventBus) injector20.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
+                return new StatusController((SharedPreferences) injector20.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CalendarSource) injector20.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (Clock3) injector20.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null), (Exporter) injector20.get(Reflection.getOrCreateKotlinClass(Exporter.class), null, null), (AppListPresenter) injector20.get(Reflection.getOrCreateKotlinClass(AppListPresenter.class), null, null), (CalendarEventLoader) injector20.get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null), (AgendaConfig) injector20.get(Reflection.getOrCreateKotlinClass(AgendaConfig.class), null, null), kotlin.LazyKt.lazy(new ScopeProvider(injector20, 1)), (EventBus) injector20.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
             case 20:
                 Scope injector21 = (Scope) obj;
                 InjectionContext injectionContext21 = (InjectionContext) obj2;
@@ -167,7 +167,7 @@ public final class ComponentFactory3 implements SuspendFunction {
                 InjectionContext injectionContext26 = (InjectionContext) obj2;
                 // Needs Bridge from case 17, which in turn needs only a Context, so this chain
                 // ends at the Android context.
-                return new NotificationChannelController((ConfigHolder3) injector26.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null), (Bridge) injector26.get(Reflection.getOrCreateKotlinClass(Bridge.class), null, null), (Repository) injector26.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (NotificationBuilder) injector26.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null), (CoroutineScope3) injector26.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (TutorialEntryTracker) injector26.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null));
+                return new NotificationChannelController((ConfigHolder3) injector26.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null), (Bridge) injector26.get(Reflection.getOrCreateKotlinClass(Bridge.class), null, null), (StateStore) injector26.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null), (NotificationBuilder) injector26.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null), (CoroutineScope3) injector26.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (TutorialEntryTracker) injector26.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null));
             case 26:
                 Scope injector27 = (Scope) obj;
                 InjectionContext injectionContext27 = (InjectionContext) obj2;
@@ -185,6 +185,13 @@ public final class ComponentFactory3 implements SuspendFunction {
                 Scope injector29 = (Scope) obj;
                 InjectionContext injectionContext29 = (InjectionContext) obj2;
                 return new ShortcutLauncher((Launcher) injector29.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null), (Formatter) injector29.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null), (ReservedMarker) injector29.get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null));
+            case 31:
+                // The icon assistant's keyword tables. The code ships no keyword lists, so the
+                // tables are empty and a suggestion comes from the item's own names alone.
+                return new SuggestionSources(java.util.Collections.emptyList(), java.util.Collections.emptyMap(), java.util.Collections.emptyMap(), java.util.Collections.emptyMap());
+            case 30:
+                // The app icon size in pixels, the Integer IconFactory is built for.
+                return ((IconSizeManager) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(IconSizeManager.class), null, null)).getMaxIconSize();
             // Catches every kind not listed above, not just 29, so an unexpected kind yields a
             // WellbeingSurveyManager instead of an error.
             default:

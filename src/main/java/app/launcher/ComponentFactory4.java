@@ -289,13 +289,13 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
-                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 Object dep9 = injector.get(Reflection.getOrCreateKotlinClass(Payload2.class), null, null);
                 AccountService accountService = (AccountService)injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 Payload2 payload = (Payload2)dep9;
                 AnalyticsLogger analytics = (AnalyticsLogger)dep8;
-                Notifier notifier = (Notifier)dep7;
+                StateStore notifier = (StateStore)dep7;
                 TutorialEntryTracker entryList = (TutorialEntryTracker)dep6;
                 CalendarSource calendarSource = (CalendarSource)dep5;
                 SharedPreferences preferences = (SharedPreferences)dep4;
@@ -323,7 +323,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                RemoteSettings logger = (RemoteSettings)injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 Context context = (Context)dep3;
                 ApiClient apiClient = (ApiClient)dep2;
                 // Unlike most cases, ApiClient is fetched before Context here, matching the
@@ -339,7 +339,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(InviteHandler.class), null, null);
-                Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                RemoteSettings logger = (RemoteSettings)injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 InviteHandler inviteHandler = (InviteHandler)dep7;
                 AccountService accountService = (AccountService)dep6;
                 Animator2 animator = (Animator2)dep5;
@@ -396,11 +396,11 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(app.launcher.AnalyticsTracker.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
-                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
                 // BillingChecker is fetched last and is also needed by ids 2 and 12. Every one
                 // of those paths resolves it through the injector rather than through this case.
                 BillingChecker purchaseRepository = (BillingChecker)injector.get(Reflection.getOrCreateKotlinClass(BillingChecker.class), null, null);
-                DatabaseHolder settingsSource = (DatabaseHolder)dep8;
+                SettingsSource settingsSource = (SettingsSource)dep8;
                 RemoteSettings logger = (RemoteSettings)dep7;
                 app.launcher.AnalyticsTracker analyticsTracker = (app.launcher.AnalyticsTracker)dep6;
                 Context context = (Context)dep5;
@@ -413,7 +413,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 Scope injector = (Scope)receiver;
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
-                Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                RemoteSettings logger = (RemoteSettings)injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 AccountService accountService = (AccountService)dep2;
                 return new ConfigProvider(accountService, logger);
             }

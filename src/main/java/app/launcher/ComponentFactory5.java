@@ -54,7 +54,7 @@ public final class ComponentFactory5 implements SuspendFunction {
             case 3:
                 Scope injector4 = (Scope) obj;
                 InjectionContext injectionContext4 = (InjectionContext) obj2;
-                return new NotificationBuilder((ButtonFactory) injector4.get(Reflection.getOrCreateKotlinClass(ButtonFactory.class), null, null), (EnumEntries) injector4.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null));
+                return new NotificationBuilder((ButtonFactory) injector4.get(Reflection.getOrCreateKotlinClass(ButtonFactory.class), null, null), (TutorialEntryTracker) injector4.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null));
             case 4:
                 Scope injector5 = (Scope) obj;
                 InjectionContext injectionContext5 = (InjectionContext) obj2;

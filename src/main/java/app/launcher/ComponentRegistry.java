@@ -104,6 +104,11 @@ public abstract class ComponentRegistry {
         // Throttle is given 0 to 4 across this file, in the order the entries appear.
         BindingHelper.bind(new RegistrationEntry(session, iconSizeManagerComponent), new SlotHolder(0));
 
+        // IconFactory's Integer dependency: nothing else registers one.
+        SingletonFactory iconSizeComponent =
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Integer.class), null, new ComponentFactory3(30), 1), session);
+        BindingHelper.bind(new RegistrationEntry(session, iconSizeComponent), null);
+
         SingletonFactory contextBinderComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ContextBinder.class), null, new ManagerFactory(1), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, contextBinderComponent), new SlotHolder(1));
@@ -313,9 +318,6 @@ public abstract class ComponentRegistry {
 
         SingletonFactory wallpaperControllerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ProfileAvailabilityReceiver.class), null, new ComponentFactory3(10), 1), session);
-        // Eager: the receiver registers with the work-profile manager when built, and nothing
-        // else resolves it.
-        wallpaperControllerComponent.entry.eager = true;
         BindingHelper.bind(new RegistrationEntry(session, wallpaperControllerComponent), null);
 
         SingletonFactory proUpgradeControllerComponent =
@@ -419,6 +421,11 @@ public abstract class ComponentRegistry {
         SingletonFactory similarAppsRepositoryComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SimilarAppsRepository.class), null, new ControllerFactory(8), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, similarAppsRepositoryComponent), new SlotHolder(12));
+
+        // AssistantIconController's keyword tables: nothing else registers them.
+        SingletonFactory suggestionSourcesComponent =
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SuggestionSources.class), null, new ComponentFactory3(31), 1), session);
+        BindingHelper.bind(new RegistrationEntry(session, suggestionSourcesComponent), null);
 
         SingletonFactory assistantIconControllerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(AssistantIconController.class), null, new ControllerFactory(9), 1), session);

@@ -13,14 +13,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ConfigProvider implements CalendarSource, CalendarPermissions, AccountServiceObserver {
     public final AccountService accountService;
-    public final Logger logger;
+    /** The remote settings, as the container hands them in (ComponentFactory4 case 8). */
+    public final RemoteSettings remoteSettings;
     /** Told of each change, last added first. */
     public final CopyOnWriteArrayList<AppDrawerListener> listeners = new CopyOnWriteArrayList<>();
     private volatile ProStatus status;
 
-    public ConfigProvider(AccountService accountService, Logger logger) {
+    public ConfigProvider(AccountService accountService, RemoteSettings settings) {
         this.accountService = accountService;
-        this.logger = logger;
+        this.remoteSettings = settings;
         AccountManager accountManager = (AccountManager) accountService;
         CoroutineState user = accountManager.getCurrentUser();
         this.status = new ProStatus(user != null ? user.source : null);

@@ -11,4 +11,17 @@ public abstract class ContinuationBase extends ContinuationImpl {
     public ContinuationBase(Continuation completion) {
         super(completion);
     }
+
+    /**
+     * The frame's step, under the name some frames override (JoinChoiceContinuation, ValueSlot,
+     * CallbackContinuation); a frame overrides either this or invokeSuspend.
+     */
+    public Object resumeStep(Object result) {
+        throw new AbstractMethodError(getClass().getName() + ".resumeStep");
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return resumeStep(result);
+    }
 }

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope;
  * type, in the constructor's order (what a definition's get() does). The kinds whose bound type
  * has no class in the project, or no constructor whose arguments the scope can supply, (0
  * StartupTasks, 1 PermissionGate, 3 PackageWatcher, 5 PackageResolver, 6 LocaleProvider, 8
- * ConfigHolder, 12 FeatureFlags, 13 Exporter, 17 AppIdentifier, 18 AppVersion, 19
- * ActionDispatcher, 20 MigrationRunner, 23 UserPreferences, 24 Holder2, 25
- * SearchIndex, 29 DrawerStatus) build nothing: resolving them fails, naming the kind.
+ * ConfigHolder, 12 FeatureFlags, 19
+ * ActionDispatcher, 20 MigrationRunner, 23 UserPreferences, 24 Holder2, 29
+ * DrawerStatus) build nothing: resolving them fails, naming the kind.
  */
 public final class DependencyProvider implements SuspendFunction {
     public final int kind;
@@ -45,7 +45,7 @@ public final class DependencyProvider implements SuspendFunction {
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (ClockSource) scope.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null),
                         (EventBus) scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
-                        (TipFactory) scope.get(Reflection.getOrCreateKotlinClass(TipFactory.class), null, null),
+                        (NotificationBuilder) scope.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null),
                         (TutorialEntryTracker) scope.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
                         (FeedRepository) scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null),
                         (ProfileAppsController) scope.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null),
@@ -63,7 +63,7 @@ public final class DependencyProvider implements SuspendFunction {
                         (QuinaryComponent) scope.get(Reflection.getOrCreateKotlinClass(QuinaryComponent.class), null, null));
             case 9:
                 return new MaintenanceComponents((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                        (UsageStatsManager) scope.get(Reflection.getOrCreateKotlinClass(UsageStatsManager.class), null, null),
+                        (UsageStatsManager) SystemServices.get((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), UsageStatsManager.class),
                         (CacheDatabase) scope.get(Reflection.getOrCreateKotlinClass(CacheDatabase.class), null, null),
                         (UpdateManager) scope.get(Reflection.getOrCreateKotlinClass(UpdateManager.class), null, null),
                         (UsageReporter) scope.get(Reflection.getOrCreateKotlinClass(UsageReporter.class), null, null));
@@ -134,6 +134,33 @@ public final class DependencyProvider implements SuspendFunction {
                         (ResultHolder3) scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),
                         (CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
                         (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
+            case 13:
+                // The weather repository's dependencies, which StatusController hands to each ServiceHost.
+                return new Exporter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (kotlinx.coroutines.CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, null),
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (BackupManager2) scope.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null),
+                        (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null),
+                        (TutorialEntryTracker) scope.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
+                        (Clock3) scope.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null),
+                        (EventFilter) scope.get(Reflection.getOrCreateKotlinClass(EventFilter.class), null, null),
+                        (Drawer) scope.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null),
+                        (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+                        (AccountService) scope.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
+                        (LocationSource) scope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null),
+                        (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                        (RemoteSettings) scope.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null));
+            case 17:
+                // The running app's id beside its version: its user id on the device.
+                return new AppIdentifier(((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getApplicationInfo().uid);
+            case 18:
+                // The running version, the one AppInitializer records and UpdateManager compares with.
+                return new AppVersion(1408);
+            case 25:
+                // PinnedShortcutManager keeps this key's value and reads nothing of it; nothing
+                // implements it, so an empty one (as ObjectProvider does for SplashDependency).
+                return new SearchIndex() {
+                };
             default:
                 throw new IllegalStateException("DependencyProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

@@ -11,7 +11,7 @@ import kotlin.Lazy;
  */
 public final class DialogState2 {
     public final MarkerType markerType;
-    public final PrefStore prefStore;
+    public final StateStore prefStore;
     public final FactoryPair factories;
     /** The onboarding state (Throttler), read as OnboardingManager. */
     public final IconLayoutManager manager;
@@ -21,7 +21,7 @@ public final class DialogState2 {
     public final Analytics2 analytics;
     public final DatabaseHolder database;
 
-    public DialogState2(MarkerType markerType, PrefStore prefStore, FactoryPair factories,
+    public DialogState2(MarkerType markerType, StateStore prefStore, FactoryPair factories,
             IconLayoutManager manager, EventBus eventBus, Lazy navigator, Analytics2 analytics,
             DatabaseHolder database) {
         this.markerType = markerType;

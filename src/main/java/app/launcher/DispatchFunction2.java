@@ -293,6 +293,9 @@ public final class DispatchFunction2 implements Transform {
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemStore.class), null, new ServiceFactory5(21), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Gestures.class), null, new ServiceFactory5(22), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DataRepository.class), null, new ServiceFactory5(20), 1), 0));
+                    // Kind 29 reaches ServiceFactory5's default branch, which builds what a
+                    // morning-mode session needs (MorningModeController's Pager).
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Pager.class), null, new ServiceFactory5(29), 1), 0));
                     return Unit.INSTANCE;
                 }
                 case 26: {

@@ -38,6 +38,8 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
     public int gridColumns;
     public int toolbarMargin;
     public int toolbarHeight;
+    // The value AudioStringDecoder.analyticsOf reads; nothing sets it.
+    public int analytics;
     public int gridPaddingTop;
     public int gridPaddingBottom;
     // Follows the keyboard's slide between the insets dispatches (HomeActivity sets it on its root).

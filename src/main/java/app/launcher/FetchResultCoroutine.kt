@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Suspend lambda body whose behaviour is picked by variant; variants 0 and 1 share one path, 2
  * checks an HTTP status, 3 freezes a returned store, anything else edits a copy.
  */
-class FetchResultCoroutine : BaseSuspendLambda, BinaryFunction {
+class FetchResultCoroutine : BaseSuspendLambda, BinaryFunction, SuspendFunction {
 
     var label: Int = 0
     var value: Any? = null

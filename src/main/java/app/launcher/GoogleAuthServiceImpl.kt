@@ -3,7 +3,7 @@ package app.launcher
 import androidx.credentials.CustomCredential as CustomTypeCredential
 import kotlin.Result
 import app.launcher.ApiRequests as RequestHelper
-import app.launcher.Logger as GoogleAuthSettings
+import app.launcher.RemoteSettings as GoogleAuthSettings
 
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 

@@ -122,7 +122,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         this.loadDefaults();
         this.audioRouteMonitor.attachListener();
         kotlinx.coroutines.CoroutineScope calendarDayStateHolder = this.binding;
-        CoroutineBuilders.launch(calendarDayStateHolder == null ? null : calendarDayStateHolder, null, 0, new ScrollToTopCoroutine(this, null, 0), 3);
+        if (calendarDayStateHolder != null) CoroutineBuilders.launch(calendarDayStateHolder, null, 0, new ScrollToTopCoroutine(this, null, 0), 3);
     }
 
     /**
@@ -779,7 +779,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                         return;
                     }
                     kotlinx.coroutines.CoroutineScope calendarDayStateHolder0 = this.binding;
-                    CoroutineBuilders.launch(calendarDayStateHolder0 == null ? null : calendarDayStateHolder0, null, 0, new ScrollToTopCoroutine(this, null, 1), 3);
+                    if (calendarDayStateHolder0 != null) CoroutineBuilders.launch(calendarDayStateHolder0, null, 0, new ScrollToTopCoroutine(this, null, 1), 3);
                     return;
                 }
                 case -730028981: {

@@ -7,7 +7,7 @@ import java.util.Collection;
  * Read-only collection base (Guava's ImmutableCollection, as copied into the app): every mutator
  * throws UnsupportedOperationException.
  */
-public abstract class ImmutableCollectionBase extends AbstractCollection {
+public abstract class ImmutableCollectionBase extends AbstractCollection implements CopyableCollection {
 
     /** Whether this collection is a view over part of a larger backing array or list. */
     public abstract boolean isPartialView();

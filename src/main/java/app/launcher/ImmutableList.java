@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * Subclasses give get and size; array-backed ones also expose their array so it can be copied in
  * one step.
  */
-public abstract class ImmutableList extends AbstractList implements RandomAccess {
+public abstract class ImmutableList extends AbstractList implements RandomAccess, CopyableCollection {
 
     /** A builder whose build() gives an ImmutableList of what was added (Guava's ImmutableList.builder()). */
     public static ResultHolder2 builder() {

@@ -14,12 +14,12 @@ public final class ItemCache {
 
     public final Formatter labelProcessor;
 
-    public final IdGenerator iconLoader;
+    public final IconFactory iconLoader;
 
     public final CalendarSource iconPacks;
 
     public ItemCache(Context context, ExtraMarker userLookup, Formatter labelProcessor,
-            IdGenerator iconLoader, CalendarSource iconPacks) {
+            IconFactory iconLoader, CalendarSource iconPacks) {
         this.context = context;
         this.userLookup = userLookup;
         this.labelProcessor = labelProcessor;

@@ -19,7 +19,7 @@ public final class LauncherItemLoader {
     public final ExtraMarker userLookup;
     /** The label indexer (LabelIndexer) that gives sort keys and section letters. */
     public final Formatter labelCodec;
-    public final IdGenerator iconLoader;
+    public final IconFactory iconLoader;
     public final CalendarSource iconPacks;
     /** When this loader was made; every row it builds or touches carries it as its update date. */
     public final long stamp;
@@ -29,7 +29,7 @@ public final class LauncherItemLoader {
      */
     public final long appSize = System.currentTimeMillis();
 
-    public LauncherItemLoader(Context context, ExtraMarker userLookup, Formatter labelCodec, IdGenerator iconLoader,
+    public LauncherItemLoader(Context context, ExtraMarker userLookup, Formatter labelCodec, IconFactory iconLoader,
             CalendarSource iconPacks, long stamp) {
         this.context = context;
         this.userLookup = userLookup;

@@ -14,7 +14,7 @@ public final class LauncherViewModel {
     public final HomeLayoutConfig homeLayoutConfig;
     public final ItemAdapter itemAdapter;
     public final WidgetPanelPresenter widgetPanelPresenter;
-    public final EventSource labelProvider;
+    public final FavoritesStore labelProvider;
     public final CalendarSource calendarSource;
     public final IconCache3 calendarEventSource;
     public final ExtraMarker eventFormatter;
@@ -37,7 +37,7 @@ public final class LauncherViewModel {
 
     public LauncherViewModel(ProfileAppsController profileAppsController, ShortcutRepository shortcutRepository,
             ShortcutController2 shortcutController, HomeLayoutConfig homeLayoutConfig, ItemAdapter itemAdapter,
-            WidgetPanelPresenter widgetPanelPresenter, EventSource labelProvider, CalendarSource calendarSource,
+            WidgetPanelPresenter widgetPanelPresenter, FavoritesStore labelProvider, CalendarSource calendarSource,
             IconCache3 calendarEventSource, ExtraMarker eventFormatter, Analytics2 analyticsLogger,
             SharedPreferences preferences, CoroutineScope3 scope, Context context, MarkerType feedRepository,
             FolderManager folderManager, PreferenceStore itemCache, DockManager dockManager,

@@ -18,8 +18,10 @@ public class LazyFactory {
     }
 
     public static Lazy create(int mode, Function0 initializer) {
-        // A synchronized lazy is a LazyValue, the form the callers cast it to.
-        return mode == 1 ? new LazyValue(initializer) : LazyKt.lazy(modeOf(mode), initializer);
+        // The Java callers cast what they get to LazyValue, whatever the mode, so the synchronized
+        // and unsynchronized ones are a LazyValue (synchronized, which serves an unsynchronized
+        // caller as well); only publication lazies keep Kotlin's form.
+        return mode != 2 ? new LazyValue(initializer) : LazyKt.lazy(modeOf(mode), initializer);
     }
 
     public static LazyThreadSafetyMode modeOf(int mode) {

@@ -1,14 +1,12 @@
 package app.launcher;
 
-import kotlin.enums.EnumEntries;
-
 /**
  * The tip-card factory as the DI container builds it (from the button factory's context); the
  * build, createPrompt and createTip forms all make one card through {@link TipFactory#create}.
  */
 public class NotificationBuilder extends TipFactory {
 
-    public NotificationBuilder(ButtonFactory buttons, EnumEntries tips) {
+    public NotificationBuilder(ButtonFactory buttons, TutorialEntryTracker tips) {
         super(buttons.context);
     }
 

@@ -15,13 +15,13 @@ public final class NotificationChannelController implements PromptProvider {
 
     public final ConfigHolder3 context;
     public final Bridge settingsFlow;
-    public final Repository scope;
+    public final StateStore scope;
     public final NotificationBuilder builder;
     public final CoroutineScope3 dispatcher;
     public final TutorialEntryTracker notifier;
     public final LinkedHashMap channelStates;
 
-    public NotificationChannelController(ConfigHolder3 context, Bridge bridge, Repository coroutineScope, NotificationBuilder notificationBuilder, CoroutineScope3 coroutineScope2, TutorialEntryTracker promptNotifier) {
+    public NotificationChannelController(ConfigHolder3 context, Bridge bridge, StateStore coroutineScope, NotificationBuilder notificationBuilder, CoroutineScope3 coroutineScope2, TutorialEntryTracker promptNotifier) {
         this.context = context;
         this.settingsFlow = bridge;
         this.scope = coroutineScope;

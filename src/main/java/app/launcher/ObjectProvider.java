@@ -14,8 +14,7 @@ import org.koin.core.scope.Scope;
  * class in the project, or no constructor whose arguments the scope can supply, (4
  * FolderRepository, 5 WidgetRepository, 6 IconLoader, 9 SearchRepository, 10 ThemeRepository, 15 FontRepository, 17
  * GestureRepository, 18 LabelCache, 19 DockRepository, 20 HistoryRepository, 21 BadgeRepository,
- * 23 LayoutRepository, 24 SearchProvider, 25 CategoryRepository, 26 TaskQueue, 27 SourceHolder, 29
- * PurchaseRepository) build nothing: resolving them fails, naming the kind.
+ * 23 LayoutRepository, 24 SearchProvider, 25 CategoryRepository, 26 TaskQueue, 27 SourceHolder) build nothing: resolving them fails, naming the kind.
  */
 public final class ObjectProvider implements SuspendFunction {
     public final int kind;
@@ -228,6 +227,55 @@ public final class ObjectProvider implements SuspendFunction {
             case 47:
                 // Where PageSyncer (ComponentFactory2 26) publishes the usage pages it synced.
                 return new StateSink();
+            // Kinds 48 to 58: keys whose consumers keep the value and read nothing of it, and
+            // which nothing implements (TypeTable registers them last): an empty one each, as
+            // for SplashDependency.
+            case 48:
+                return new RefTarget() {
+                };
+            case 49:
+                return new PlaceholderThreeSettings() {
+                };
+            case 50:
+                return new PlaceholderThreeSource() {
+                };
+            case 51:
+                return new PlaceholderThreeStore() {
+                };
+            case 52:
+                return new PrimaryComponent() {
+                };
+            case 53:
+                return new SecondaryComponent() {
+                };
+            case 54:
+                return new TertiaryComponent() {
+                };
+            case 55:
+                return new QuaternaryComponent() {
+                };
+            case 56:
+                return new QuinaryComponent() {
+                };
+            case 57:
+                return new LocaleInfo() {
+                };
+            case 58:
+                return new AppKey() {
+                };
+            case 59:
+                // The audio route monitor's prompt slot: nothing in the code names a target for
+                // its permission-granted event, so it names none.
+                return new EventBatcher() {
+                    @Override
+                    public Object getTarget() {
+                        return null;
+                    }
+                };
+            case 29:
+                // The purchase repository is the purchase manager (it implements PurchaseRepository),
+                // the one instance its own definition builds.
+                return scope.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
             default:
                 throw new IllegalStateException("ObjectProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.view.SurfaceView
+import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -78,6 +79,13 @@ class OnboardingVideoController private constructor(
     }
 
     companion object {
+        /**
+         * The introduction video's DASH manifest. Its real address is not in the code: a placeholder
+         * on the domain the app's other preview videos use (DialogActionFunction's widget stack
+         * preview), so without that server the player fails and the dialog takes its fallback step.
+         */
+        const val INTRO_VIDEO_URL = "https://videos.app.example/intro.mpd"
+
         /** The controller FirstStartDialog builds: a player for [mediaSourceFactory]'s media on [surface]. */
         @JvmStatic
         fun create(
@@ -92,6 +100,8 @@ class OnboardingVideoController private constructor(
         ): OnboardingVideoController {
             val player = ExoPlayer.Builder(context, mediaSourceFactory).build()
             player.setVideoSurfaceView(surface)
+            // The introduction's manifest; the dialog prepares and plays it step by step.
+            player.setMediaItem(MediaItem.fromUri(INTRO_VIDEO_URL))
             return OnboardingVideoController(player, scope, callback, dialogManager, dimensionsManager, hapticsManager)
         }
     }

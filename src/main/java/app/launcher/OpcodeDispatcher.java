@@ -246,7 +246,9 @@ public final class OpcodeDispatcher implements ValueFunction {
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(StateStore.class), null, new ComponentFactory5(22), 1), session4)), new ActionDispatcher5(3));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, new ComponentFactory5(23), 1), session4)), new ActionDispatcher5(4));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AnalyticsController.class), null, new ComponentFactory5(24), 1), session4)), new ActionDispatcher5(5));
-                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, new ServiceFactory3(19), 1), 0));
+                ComponentBinding profileManagerBinding = new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, new ServiceFactory3(19), 1), session4));
+                // The user profile manager built here is also resolved under its own class.
+                Bindings.bindType(profileManagerBinding, Reflection.getOrCreateKotlinClass(FeatureFlags3.class));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(EventItem.class), null, new ComponentFactory5(25), 1), session4)), new OpcodeDispatcher(21));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppSettingsLoader.class), null, new ComponentFactory5(11), 1), session4)), new OpcodeDispatcher(22));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(DateTimeDisplay.class), null, new ComponentFactory5(12), 1), session4)), new OpcodeDispatcher(23));
@@ -283,6 +285,8 @@ public final class OpcodeDispatcher implements ValueFunction {
             case 25:
                 ModuleBinding moduleBinding5 = (ModuleBinding) obj;
                 moduleBinding5.dependencies = ListUtils.append((Collection) moduleBinding5.dependencies, Reflection.getOrCreateKotlinClass(AnimationEffect.class));
+                // The haptics registry is also what the Container readers resolve.
+                moduleBinding5.dependencies = ListUtils.append((Collection) moduleBinding5.dependencies, Reflection.getOrCreateKotlinClass(Container.class));
                 return unit;
 
             case 26:

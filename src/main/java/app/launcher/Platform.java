@@ -58,11 +58,8 @@ public class Platform {
         }
     }
 
-    /**
-     * The cleaner pins are checked with. The base form has none: the app holds no basic chain
-     * cleaner, and with no pins (CertificatePinner.DEFAULT) nothing asks for one.
-     */
+    /** The cleaner pins are checked with: OkHttp's basic one, over the trust manager's roots. */
     public StringUtils buildCertificateChainCleaner(X509TrustManager trustManager) {
-        return null;
+        return new ExtensionsChainCleaner(trustManager);
     }
 }

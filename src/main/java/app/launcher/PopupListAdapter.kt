@@ -133,7 +133,7 @@ class PopupListAdapter(
 
     override fun getItemCount(): Int = displayedItems.size
 
-    override fun getItemViewType(position: Int): Int = displayedItems[position].viewType
+    override fun getItemViewType(position: Int): Int = displayedItems[position].type
 
     override fun getItemId(position: Int): Long = displayedItems[position].id
 

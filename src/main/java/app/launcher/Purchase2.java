@@ -88,6 +88,11 @@ public final class Purchase2 implements GooglePlayPurchase {
         return (this.flags & 8) == 8;
     }
 
+    /** Whether this purchase grants pro now: it is not voided (PurchaseEntityFields.isProNow). */
+    public final boolean isPro() {
+        return !isVoided();
+    }
+
     @Override
     public final String describe() {
         String state = " (Voided)";

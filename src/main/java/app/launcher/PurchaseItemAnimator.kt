@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
  * animations, each taking the platform's short animation time (the list's rows change when the
  * state is published again: prices, footer notices).
  */
-class PurchaseItemAnimator(context: Context) : DefaultItemAnimator() {
+open class PurchaseItemAnimator(context: Context) : DefaultItemAnimator() {
     init {
         val duration = context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         addDuration = duration

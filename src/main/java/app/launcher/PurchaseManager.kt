@@ -30,7 +30,7 @@ class PurchaseManager(
     val context: Context,
     val analytics: AnalyticsTracker,
     val remoteConfig: RemoteConfig,
-    dbHolder: DatabaseHolder,
+    settingsSource: SettingsSource,
     val billingManager: BillingChecker
 ) : PurchaseRepository, ChildJob, Animator2 {
 
@@ -38,7 +38,7 @@ class PurchaseManager(
 
     /**
      * Seeded with no purchases so the flags have a value before the first LiveData emission (the
-     * Purchase table is read off the main thread by that LiveData; dbHolder carries no purchases).
+     * Purchase table is read off the main thread by that LiveData; settingsSource carries no purchases).
      */
     var flags: StatusFlags = summarizeFlags(emptyList())
 

@@ -29,7 +29,7 @@ class ReorderableAdapter(
     /** notifyItemChanged under the name the home screen calls it by. */
     fun notifyChanged(position: Int) = notifyItemChanged(position)
 
-    override fun getItemViewType(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = items[position].type
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = CompanionObject.createTile(this, parent, viewType, pair)
 

@@ -15,6 +15,9 @@ public final class SeekMode {
     new SeekMode(0, Long.MAX_VALUE);
   }
 
+  /** The default seek mode: exact (ZERO), as SeekParameters.DEFAULT is EXACT. */
+  public static final SeekMode DEFAULT = ZERO;
+
   public SeekMode(long toleranceBefore, long toleranceAfter) {
     // Negative tolerances are rejected. Long.MAX_VALUE stands for an unbounded side.
     Checks.checkArgument(toleranceBefore >= 0);

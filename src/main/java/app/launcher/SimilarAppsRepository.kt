@@ -140,7 +140,7 @@ class SimilarAppsRepository(
         return result.getOrNull()
     }
 
-    private suspend fun loadSimilarAppIds(packageName: String): List<String> {
+    suspend fun loadSimilarAppIds(packageName: String): List<String> {
         // A null result is treated like 0, meaning no ids.
         val flags = withContext(Dispatchers.IO) { categoryFactory.findSimilarAppIds(packageName) } ?: 0L
         if (flags != 0L) {

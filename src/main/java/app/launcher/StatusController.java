@@ -22,7 +22,11 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     public final AppListPresenter calendarDeps;
     public final CalendarEventLoader scheduler;
     public final AgendaConfig agendaConfig;
-    public final ResultHolder3 dispatcher;
+    /**
+     * The home navigator, taken lazily: building it resolves this controller again (through
+     * PairHolder), so resolving it here at once would never end.
+     */
+    public final kotlin.Lazy dispatcher;
     public final EventBus eventBus;
     public ServiceHost weatherTracker;
     public BatteryStatusReceiver batteryMonitor;
@@ -31,7 +35,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     public boolean calendarOpenDirectly;
     public final ItemList listeners;
 
-    public StatusController(SharedPreferences preferences, CalendarSource context, Clock3 stateHolder, Exporter exporter, AppListPresenter calendarDeps, CalendarEventLoader scheduler, AgendaConfig agendaConfig, ResultHolder3 dispatcher, EventBus eventBus) {
+    public StatusController(SharedPreferences preferences, CalendarSource context, Clock3 stateHolder, Exporter exporter, AppListPresenter calendarDeps, CalendarEventLoader scheduler, AgendaConfig agendaConfig, kotlin.Lazy dispatcher, EventBus eventBus) {
         this.preferences = preferences;
         this.context = context;
         this.stateHolder = stateHolder;

@@ -185,7 +185,10 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 // Bindings built with an ActionRouter are registered directly on the module. They
                 // get no addStep, unlike the createRegistered entries around them.
                 BindingDefinition sessionFactoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppLaunchController.class), null, new ActionRouter(22), 1);
-                module.register(new SingletonFactory(sessionFactoryBinding, 0));
+                SingletonFactory sessionFactory = new SingletonFactory(sessionFactoryBinding, 0);
+                module.register(sessionFactory);
+                // The launch controller is what the launch code receives as its Badge.
+                Bindings.bindType(new BindingTask(module, sessionFactory), Reflection.getOrCreateKotlinClass(Badge.class));
                 BindingDefinition bucketStoreBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AccessibilityCallback.class), null, new ServiceFactory6(3), 1);
                 SingletonFactory bucketStoreFactory = MessagesKt.createRegistered(bucketStoreBinding, module);
                 Bindings.bind(new BindingTask(module, bucketStoreFactory), null);
@@ -349,6 +352,8 @@ public final class SurveyActionDispatcher implements ActionFunction {
             case 18: {
                 BindingDefinition binding = (BindingDefinition) input;
                 binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(IconCache3.class));
+                // The Pro purchase manager is also what the CalendarEventSource readers resolve.
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(CalendarEventSource.class));
                 return ret;
             }
 
@@ -366,7 +371,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
 
             case 21: {
                 BindingDefinition binding = (BindingDefinition) input;
-                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ClockSource.class));
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ClockSource2.class));
                 return ret;
             }
 

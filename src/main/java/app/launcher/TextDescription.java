@@ -9,6 +9,11 @@ public abstract class TextDescription extends BaseDescription {
 
     public abstract String describe();
 
+    /** The value's text (kotlinx's JsonPrimitive.content): describe() under the name NullJsonPrimitive overrides. */
+    public String getContent() {
+        return describe();
+    }
+
     @Override
     public String toString() {
         return this.describe();

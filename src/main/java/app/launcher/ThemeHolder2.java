@@ -26,7 +26,7 @@ public final class ThemeHolder2 {
     public final HomeLayoutConfig sharedState;
     public final ItemAdapter subscriptions;
     public final WidgetPanelPresenter dispatcher;
-    public final EventSource favoritesStore;
+    public final FavoritesStore favoritesStore;
     public final CalendarSource licenseProvider;
     public final IconCache3 parentScreen;
     public final ExtraMarker clock;
@@ -59,7 +59,7 @@ public final class ThemeHolder2 {
     /** The Pro row's texts (proButtonText) under the name the Pro row's click (ItemActionHandler 42) reads. */
     public final Object lazyMenu;
 
-    public ThemeHolder2(AppRepository appRepository, HomeScrollController actionFactory, ViewModel viewModel, ResultHolder3 eventBus, TaskRunner clickHandler, ProfileAppsController appState, ShortcutRepository packageState, ShortcutController2 launcherState, HomeLayoutConfig sharedState, ItemAdapter subscriptions, WidgetPanelPresenter dispatcher, EventSource favoritesStore, CalendarSource licenseProvider, IconCache3 parentScreen, ExtraMarker clock, Analytics2 usageTracker, SharedPreferences preferences, CoroutineScope3 iconResolver, Context context, MarkerType launcherConfig, FolderManager labelFormatter, PreferenceStore recentStore, DockManager shortcutBuilder, ActivityBundle resolver, ThemeHolder3 appStore, ProUpgradeController favoritesList, ErrorHandler favorites, Badge blacklist, HapticFeedback suggestions, ResourceHelper itemFactory, SuggestionProvider suggestionsManager) {
+    public ThemeHolder2(AppRepository appRepository, HomeScrollController actionFactory, ViewModel viewModel, ResultHolder3 eventBus, TaskRunner clickHandler, ProfileAppsController appState, ShortcutRepository packageState, ShortcutController2 launcherState, HomeLayoutConfig sharedState, ItemAdapter subscriptions, WidgetPanelPresenter dispatcher, FavoritesStore favoritesStore, CalendarSource licenseProvider, IconCache3 parentScreen, ExtraMarker clock, Analytics2 usageTracker, SharedPreferences preferences, CoroutineScope3 iconResolver, Context context, MarkerType launcherConfig, FolderManager labelFormatter, PreferenceStore recentStore, DockManager shortcutBuilder, ActivityBundle resolver, ThemeHolder3 appStore, ProUpgradeController favoritesList, ErrorHandler favorites, Badge blacklist, HapticFeedback suggestions, ResourceHelper itemFactory, SuggestionProvider suggestionsManager) {
         this.appRepository = appRepository;
         this.actionFactory = actionFactory;
         this.viewModel = viewModel;

@@ -20,14 +20,14 @@ public final class Throttler implements SurveyPromptProvider, AppDrawerListener,
     public final SharedPreferences preferences;
     public final CalendarPermissions permissions;
     public final TutorialEntryTracker flagHandler;
-    public final BundleProvider bundleProvider;
+    public final StateStore bundleProvider;
     public final AnalyticsLogger analyticsLogger;
     public final Payload2 tipManager;
     public final AccountService onboardingStore;
     public long onboardingFlags;
     public final List<Pair> flagEntries;
 
-    public Throttler(BuildInfo settingsSource, RemoteSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, Payload2 tipManager, AccountService authSession) {
+    public Throttler(BuildInfo settingsSource, RemoteSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, StateStore bundleProvider, AnalyticsLogger analyticsLogger, Payload2 tipManager, AccountService authSession) {
         this.configuration = settingsSource;
         this.appSettings = appSettings;
         this.preferences = sharedPreferences;

@@ -11,9 +11,9 @@ import dralalio.launcher.R;
 /**
  * A tip card among the home screen's items, built by TipFactory: its text, button label and icon,
  * the event it answers and the two callbacks its card calls (dismiss on swipe, action on the
- * button).
+ * button). In the home list it sorts with the other cards the launcher makes itself.
  */
-public class TipResult extends EventHandler implements PromptAction {
+public class TipResult extends EventHandler implements PromptAction, SortableItem {
     public final Object args;
     public BatchEvent event;
     public final CharSequence title;
@@ -23,7 +23,7 @@ public class TipResult extends EventHandler implements PromptAction {
     public final Object onClick;
 
     public TipResult(Object args, CharSequence title, CharSequence buttonText, int iconRes, Object onDismiss, Object onClick) {
-        super(R.layout.home_tile_tip, 31L * (title == null ? 0 : title.toString().hashCode()) + iconRes);
+        super(42, 31L * (title == null ? 0 : title.toString().hashCode()) + iconRes);
         this.args = args;
         this.title = title;
         this.buttonText = buttonText;
@@ -75,5 +75,20 @@ public class TipResult extends EventHandler implements PromptAction {
             }
             return null;
         }
+    }
+
+    @Override
+    public ComparableKey getStyle() {
+        return ComparableKey.value;
+    }
+
+    @Override
+    public int compareWith(SortableItem other) {
+        return BitmapUtils.compareItems(this, other);
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return BitmapUtils.compareItems(this, (SortableItem) other);
     }
 }

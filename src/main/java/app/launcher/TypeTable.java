@@ -275,6 +275,15 @@ public abstract class TypeTable {
         ComponentFactory purchaseViewModelDependenciesFactory = new ComponentFactory(30);
         BindingDefinition purchaseViewModelDependenciesBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PurchaseViewModelDependencies.class), null, purchaseViewModelDependenciesFactory, 1);
         session.register(new SingletonFactory(purchaseViewModelDependenciesBinding));
+        ComponentFactory pricingOverviewLoaderFactory = new ComponentFactory(32);
+        BindingDefinition pricingOverviewLoaderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PricingOverviewLoader.class), null, pricingOverviewLoaderFactory, 1);
+        session.register(new SingletonFactory(pricingOverviewLoaderBinding));
+        ComponentFactory forceSignOutModelFactory = new ComponentFactory(33);
+        BindingDefinition forceSignOutModelBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ForceSignOutModel.class), null, forceSignOutModelFactory, 1);
+        session.register(new SingletonFactory(forceSignOutModelBinding));
+        ComponentFactory updatePromptModelFactory = new ComponentFactory(34);
+        BindingDefinition updatePromptModelBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UpdatePromptModel.class), null, updatePromptModelFactory, 1);
+        session.register(new SingletonFactory(updatePromptModelBinding));
         ComponentFactory restoreCoordinatorFactory = new ComponentFactory(29);
         BindingDefinition restoreCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WidgetFactory.class), null, restoreCoordinatorFactory, 1);
         session.register(new SingletonFactory(restoreCoordinatorBinding));
@@ -573,5 +582,11 @@ public abstract class TypeTable {
         DependencyProvider newYearConfigFactory = new DependencyProvider(22);
         BindingDefinition newYearConfigBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(NewYearConfig.class), null, newYearConfigFactory, 1);
         session.register(new SingletonFactory(newYearConfigBinding));
+        // Keys resolved for constructors that keep them unread, which nothing else registers.
+        Class<?>[] unreadKeys = {RefTarget.class, PlaceholderThreeSettings.class, PlaceholderThreeSource.class, PlaceholderThreeStore.class, PrimaryComponent.class, SecondaryComponent.class, TertiaryComponent.class, QuaternaryComponent.class, QuinaryComponent.class, LocaleInfo.class, AppKey.class};
+        for (int i = 0; i < unreadKeys.length; i++) {
+            session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(unreadKeys[i]), null, new ObjectProvider(48 + i), 1)));
+        }
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(EventBatcher.class), null, new ObjectProvider(59), 1)));
     }
 }

@@ -16,6 +16,6 @@ public final class DPF9LuDXdnPT5BkHa5jifi implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Only reads TimePickerView's static state; the click has no further effect.
-    int unused = TimePickerView.SZP5g8wKd7shpGR0fycCln8;
+    int unused = app.launcher.LibraryInternals.<Integer>get(null, TimePickerView.class, "SZP5g8wKd7shpGR0fycCln8");
   }
 }

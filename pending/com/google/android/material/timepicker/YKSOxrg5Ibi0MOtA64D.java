@@ -17,7 +17,7 @@ public final class YKSOxrg5Ibi0MOtA64D extends GestureDetector.SimpleOnGestureLi
   @Override
   public final boolean onDoubleTap(MotionEvent e) {
     // Only reads TimePickerView's static state; the double tap is not consumed.
-    int unused = TimePickerView.SZP5g8wKd7shpGR0fycCln8;
+    int unused = app.launcher.LibraryInternals.<Integer>get(null, TimePickerView.class, "SZP5g8wKd7shpGR0fycCln8");
     // Returning false leaves the double tap unconsumed, so other handlers still see it.
     return false;
   }

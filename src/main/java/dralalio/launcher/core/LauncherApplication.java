@@ -46,6 +46,8 @@ public final class LauncherApplication extends Application implements SingletonI
         // Koin is started by KoinInitializer: androidx.startup's provider runs it before onCreate on
         // a device; where providers start later (Robolectric), asking for it here runs it once now
         // and the provider then skips it. The rest of the start-up resolves from it.
+        // Firebase's own provider starts the default app first on a device, for the same reason.
+        com.google.firebase.FirebaseApp.initializeApp(this);
         androidx.startup.AppInitializer.getInstance(this).initializeComponent((Class) KoinInitializer.class);
         new AppInitializer(this);
     }

@@ -16,7 +16,7 @@ import app.launcher.GoogleAuthService
 import app.launcher.ItemList
 import app.launcher.ProStatus
 import app.launcher.Marker9
-import app.launcher.ScreenLock
+import com.google.firebase.messaging.FirebaseMessaging
 import app.launcher.attachPurchase
 
 /**
@@ -31,7 +31,7 @@ class AccountManager(
     val marker: Marker9,
     val appScope: CoroutineScope3,
     val json: Drawer,
-    val screenLock: ScreenLock,
+    val messaging: FirebaseMessaging,
     @JvmField
     val context: Context,
     val prefs: SharedPreferences,

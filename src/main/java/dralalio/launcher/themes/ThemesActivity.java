@@ -103,6 +103,21 @@ public final class ThemesActivity extends BaseActivity {
         return guideline;
     }
 
+    /** Shows the model's themes in the list again (ThemesLoadContinuation's runLoadThemes). */
+    public final void loadThemes() {
+        if (themesAdapter != null) {
+            themesAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Scrolls the list smoothly to the selected theme's page, if one is selected. */
+    public final void animateToSelection() {
+        ThemeSelection selection = themeState().selectedTheme;
+        if (themeList != null && selection != null) {
+            themeList.smoothScrollToPosition(selection.position);
+        }
+    }
+
     /** The screen's state, with the theme selected. */
     public final ThemesViewModel themeState() {
         return (ThemesViewModel) ThemeViewModels.of(this);

@@ -48,7 +48,7 @@ public class PayloadCodec {
 		// Logging happens only for a negative value. args must be an Object[] or null, or the cast
 		// throws.
 		if (_u6dfu6dfu6e0u6e4u6e3._۟۠۟ۨ۠() < 0)
-			((Lock)logger).log( (String)msg, (Object[])args );
+			((timber.log.Timber.Forest) logger).d( (String)msg, (Object[])args );
 	}
 	
 	public static String decode(String input) {

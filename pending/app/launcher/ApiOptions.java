@@ -1,0 +1,7 @@
+package app.launcher;
+
+import com.google.android.gms.common.api.Api;
+
+/** Play services' Api.ApiOptions (the options an API client is built with), under the name FidoDefaults implements. */
+public interface ApiOptions extends Api.ApiOptions {
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import kotlin.jvm.internal.CallableReference;
+
+/**
+ * Kotlin's CallableReference.NO_RECEIVER under the name ReflectiveFieldAccessor passes: the
+ * receiver of a reference that is bound to none.
+ */
+public final class CallableReceiver {
+    public static final Object NO_RECEIVER = CallableReference.NO_RECEIVER;
+
+    private CallableReceiver() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+import androidx.media3.exoplayer.video.VideoSink;
+
+/**
+ * media3's VideoSink.VideoFrameHandler under the name VideoSink2.handleInputBuffer takes: told
+ * to render or skip the input frame it is handed with.
+ */
+public interface FrameBuffer extends VideoSink.VideoFrameHandler {
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import java.util.Collection;
+
+/**
+ * A listener of PurchaseManager.purchaseListeners (BillingManagerListener) that takes the stored
+ * purchases under the name onPurchasesUpdated.
+ */
+public interface PurchaseListener extends BillingManagerListener {
+    void onPurchasesUpdated(Collection<Purchase2> purchases);
+
+    @Override
+    default void onPurchases(Collection<Purchase2> purchases) {
+        onPurchasesUpdated(purchases);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The purchase part a SegmentRef points at. */
+public interface PurchaseModule {
+}

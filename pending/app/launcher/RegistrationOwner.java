@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What a WeakCallbackRegistration registers a listener with. */
+public interface RegistrationOwner {
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The item animator the launcher's lists share (PurchaseItemAnimator: RecyclerView's default
+ * animations at the short animation time), with its reuse and change steps under the names
+ * LauncherWorkspace overrides.
+ */
+public class WorkspaceBase extends PurchaseItemAnimator {
+
+    public WorkspaceBase(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
+        return canDrop((ViewHolder) viewHolder);
+    }
+
+    /** Whether the changed item's holder may be reused for its new content. */
+    public boolean canDrop(ViewHolder item) {
+        return super.canReuseUpdatedViewHolder(item);
+    }
+
+    @Override
+    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
+        return onItemMoved((ViewHolder) oldHolder, (ViewHolder) newHolder, fromX, fromY, toX, toY);
+    }
+
+    /** Animates an item's change from its old holder and place to its new ones. */
+    public boolean onItemMoved(ViewHolder src, ViewHolder dst, int x, int y, int dstX, int dstY) {
+        return super.animateChange(src, dst, x, y, dstX, dstY);
+    }
+
+    /** Ends the item's animation at once, without running it. */
+    public final void cancelDrag(ViewHolder item) {
+        dispatchAnimationFinished(item);
+    }
+}
