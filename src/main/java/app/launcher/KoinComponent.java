@@ -1,5 +1,13 @@
 package app.launcher;
 
-/** Koin's KoinComponent under the name its implementers use. */
+/**
+ * Koin's KoinComponent under the name its implementers use. Its getKoin is a Java default here:
+ * Kotlin implementers of this Java interface would otherwise call a KoinComponent$DefaultImpls of
+ * this interface, which Java does not generate.
+ */
 public interface KoinComponent extends org.koin.core.component.KoinComponent {
+    @Override
+    default org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
+    }
 }

@@ -43,6 +43,9 @@ public final class ModelTask implements Function2 {
         final LinkedHashSet removed = writer.dirtyEntries;
         // A write that changed no entry tells nobody.
         if (!added.isEmpty() || !updated.isEmpty() || !removed.isEmpty()) {
+            // The model's sorted list is rebuilt on the next read, as AppListLoader does after a
+            // reload, so the listeners told below read the changed items.
+            model.invalidateSortedItems();
             model.itemList.forEachReversed(listener -> {
                 ((FeedSource) listener).onPackagesChanged(added, updated, removed);
                 return kotlin.Unit.INSTANCE;

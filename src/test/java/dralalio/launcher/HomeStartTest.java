@@ -1,0 +1,149 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import app.launcher.ResultHolder3;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * The start as Android runs it: the manifest's LauncherApplication (which starts DI and the rest of
+ * the start-up), then HomeActivity from a HOME intent; then an app is installed (the system tells
+ * the launcher's LauncherApps callback) and the app list is opened as the alphabet scrollbar opens
+ * it (the navigator's drawer page). The README's start command runs this test: it prints both
+ * screens' views with their texts and saves pictures of them to target/home-screen.png and
+ * target/app-list.png.
+ */
+@RunWith(LauncherTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeStartTest {
+    static final String PACKAGE = "org.example.notes";
+    static final String LABEL = "Example Notes";
+
+    @Test
+    public void installedAppShowsInAppList() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        install(context);
+        settle();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Home screen:\n" + describe(root));
+        save(root, new File("target/home-screen.png"));
+
+        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+        navigator.navigateTo(navigator.updateNode);
+        settle();
+        String appList = describe(root);
+        System.out.println("App list:\n" + appList);
+        save(root, new File("target/app-list.png"));
+
+        assertTrue("the installed app shows in the app list:\n" + appList, appList.contains("\"" + LABEL + "\""));
+    }
+
+    static String describe(View root) {
+        StringBuilder tree = new StringBuilder();
+        print(root, 0, tree);
+        return tree.toString();
+    }
+
+    /** Installs an app with a launcher activity, as the package manager and LauncherApps report it. */
+    static void install(Context context) {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = PACKAGE;
+        app.name = LABEL;
+        app.nonLocalizedLabel = LABEL;
+        app.enabled = true;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = PACKAGE;
+        activity.name = PACKAGE + ".MainActivity";
+        activity.nonLocalizedLabel = LABEL;
+        activity.applicationInfo = app;
+        activity.enabled = true;
+        activity.exported = true;
+        PackageInfo info = new PackageInfo();
+        info.packageName = PACKAGE;
+        info.applicationInfo = app;
+        info.activities = new ActivityInfo[] {activity};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        Object internal = ReflectionHelpers.callConstructor(
+                ReflectionHelpers.loadClass(HomeStartTest.class.getClassLoader(), "android.content.pm.LauncherActivityInfoInternal"),
+                ClassParameter.from(ActivityInfo.class, activity),
+                ClassParameter.from(ReflectionHelpers.loadClass(HomeStartTest.class.getClassLoader(), "android.content.pm.IncrementalStatesInfo"), null),
+                ClassParameter.from(android.os.UserHandle.class, Process.myUserHandle()));
+        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context),
+                ClassParameter.from(internal.getClass(), internal));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName(PACKAGE, activity.name));
+        // Tell the launcher's LauncherApps callbacks, as the system does on an install.
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(PACKAGE);
+    }
+
+    /** Lets the start's background work and the main thread's queue run out. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void print(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    static void save(View root, File file) throws Exception {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
