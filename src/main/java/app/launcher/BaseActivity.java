@@ -34,7 +34,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
 
 
     public DisposableHandle subscription;
-    public final Object themeManager;
+    private final Object themeManager;
     public final Object activityTracker;
     public final Object appComponent;
     public final Object termsChecker;

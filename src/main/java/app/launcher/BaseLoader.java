@@ -7,10 +7,11 @@ import android.content.SharedPreferences;
  * whether it applies to a query, the result flow it gives for the query (and the query before it),
  * and the hooks for a cleared query, a preference change and a settings change.
  *
- * The sources name the two main hooks differently (ContactSearchLoader shouldSearch/search,
+ * The sources name the two main hooks differently (ContactSearchLoader shouldSearch/createLabels,
  * LabelSource accepts/createLabels, ContextTextResolver isEmpty/resolve, SearchPresenter
  * canHandle/createLoader); each name here falls through to the next, so a call under any name
- * reaches the one a source overrides. Every source overrides one of each.
+ * reaches the one a source overrides. Every source overrides one of each. SearchController asks
+ * each source by search, which builds the source's flow only when the source applies to the query.
  */
 public abstract class BaseLoader implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
@@ -19,11 +20,18 @@ public abstract class BaseLoader implements SharedPreferences.OnSharedPreference
      */
     public boolean isEnabled = true;
 
-    /** The result flow for query; previous is the query before it. */
+    /**
+     * The result flow for query (previous is the query before it): the source's own flow when it
+     * applies to the query, else one empty result list.
+     */
     public DataFlow search(String query, String previous) {
+        if (!matches(query)) {
+            return new FlowCollector3(3, java.util.Collections.emptyList());
+        }
         return createLabels(query, previous);
     }
 
+    /** The source's own result flow for query. */
     public DataFlow createLabels(String query, String previous) {
         return resolve(query, previous);
     }
@@ -33,7 +41,7 @@ public abstract class BaseLoader implements SharedPreferences.OnSharedPreference
     }
 
     public DataFlow createLoader(String query, String previous) {
-        return search(query, previous);
+        return createLabels(query, previous);
     }
 
     /** Whether this source applies to the query. */

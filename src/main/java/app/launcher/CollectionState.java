@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.ComponentCallbacks;
 
-import dralalio.launcher.niagarald.AccountManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +29,8 @@ public final class CollectionState implements Function0 {
         Class type;
         switch (this.kind) {
             case 0:
-                type = AccountManager.class;
+                // The account manager is bound under AccountService (ComponentRegistry).
+                type = AccountService.class;
                 break;
             case 1:
                 type = IconPackInfo.class;

@@ -85,7 +85,7 @@ public final class ContactSearchLoader extends BaseLoader {
     }
 
     @Override
-    public final DataFlow search(String query, String s2) {
+    public final DataFlow createLabels(String query, String s2) {
         // The second argument is not passed on; the flow depends only on this loader and query.
         return new FlowCollector3(new SuspendFlowCoroutine(this, query, null));
     }

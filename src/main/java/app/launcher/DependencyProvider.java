@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * has no class in the project, or no constructor whose arguments the scope can supply, (0
  * StartupTasks, 1 PermissionGate, 3 PackageWatcher, 5 PackageResolver, 6 LocaleProvider, 8
  * ConfigHolder, 12 FeatureFlags, 19
- * ActionDispatcher, 20 MigrationRunner, 23 UserPreferences, 24 Holder2, 29
+ * ActionDispatcher, 20 MigrationRunner, 23 UserPreferences, 29
  * DrawerStatus) build nothing: resolving them fails, naming the kind.
  */
 public final class DependencyProvider implements SuspendFunction {
@@ -156,6 +156,11 @@ public final class DependencyProvider implements SuspendFunction {
             case 18:
                 // The running version, the one AppInitializer records and UpdateManager compares with.
                 return new AppVersion(1408);
+            case 24:
+                // The notification batcher's key source (NotificationListener hands it to the batcher,
+                // BatchedNotificationsActivity to its batch host): they keep it and nothing reads its
+                // source, so one with none.
+                return new Holder2(null);
             case 25:
                 // PinnedShortcutManager keeps this key's value and reads nothing of it; nothing
                 // implements it, so an empty one (as ObjectProvider does for SplashDependency).

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 /**
  * The LauncherSessionManager component as the DI container builds it (ServiceFactory case 3),
- * with what it is given.
+ * with what it is given; the container also binds it as Marker11, which ChangelogTracker is handed.
  * No member of it is called by present code.
  */
-public final class LauncherSessionManager implements IconUpdater {
+public final class LauncherSessionManager implements IconUpdater, Marker11 {
     public final EventBus eventBus;
     public final Context context;
     public final SharedPreferences preferences;

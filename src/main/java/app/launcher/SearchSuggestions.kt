@@ -69,7 +69,7 @@ internal class SearchSuggestions(
 		}
 	}
 
-	override fun search(
+	override fun createLabels(
 		query: String,
 		previousQuery: String,
 	) = flow {

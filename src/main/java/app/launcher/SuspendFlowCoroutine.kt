@@ -32,7 +32,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.work.Logger as WorkLogger
 import androidx.work.impl.constraints.WorkConstraintsTracker as WorkTracker
-// The contact search loader (ContactSearchLoader.search builds this coroutine with itself) and its
+// The contact search loader (ContactSearchLoader.createLabels builds this coroutine with itself) and its
 // result rows (same seven constructor slots), under the names this file uses.
 import app.launcher.ContactSearchLoader as ContactsResultProvider
 import app.launcher.ContactQuickContactAction as ContactResultItem

@@ -2,7 +2,10 @@ package dralalio.launcher;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
@@ -10,12 +13,17 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * its own helpers in kotlin packages (kotlin.io, kotlin.io.path), which cast to app classes, and
  * Robolectric otherwise loads kotlin.* outside the sandbox, where those app classes are others.
  * Like Android's runtime, it also gives the process a default handler for uncaught exceptions
- * (Crashlytics wraps it): here it fails the run with the exception.
+ * (Crashlytics wraps it): here it prints the exception and, on the test's thread, fails the run.
+ * Tests share one sandbox, and so its static state: after each test the process ends as Android
+ * ends it (the application's onTerminate, which closes Koin), and androidx.startup's and
+ * Firebase's process-wide instances go with it, so the next test starts the app afresh.
  */
 public class LauncherTestRunner extends RobolectricTestRunner {
     static {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+                System.err.println("uncaught in " + thread.getName());
+                error.printStackTrace();
                 throw new AssertionError("uncaught in " + thread.getName(), error);
             });
         }
@@ -23,6 +31,23 @@ public class LauncherTestRunner extends RobolectricTestRunner {
 
     public LauncherTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return ProcessLifecycle.class;
+    }
+
+    /** Ends the test's process state after each test (see the class comment). */
+    public static class ProcessLifecycle extends DefaultTestLifecycle {
+        @Override
+        public void afterTest(java.lang.reflect.Method method) {
+            RuntimeEnvironment.getApplication().onTerminate();
+            org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+            org.robolectric.util.ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+            com.google.firebase.FirebaseApp.clearInstancesForTest();
+            super.afterTest(method);
+        }
     }
 
     @Override

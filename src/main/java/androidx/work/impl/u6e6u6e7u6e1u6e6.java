@@ -10,7 +10,8 @@ public class u6e6u6e7u6e1u6e6 {
         return ((Activity) activity).getWindow();
     }
 
+    /** The current screen's background-tint flag (ThemeViewModel.onStateChanged's updatable value). */
     public static PaletteState _ۣ۟ۢۢۧ(Object viewModel) {
-        return ((ThemeViewModel) viewModel).paletteData;
+        return ((ThemeViewModel) viewModel).loadedData;
     }
 }

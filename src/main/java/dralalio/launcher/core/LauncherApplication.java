@@ -49,6 +49,8 @@ public final class LauncherApplication extends Application implements SingletonI
         // Firebase's own provider starts the default app first on a device, for the same reason.
         com.google.firebase.FirebaseApp.initializeApp(this);
         androidx.startup.AppInitializer.getInstance(this).initializeComponent((Class) KoinInitializer.class);
+        // WorkManager, the provider's other initializer, likewise: the start-up schedules work.
+        androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);
         new AppInitializer(this);
     }
 

@@ -31,8 +31,11 @@ public final class AppWidgetsRestoredReceiver extends BroadcastReceiver implemen
     /** Read by the restore step; nothing sets it yet. */
     public static int state;
 
-    /** The launcher's Room database (the Database binding), whose widget items the restore step rewrites. */
-    public final LazyValue database = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(Database.class), null, null));
+    /**
+     * The launcher's Room database (the Database binding), whose widget items the restore step
+     * rewrites; typed Lazy so the step's Kotlin `database.value` reads the value, not LazyValue's field.
+     */
+    public final kotlin.Lazy database = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(Database.class), null, null));
     public final LazyValue widgetHost = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(WidgetHostManager.class), null, null));
 
     @Override
