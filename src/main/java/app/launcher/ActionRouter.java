@@ -342,7 +342,7 @@ public final class ActionRouter implements SuspendFunction {
                         (ScanBackend) injector.get(Reflection.getOrCreateKotlinClass(ScanBackend.class), null, null),
                         (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), // ApiClient
                         (CompanionHolder) injector.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null),
-                        (SessionState) injector.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null),
+                        new SessionState(), // no definition builds one; IconPackInfo keeps it unread
                         (ComponentBundle) injector.get(Reflection.getOrCreateKotlinClass(ComponentBundle.class), null, null),
                         (DatabaseDownloader) injector.get(Reflection.getOrCreateKotlinClass(DatabaseDownloader.class), null, null),
                         (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)

@@ -75,7 +75,7 @@ class AnimationHelper {
 		reader: RemoteSettings
 	): Boolean {
 		if (BuildVersions.atLeastTiramisu) {
-			val installSourceInfo = context.packageManager.getInstallSourceInfo("com.example.launcher")
+			val installSourceInfo = context.packageManager.getInstallSourceInfo(context.packageName)
 			// The explanation is shown only when the install neither came from a store nor was
 			// started by that package.
 			if (

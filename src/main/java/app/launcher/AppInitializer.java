@@ -108,9 +108,11 @@ public final class AppInitializer implements KoinComponent {
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Diagnostics.class), null, null);
         // Built for what their constructors register, as nothing else resolves them: the profile
         // receiver with the work-profile manager, the package-change dispatcher (StickerIconDrawable
-        // key) with the LauncherApps callback, which hands it every package event.
+        // key) with the LauncherApps callback, which hands it every package event, and the
+        // "ProState" user property with the purchase manager's listeners.
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileAvailabilityReceiver.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StickerIconDrawable.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProUserPropertySync.class), null, null);
         // The state manager is wired by hand here rather than by the container. Its presenter has
         // to exist before the controller, which takes that presenter as its observer.
         ResultHolder3 statsManager = (ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);

@@ -154,7 +154,7 @@ class AppLaunchController(
         // Recording runs on the tracker's own scope, so it is never throttled and launchApp
         // returns before it finishes.
         tracker.scope.launch {
-            tracker.recordLaunch(pageType, isActionItem, isPanel, isRecents, i, entry, now)
+            LaunchTask(pageType, isActionItem, isPanel, isRecents, i, entry, tracker, now).invoke(this)
         }
     }
 

@@ -10,8 +10,8 @@ public enum ChannelId {
     MORNING_MODE("morning-mode", null, R.string.morning_mode, R.string.morning_mode_summary),
     USAGE_BREAKER("usage-breaker", null, R.string.usage_breaker, R.string.usage_breaker_description);
 
-    /** Every channel, in declaration order. */
-    public static final ChannelId[] values = values();
+    /** Every channel, in declaration order (Kotlin's entries, which the channel lookup iterates). */
+    public static final kotlin.enums.EnumEntries<ChannelId> values = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final String owner;
     public final BatchEvent event;

@@ -33,7 +33,8 @@ public final class CollectionState implements Function0 {
                 type = AccountService.class;
                 break;
             case 1:
-                type = IconPackInfo.class;
+                // The container binds the icon pack picker under IconPackRepository (an IconPackInfo).
+                type = IconPackRepository.class;
                 break;
             case 2:
                 type = Holder2.class;

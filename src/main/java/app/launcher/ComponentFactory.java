@@ -125,7 +125,7 @@ public final class ComponentFactory implements SuspendFunction {
             case 16:
                 Scope injector6 = (Scope) boxed;
                 InjectionContext injectionContext6 = (InjectionContext) context;
-                return new LayoutSpec((Session3) injector6.get(Reflection.getOrCreateKotlinClass(Session3.class), null, null), (Navigator) injector6.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null));
+                return new LayoutSpec((Session3) injector6.get(Reflection.getOrCreateKotlinClass(Session3.class), null, null), new Navigator((Context) injector6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
             case 17:
                 Scope injector7 = (Scope) boxed;
                 InjectionContext injectionContext7 = (InjectionContext) context;
@@ -246,6 +246,11 @@ public final class ComponentFactory implements SuspendFunction {
                 // The purchase screen's update-required dialog model.
                 return new UpdatePromptModel((Source2) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(Source2.class), null, null),
                         (DialogPresenter) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null));
+            case 35:
+                // The "ProState" analytics user property; it registers itself with the purchase manager.
+                return new ProUserPropertySync((PurchaseManager) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null),
+                        (SharedPreferences) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (AnalyticsLogger) ((Scope) boxed).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
             default:
                 // This branch is reached by any kind not listed above, not only by 29.
                 Scope injector18 = (Scope) boxed;

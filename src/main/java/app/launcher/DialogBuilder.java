@@ -260,10 +260,16 @@ public final class DialogBuilder {
         setMessageWithLink(text, url);
     }
 
-    /** Content layout inflated below the message, then handed with its view to binder. */
+    /**
+     * Content layout inflated below the message, then handed with its view to binder: a
+     * SuspendFunction2 of the sheet and the view, or a function of the view alone (AddItemActivity's
+     * previews), which is called with the view.
+     */
     public final void setContent(int layoutRes, Object binder) {
         this.contentViewLayoutRes = layoutRes;
-        this.onContentViewInitialized = binder;
+        this.onContentViewInitialized = binder instanceof SuspendFunction2 || !(binder instanceof kotlin.jvm.functions.Function1)
+                ? binder
+                : (SuspendFunction2) (sheet, view) -> ((kotlin.jvm.functions.Function1) binder).invoke(view);
     }
 
     /** A ready-made content (a view or a binder owning its view) in place of a layout. */

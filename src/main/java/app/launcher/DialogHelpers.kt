@@ -222,9 +222,9 @@ object DialogHelpers {
         builder.positiveButtonText = title
         builder.positiveButtonSecondaryText = resolvedSubtitle
         builder.positiveButtonClearsPreviousDialog = resolvedBold
-        builder.closeOnPositiveButtonPress = dismissible
+        builder.closeOnPositiveButtonPress = resolvedDefaultOption
         builder.onPositiveButtonPressed = resolvedAction
-        builder.positiveButtonClearsDialogGroupFromBackstack = resolvedDefaultOption
+        builder.positiveButtonClearsDialogGroupFromBackstack = dismissible
     }
 
     /**

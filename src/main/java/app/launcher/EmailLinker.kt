@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.os.LocaleListCompat
 import dralalio.launcher.R
-import dralalio.launcher.backend.account.email.model.VerifyEmailRequest
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.niagarald.AccountManager
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
+import dralalio.launcher.util.exception.VeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -115,10 +115,7 @@ class EmailLinker(
         val email = entered.value as String? ?: return
         try {
             requestSignInLink(email)
-        } catch (e: ServerUnreachableException) {
-            errorHandler.onError(e)
-            return
-        } catch (e: ServerConnectionException) {
+        } catch (e: VeException) {
             errorHandler.onError(e)
             return
         }
@@ -129,18 +126,11 @@ class EmailLinker(
         Analytics.launch(scope, CallbackActionRunner(buttonText, email, this, mailApp, 4))
     }
 
-    /** POST account/verify-email: the backend mails [email] its sign-in link (the answer has no body). */
+    /** POST verify-email (VerifyEmailCoroutine): the backend mails [email] its sign-in link (the answer has no body). */
     private suspend fun requestSignInLink(email: String) {
-        val manager = accountService as AccountManager
-        val urlBuilder = UrlBuilder()
-        ApiRequests.applyBaseUrl(urlBuilder, true)
-        urlBuilder.addPathSegment("account")
-        urlBuilder.addPathSegment("verify-email")
         val languages = LocaleListCompat.getAdjustedDefault().toLanguageTags().split(',')
-        val body = VerifyEmailRequest(email, languages, true)
         withContext(Dispatchers.IO) {
-            val request = manager.sessionStore.buildRequest(urlBuilder.build(), body, VerifyEmailRequest.serializer(), LabelKey(manager.apiService.fetchLabel(), false))
-            RequestBodyKt.executeRequest(manager.sessionStore, request, ErrorParser(21))
+            VerifyEmailCoroutine(accountService as AccountManager, email, languages, true)
         }
     }
 

@@ -78,10 +78,10 @@ public class Factory implements SuspendFunction {
                 Session2 sessionRoot = (Session2) sessionRootValue;
 
                 
-                KClass<AnalyticsLogger> analyticsKey = Reflection.getOrCreateKotlinClass(AnalyticsLogger.class);
+                KClass<IconPackManager> analyticsKey = Reflection.getOrCreateKotlinClass(IconPackManager.class);
                 
                 Object analyticsValue = injector.get(analyticsKey, null, null);
-                AnalyticsLogger analytics = (AnalyticsLogger) analyticsValue;
+                IconPackManager analytics = (IconPackManager) analyticsValue;
 
                 
                 KClass<TimeProvider> clockKey = Reflection.getOrCreateKotlinClass(TimeProvider.class);

@@ -6,7 +6,7 @@ import dralalio.launcher.savesystem.Database;
 
 /**
  * The home screen's controller as the container builds it (Factory case 0, a singleton): the
- * home data sources, analytics, clock, notifications and preferences it is given, in the
+ * home data sources, icon pack manager, clock, notifications and preferences it is given, in the
  * constructor's order. IconPackWatcher receives it; what it does with them is not in the code
  * seen, so it only keeps them.
  */
@@ -16,13 +16,14 @@ public final class HomeController {
     public final ItemCache appsIndex;
     public final AppsProviderHolder resolver;
     public final Session2 sessionRoot;
-    public final AnalyticsLogger analytics;
+    /** The icon pack manager, which the icon refresh (IconCacheUpdater's iconPacks) clears and reads. */
+    public final IconPackManager analytics;
     public final TimeProvider clock;
     public final SesameMarker notifications;
     public final SharedPreferences preferences;
 
     public HomeController(Marker10 repository, Database database, ItemCache appsIndex,
-            AppsProviderHolder resolver, Session2 sessionRoot, AnalyticsLogger analytics,
+            AppsProviderHolder resolver, Session2 sessionRoot, IconPackManager analytics,
             TimeProvider clock, SesameMarker notifications, SharedPreferences preferences) {
         this.repository = repository;
         this.database = database;

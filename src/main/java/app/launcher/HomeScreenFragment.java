@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Home page node. Items in the list are kept sorted by the comparator, and every mutation notifies
  * the adapter only once the node is initialized.
  */
-public final class HomeScreenFragment extends BaseNode implements ItemChangeListener, StatusListener, SharedPreferences.OnSharedPreferenceChangeListener, SurveyPromptProvider, InputConnectionHandler, AppDrawerListener, LayoutListener {
+public final class HomeScreenFragment extends BaseNode implements ItemChangeListener, StatusListener, SharedPreferences.OnSharedPreferenceChangeListener, SurveyPromptProvider, InputConnectionHandler, AppDrawerListener, LayoutListener, DotsSettingListener {
     public static final PlaceholderHolder2 Companion;
     public final ReorderableAdapter adapter;
     public final CalendarPermissions permissions;
@@ -212,6 +212,11 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
 
     @Override
     public final void onNotificationChanged(PackageUser userInfo0, WorkGroupList workGroupList0, boolean z) {
+    }
+
+    /** The dots setting changed: as with onNotificationChanged above, the home page does nothing here. */
+    @Override
+    public final void onStateChanged() {
     }
 
     /**

@@ -48,7 +48,7 @@ class IconCacheUpdater {
         session: ItemCache,
         taskRunner: AppsProviderHolder,
         analytics: Session2,
-        iconPacks: AnalyticsLogger,
+        iconPacks: IconPackManager,
         cacheHolder: TimeProvider,
         autocorrector: SesameMarker,
         preferences: SharedPreferences

@@ -384,7 +384,7 @@ class IconFactory(
         val disabledTypes = setOf(3, 1, 4)
         // Item types 3, 1 and 4, and packages in the exclusion list, do not get the activity icon
         // badge.
-        if (item.itemType !in disabledTypes && item.packageName !in themeExclusions.value as Collection<*>) {
+        if (item.itemType !in disabledTypes && item.packageName !in (themeExclusions as kotlin.Lazy<*>).value as Collection<*>) {
             icon = loadActivityIcon(icon, PackageUser(item.packageName, user), item.className, mergeProvider)
         }
         // The badge layering above has already been applied, so the main user is passed here to

@@ -2,8 +2,8 @@ package app.launcher;
 
 /**
  * The help page's parts, as the container builds them (ComponentFactory case 16) for the root
- * settings page, which builds HelpSettingsScreen from them: the settings session and the settings
- * activity's navigator.
+ * settings page, which builds HelpSettingsScreen from them: the settings session and a navigator
+ * on the app's context (the help rows open their pages from it).
  */
 public final class LayoutSpec {
     public final Session3 first;

@@ -1,15 +1,17 @@
 package app.launcher;
 
-import android.app.Activity;
+import android.content.Context;
 
 /**
  * Moves between the screens of an activity; built once from the activity and kept for the
- * owner's lifetime.
+ * owner's lifetime. The settings pages the container builds (the help page, ComponentFactory 16)
+ * get one built from the app's context, which opens their pages in a new task.
  */
 public final class Navigator {
-    public final Activity activity;
+    /** The activity, or the app's context for the container's settings pages. */
+    public final Context activity;
 
-    public Navigator(Activity activity) {
+    public Navigator(Context activity) {
         this.activity = activity;
     }
 }

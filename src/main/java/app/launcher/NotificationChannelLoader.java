@@ -126,14 +126,6 @@ public final class NotificationChannelLoader {
      * file alone holds every committed row.
      */
     public final void checkpoint() {
-        DBUtil.performBlocking(this.database, false, false, (DbTask) connection -> {
-            SqlStatement statement = ((SqlConnection) connection).prepare("PRAGMA wal_checkpoint(FULL)");
-            try {
-                statement.advance();
-                return null;
-            } finally {
-                statement.close();
-            }
-        });
+        new WalCheckpointTask(this.database).run();
     }
 }

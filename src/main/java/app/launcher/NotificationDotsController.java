@@ -159,7 +159,7 @@ public final class NotificationDotsController implements BatchCallback, SessionL
             ArrayList dotSettingsState = this.dotListeners.items;
             if (!dotSettingsState.isEmpty()) {
                 for (int i = dotSettingsState.size() - 1; -1 < i; i--) {
-                    ((NotificationsState) dotSettingsState.get(i)).onStateChanged();
+                    ((DotsSettingListener) dotSettingsState.get(i)).onStateChanged();
                 }
             }
             boolean needsSetup = needsListenerSetup();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * that the notification listener really has access, through the diagnostics it holds as its
  * environment. It registers itself with the dots controller to hear about the setting.
  */
-public final class NotificationsState {
+public final class NotificationsState implements DotsSettingListener {
 
     public final Cache cache;
     public final NotificationDiagnostics environment;
@@ -26,6 +26,7 @@ public final class NotificationsState {
      * Called by the dots controller after the dots setting changed. Only an enabled setting needs
      * the listener, so only then is its access checked (and asked for when missing).
      */
+    @Override
     public final void onStateChanged() {
         if (((NotificationDotsController) this.cache).isDotsEnabled()) {
             CoroutineLauncher.launch(this.scope, null, 0, new BrokenNotificationsDialog(this, null, 0), 3);

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The first start dialog's introduction video: an ExoPlayer that builds its media from DASH
@@ -102,7 +103,9 @@ class OnboardingVideoController private constructor(
             player.setVideoSurfaceView(surface)
             // The introduction's manifest; the dialog prepares and plays it step by step.
             player.setMediaItem(MediaItem.fromUri(INTRO_VIDEO_URL))
+            // The player is released when the dialog's scope ends (PreloadContinuation2's block).
             return OnboardingVideoController(player, scope, callback, dialogManager, dimensionsManager, hapticsManager)
+                .also { scope.launch(block = it.releaseOnCancelBlock()) }
         }
     }
 }

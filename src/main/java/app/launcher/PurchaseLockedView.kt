@@ -77,7 +77,8 @@ class PurchaseLockedView(
             ScopeLookup.of(activity).get(),
             ScopeLookup.of(activity).get(),
             ScopeLookup.of(activity).get(),
-            ScopeLookup.of(activity).get()
+            // The theme it reads is this screen's own.
+            ThemeHolder { activity.theme }
         )
         adapter = PurchaseTilesAdapter(
             activity,

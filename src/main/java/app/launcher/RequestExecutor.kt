@@ -1,31 +1,19 @@
 package app.launcher
 
-import dralalio.launcher.util.exception.HttpException
-import dralalio.launcher.util.exception.ServerUnreachableException
-import java.io.IOException
-
-/** Sends a backend request on an HttpClient directly (without a Lifecycle's update check). */
+/** Sends a backend request through the backend client, as the container binds it ([ApiClient], a Lifecycle). */
 object RequestExecutor {
     /**
-     * Runs [request] on [client] and hands a 2xx response to [handler], closing it afterwards. A
-     * transport failure becomes ServerUnreachableException and any other status an HttpException
-     * with that status, as Lifecycle.execute reports them.
+     * Runs [request] on [client] (Lifecycle.execute: refused while an update is required, a
+     * transport failure as ServerUnreachableException, any other status as an HttpException) and
+     * hands the 2xx response to [handler], closing it afterwards.
      */
-    fun <T> execute(client: HttpClient, request: Request, handler: (okhttp3.Response) -> T): T {
-        val response = try {
-            client.newCall(request).execute()
-        } catch (e: IOException) {
-            throw ServerUnreachableException(2, e)
-        } catch (e: IllegalStateException) {
-            throw ServerUnreachableException(2, e)
-        }
-        return response.use {
-            if (it.code !in 200..299) {
-                throw HttpException(it.code, IOException("HTTP " + it.code + " " + it.message))
-            }
-            handler(it)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> execute(client: ApiClient, request: Request, handler: (okhttp3.Response) -> T): T =
+        (client as Lifecycle).execute<Any, Any>(
+            request,
+            InstallResultCallback { response, _ -> handler(response) as Any },
+            BackendErrorMapper(),
+        ) as T
 
     /** Sends [request] through the backend client (RequestBodyKt.encodeBody); LauncherTask 10 sends the account's requests so. */
     @JvmStatic

@@ -55,12 +55,15 @@ public final class SetupFlow implements SetupHost {
         return new SetupState(AppInitializerCompanion.isFirstBoot(preferences));
     }
 
-    /** Builds the first start's view model and shows it through the dialog store (the sheets' payload's store). */
+    /**
+     * Builds the first start's view model and shows it through the dialog store (the sheets'
+     * payload's store) on the home screen, the only host FirstStartDialog runs in.
+     */
     public final MainViewModel begin(boolean firstLaunch) {
         MainViewModel viewModel = new MainViewModel(firstLaunch, scope, preferences, profileHolder, termsManager, analytics,
                 markerType, localeInfo, appStore, navigator, configHolder, arcadeSettings, onboarding, callbacksHolder,
                 analyticsLogger, config, iconLayoutManager);
-        config.onFinished.dialogManager.replaceState(viewModel, null);
+        config.onFinished.dialogManager.replaceState(viewModel, ActivityType.HOME);
         return viewModel;
     }
 }

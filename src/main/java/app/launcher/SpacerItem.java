@@ -7,9 +7,10 @@ import dralalio.launcher.R;
  * animation (R.layout.home_tile_loading) while the dialog's content is still being fetched. The
  * three values are kept as the item was built, (3, kind, null): 3 is its position among the
  * sheet's entries (its stable id), kind its loading kind (addSpacer passes 2) and tag an optional
- * value, null from every caller.
+ * value, null from every caller. Kind 0 is the icon pack progress dialog's positive action
+ * (SuspendLambdaB kind 3), a dialog that shows no positive button: the action does nothing.
  */
-public final class SpacerItem extends IntKeyedItem {
+public final class SpacerItem extends IntKeyedItem implements DialogAction {
     public final int kind;
     public final Object tag;
 
@@ -27,6 +28,12 @@ public final class SpacerItem extends IntKeyedItem {
     @Override
     public boolean isContentSame(IntKeyedItem other) {
         return other instanceof SpacerItem && ((SpacerItem) other).kind == kind;
+    }
+
+    /** The positive action (sheet, button, continuation): nothing to do, the work runs while the dialog shows. */
+    @Override
+    public Object invoke(Object sheet, Object view, Object continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

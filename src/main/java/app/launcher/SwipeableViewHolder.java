@@ -18,7 +18,10 @@ public class SwipeableViewHolder extends HeaderIconViewHolder {
         super(adapter, view, iconSize, isStartRow, preferPrimaryImage);
         this.owner = view;
         this.headerView = headerTextView;
-        this.contentView = (TextView) view.findViewById(R.id.content_text_view);
+        // The card layouts name the text below the header content_text_view; the secondary-text
+        // rows (home_tile_secondary_text, home_tile_indented) name it secondary_text_view.
+        TextView content = (TextView) view.findViewById(R.id.content_text_view);
+        this.contentView = content != null ? content : (TextView) view.findViewById(R.id.secondary_text_view);
     }
 
     public SwipeableViewHolder(CardAdapter adapter, View view, int iconSize, int desiredSize) {

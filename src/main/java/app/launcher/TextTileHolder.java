@@ -7,8 +7,8 @@ import dralalio.launcher.R;
 
 /**
  * Holder of the purchase screen's text tiles, by kind: 0 the headline layout (a HeadlineTile's
- * text), 1 the new overall rating layout (a Mark6's summary), 2 the secondary text layout (a
- * headline's text in the secondary style).
+ * text), 1 the new overall rating layout (a Mark6's summary), 2 the secondary text layout (the
+ * footer's NoticeTile text).
  */
 public final class TextTileHolder extends TileViewHolder {
     public final int kind;
@@ -36,6 +36,8 @@ public final class TextTileHolder extends TileViewHolder {
     public final void bind(Object item) {
         if (this.kind == 1) {
             this.textView.setText(((Mark6) item).getSummary());
+        } else if (this.kind == 2) {
+            this.textView.setText(((NoticeTile) item).text);
         } else {
             this.textView.setText(((HeadlineTile) item).headline);
         }

@@ -284,6 +284,9 @@ public abstract class TypeTable {
         ComponentFactory updatePromptModelFactory = new ComponentFactory(34);
         BindingDefinition updatePromptModelBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UpdatePromptModel.class), null, updatePromptModelFactory, 1);
         session.register(new SingletonFactory(updatePromptModelBinding));
+        ComponentFactory proUserPropertySyncFactory = new ComponentFactory(35);
+        BindingDefinition proUserPropertySyncBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ProUserPropertySync.class), null, proUserPropertySyncFactory, 1);
+        session.register(new SingletonFactory(proUserPropertySyncBinding));
         ComponentFactory restoreCoordinatorFactory = new ComponentFactory(29);
         BindingDefinition restoreCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WidgetFactory.class), null, restoreCoordinatorFactory, 1);
         session.register(new SingletonFactory(restoreCoordinatorBinding));

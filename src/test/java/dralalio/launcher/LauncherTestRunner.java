@@ -20,6 +20,9 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  */
 public class LauncherTestRunner extends RobolectricTestRunner {
     static {
+        // Activities get their own display-bound contexts, as on Android (HomeActivity reads its
+        // display from a background task).
+        System.setProperty("robolectric.createActivityContexts", "true");
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
                 System.err.println("uncaught in " + thread.getName());

@@ -7,6 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.launcher.Analytics
 import app.launcher.Analytics2
+import app.launcher.DefaultLauncherManager
 import app.launcher.getValue
 import app.launcher.setValue
 import app.launcher.SharedPrefValue
@@ -44,7 +45,11 @@ class RetentionEventsWorker(
 
     private val scope: CoroutineScope by inject()
     private val sharedPreferences: SharedPreferences by inject()
-    private val retentionDay: Int by inject()
+    private val defaultLauncherManager: DefaultLauncherManager by inject()
+
+    /** Whole days since the launcher became the default, the day RetentionScheduler waits for. */
+    private val retentionDay: Int
+        get() = ((System.currentTimeMillis() - defaultLauncherManager.lastSetAsDefaultDateMillis) / 86400000L).toInt()
     private val workerScope: CoroutineScope by inject()
     private val analytics: Analytics2 by inject()
 

@@ -70,6 +70,9 @@ public final class LauncherApplication extends Application implements SingletonI
             // exits.
             KoinContext.koin = null;
         }
+        // WorkManager's instance goes with it, so a later start initializes one for its own context.
+        app.launcher.LibraryInternals.set(null, androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     /**

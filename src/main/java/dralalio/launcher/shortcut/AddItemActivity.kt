@@ -207,7 +207,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
             val contentTextView = view.findViewById<TextView>(R.id.content_text_view)
 
             val shortcutItem = ShortcutItem(
-                activity.shortcutDataSource.value as ShortcutDataSource,
+                (activity.shortcutDataSource as Lazy<*>).value as ShortcutDataSource,
                 activity.iconSourceLazy,
                 activity.pinItemRequest.shortcutInfo,
             )

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.BaseActivity;
 import app.launcher.ChoreographerHolder;
 import app.launcher.OnClickDispatcher;
+import app.launcher.ThemeBackgroundDrawable;
 import app.launcher.ThemeSelection;
 import app.launcher.ThemeViewModels;
 import app.launcher.ThemesAdapter;
@@ -47,6 +48,7 @@ public final class ThemesActivity extends BaseActivity {
         super.onCreate(bundle);
         ThemesViewModel model = themeState();
         ConstraintLayout root = new ConstraintLayout(this);
+        root.setBackground(new ThemeBackgroundDrawable(this));
         guidelineTop = newGuideline(true);
         guidelineBottom = newGuideline(false);
         root.addView(guidelineTop);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.ScaledSmoothScroller;
+import app.launcher.ScaledTextMetrics;
 import app.launcher.StackLayoutCallbacks;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
@@ -47,7 +47,7 @@ public final class AccessibleWidgetStackLayoutManager extends LinearLayoutManage
 			int position) {
 		// The scroller takes stackScale as given. The target position is set before the scroller
 		// is handed on to start.
-		LinearSmoothScroller linearSmoothScroller = new ScaledSmoothScroller(recyclerView.getContext(), stackScale);
+		LinearSmoothScroller linearSmoothScroller = new ScaledTextMetrics(recyclerView.getContext(), stackScale);
 		linearSmoothScroller.setTargetPosition(position);
 		startSmoothScroll(linearSmoothScroller);
 	}

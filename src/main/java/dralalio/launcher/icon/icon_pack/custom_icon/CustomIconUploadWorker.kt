@@ -28,9 +28,9 @@ class CustomIconUploadWorker(
     internal val iconPackManager: Lazy<app.launcher.IconPackManager> = inject()
     internal val appRegistry: Lazy<app.launcher.LauncherModel> = inject()
     internal val drawer: Lazy<app.launcher.Drawer> = inject()
-    internal val accountManager: Lazy<dralalio.launcher.niagarald.AccountManager> = inject()
+    internal val accountManager: Lazy<app.launcher.AccountService> = inject()
     internal val authTokenProvider: Lazy<app.launcher.ApiService> = inject()
-    internal val httpClient: Lazy<app.launcher.HttpClient> = inject()
+    internal val httpClient: Lazy<app.launcher.ApiClient> = inject()
 
     override suspend fun doWork() =  withContext(Dispatchers.IO) {
         // The worker itself is passed so the uploader can read its input data.

@@ -1,0 +1,68 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.IPinItemRequest;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.shortcut.AddItemActivity;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * Pinning: AddItemActivity, started by the system's CONFIRM_PIN_SHORTCUT request for an app's
+ * shortcut, accepts the request and stores the shortcut (the launcher model's Shortcut table).
+ */
+@RunWith(LauncherTestRunner.class)
+public class PinShortcutTest {
+    @Test
+    public void confirmPinShortcutAddsTheShortcut() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeStartTest.install(context);
+        // The user has accepted the terms on the first start (FavoritesSheet stores it so).
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null))
+                .edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(context.createPackageContext(HomeStartTest.PACKAGE, 0), "new-note")
+                .setShortLabel("New note")
+                .setIntent(new Intent(Intent.ACTION_VIEW).setClassName(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE + ".MainActivity"))
+                .build();
+        // The system's side of the request (PinItemRequest's binder), which the user confirms.
+        IPinItemRequest system = new IPinItemRequest() {
+            public boolean isValid() { return true; }
+            public boolean accept(Bundle options) { return true; }
+            public ShortcutInfo getShortcutInfo() { return shortcut; }
+            public AppWidgetProviderInfo getAppWidgetProviderInfo() { return null; }
+            public Bundle getExtras() { return null; }
+            public IBinder asBinder() { return null; }
+        };
+        Intent intent = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST,
+                new LauncherApps.PinItemRequest(system, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
+        AddItemActivity activity = Robolectric.buildActivity(AddItemActivity.class, intent).setup().get();
+        HomeStartTest.settle();
+
+        // The shortcut's row in the launcher's Shortcut table.
+        Database database = (Database) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        try (Cursor row = database.getOpenHelper().getReadableDatabase()
+                .query("SELECT label FROM Shortcut WHERE package_name = ? AND shortcut_id = ?", new Object[] {HomeStartTest.PACKAGE, "new-note"})) {
+            assertTrue("the shortcut is stored", row.moveToFirst());
+            assertEquals("New note", row.getString(0));
+        }
+        assertTrue("the pin activity closes", activity.isFinishing());
+    }
+}

@@ -1,0 +1,54 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import dralalio.launcher.settings.SettingsActivity;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * Settings opens on its list; a tap on Features, then on the Niagara-button switch, stores the
+ * switch's preference, which the home screen reads.
+ */
+@RunWith(LauncherTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall phone: the list lays out every row
+public class SettingsActivityTest {
+    @Test
+    public void switchRowStoresItsPreference() throws InterruptedException {
+        // The app's start settles, then onboarding counts as done (as FavoritesSheet records it):
+        // other screens than home close while it is pending.
+        HomeStartTest.settle();
+        SharedPreferences preferences = (SharedPreferences) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        preferences.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        tap(activity, activity.getString(R.string.pref_category_features));
+        tap(activity, activity.getString(R.string.pref_niagara_button_title));
+
+        assertTrue(preferences.getBoolean("dralalio.launcher.key.GOOGLE_BUTTON", false));
+    }
+
+    /** Taps the row that shows text, as a finger does (the nearest clickable view around it). */
+    static void tap(SettingsActivity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

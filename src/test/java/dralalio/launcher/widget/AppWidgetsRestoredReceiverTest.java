@@ -1,0 +1,47 @@
+package dralalio.launcher.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RuntimeEnvironment;
+
+import dralalio.launcher.LauncherTestRunner;
+import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.internal.Reflection;
+
+/** After a backup restore the system's APPWIDGET_HOST_RESTORED broadcast moves saved widgets to their new ids. */
+@RunWith(LauncherTestRunner.class)
+public class AppWidgetsRestoredReceiverTest {
+    @Test
+    public void restoredWidgetGetsItsNewId() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Database database = (Database) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO Widget (package_name, class_name, user, time_stamp, widget_id, label, normalized_label, section_label, width, height, flags, alignment)"
+                + " VALUES ('org.example.clock', 'org.example.clock.Widget', 0, 0, 5, 'Clock', 'clock', 'C', 2, 2, 0, 0)");
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[] {5})
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {9}));
+        int widgetId = 5;
+        for (int i = 0; i < 50 && widgetId == 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            try (Cursor cursor = db.query("SELECT widget_id FROM Widget WHERE package_name = 'org.example.clock'")) {
+                cursor.moveToFirst();
+                widgetId = cursor.getInt(0);
+            }
+        }
+        assertEquals(9, widgetId);
+    }
+}
