@@ -74,6 +74,16 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
         Analytics.report(this.callback, this.context, false, null, 4);
     }
 
+    /**
+     * Closes the sheet after one of its actions (ItemActionHandler), unless it is already going:
+     * a dialog the action opened replaced it in the state store, which finished it.
+     */
+    public final void reset() {
+        if (!this.context.getFinished()) {
+            dismiss();
+        }
+    }
+
     // The names subclasses written in Kotlin read these fields by.
 
     /** The popup presenter this holder was opened for (the context argument). */

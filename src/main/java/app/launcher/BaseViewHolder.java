@@ -25,7 +25,8 @@ public class BaseViewHolder extends TileViewHolder {
         this.iconView = (ImageView) view.findViewById(R.id.icon_image_view);
         this.titleView = (TextView) view.findViewById(R.id.header_text_view);
         this.summaryView = (TextView) view.findViewById(R.id.secondary_text_view);
-        factory.setClickListener(this, view, factory.actions);
+        // A click hands the sheet's action handler the row's item, this holder and the view.
+        factory.registerView(this, view, (clicked, item) -> factory.actions.invoke(item, this, clicked));
     }
 
     public void bind(OptionItem item) {

@@ -18,9 +18,11 @@ import kotlinx.coroutines.Job;
  */
 public abstract class CachePolicy extends ViewDragHelper.Callback {
 
-    /** Cancels the job with the given cause (null for a plain cancel). */
+    /** Cancels the job, if there is one, with the given cause (null for a plain cancel). */
     public static void cancel(Job job, CancellationException cause) {
-        job.cancel(cause);
+        if (job != null) {
+            job.cancel(cause);
+        }
     }
 
     /** Cancels the scope and its children with the given cause (null for a plain cancel). */

@@ -167,7 +167,7 @@ public abstract class ComponentRegistry {
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DialogHelpers2.class), null, new ControllerFactory(28), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, dialogHelpers2Component), null);
 
-        // The background dispatcher PhoneUsageStats and its builder (ServiceFactory4) are given.
+        // The main dispatcher PhoneUsageStats and its builder (ServiceFactory4) show the year summary on.
         SingletonFactory dispatcherComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineDispatcher.class), null, new ControllerFactory(30), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, dispatcherComponent), null);

@@ -148,12 +148,17 @@ public abstract class EventHandler {
     public void onControlClick(Badge badge, ViewHolderBase holder, View view) {
     }
 
-    /** A click in a context that may consume it; true when it did. */
+    /** A long click in a context that may consume it; true when it did. */
     public boolean onItemClick(EventContext context, ViewHolderBase holder, View view) {
         return handleClick(context, holder, view);
     }
 
+    /** By default a row that stands for an app entry (EntryProvider) opens the entry's details popup. */
     public boolean handleClick(EventContext context, ViewHolderBase holder, View view) {
+        if (this instanceof EntryProvider) {
+            Analytics.configureEntry(context, ((EntryProvider) this).getItem());
+            return true;
+        }
         return false;
     }
 

@@ -758,6 +758,9 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     @Override
     public final void attach() {
         super.attach();
+        // The navigator cancels this page's scope while another page shows, so what changed
+        // meanwhile (a favourite added on the edit-home-screen page) is built in on return.
+        this.rebuildItems(false);
         this.adapter.getPresenter().hideSuggestions();
     }
 

@@ -355,7 +355,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             break actions;
           }
           case 34:
-            provider.eventBus.reapplyCurrentScreen();
+            provider.clickHandler.invoke();
             break actions;
           case 39:
             try {
@@ -385,7 +385,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
       }
       // Reached only by cases ending in plain "break"; cases that leave with "break actions" skip
       // this reset, and a disabled holder skips it too.
-      activityHolder.dismiss();
+      activityHolder.reset();
     }
     }
     return kotlin.Unit.INSTANCE;

@@ -3,9 +3,10 @@ package app.launcher;
 /**
  * Base of a dialog sheet's message rows (CompoundItem): the title (config), whether the row is
  * enabled, its position in the sheet (owner, also its stable id) and its selection group.
- * Identity is owner, group and title; content sameness is left to the row (sameContentAs).
+ * Identity is owner, group and title; content sameness is left to the row (sameContentAs). A row
+ * is a sheet entry (Element): the sheet reads every entry as one.
  */
-public abstract class MessageItem extends IntKeyedItem {
+public abstract class MessageItem extends Element {
     public final CharSequence config;
     public final boolean selectable;
     public final boolean highlighted;
@@ -20,6 +21,15 @@ public abstract class MessageItem extends IntKeyedItem {
         this.highlighted = highlighted;
         this.owner = owner;
         this.groupId = groupId;
+    }
+
+    /**
+     * The layout the row is inflated from: the tile layout DialogHelpers.addTile hands in the
+     * groupId slot (switch, radio button, checkbox or no indicator).
+     */
+    @Override
+    public int getLayoutResId() {
+        return groupId;
     }
 
     /** Whether the row shows the same content as the other one (an adapter's content check). */

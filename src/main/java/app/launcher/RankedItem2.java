@@ -28,11 +28,12 @@ public class RankedItem2 extends ItemBinding implements Ranked, SortableItem {
     }
 
     /**
-     * Both overloads delegate to the same comparison, so they always order items alike.
+     * In the home list a ranked item sorts against the list's other items (the spacer, the agenda)
+     * by their style first (BitmapUtils.compareItems), and against another ranked item by rank.
      */
     @Override
     public final int compareTo(Object other) {
-        return RankedOrder.compare(this, (Ranked) other);
+        return BitmapUtils.compareItems(this, (SortableItem) other);
     }
 
     @Override
@@ -48,6 +49,6 @@ public class RankedItem2 extends ItemBinding implements Ranked, SortableItem {
 
     @Override
     public final int compareWith(SortableItem other) {
-        return RankedOrder.compare(this, (Ranked) other);
+        return BitmapUtils.compareItems(this, other);
     }
 }

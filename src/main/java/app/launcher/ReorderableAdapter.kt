@@ -90,8 +90,9 @@ class ReorderableAdapter(
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         val index = holder.getAdapterPosition()
         if (index != -1) {
-            // A detached view is rebound so that it comes back clean when it is next attached.
-            notifyItemChanged(index)
+            // A detached view is rebound so that it comes back clean when it is next attached;
+            // posted, as a layout pass detaches views and the list takes no notice during one.
+            Handler(Looper.getMainLooper()).post { notifyItemChanged(index) }
         }
     }
 

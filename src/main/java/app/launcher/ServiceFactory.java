@@ -397,8 +397,8 @@ public class ServiceFactory implements SuspendFunction {
                 return builder;
             }
             case 30: {
-                // The background dispatcher (Dispatchers.IO) the usage stats run their reads on.
-                return kotlinx.coroutines.Dispatchers.getIO();
+                // The dispatcher PhoneUsageStats shows its year summary on (a toast): the main one.
+                return kotlinx.coroutines.Dispatchers.getMain();
             }
             default: {
                 Scope injector = (Scope) receiver;

@@ -1,0 +1,85 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.UserHandle;
+import android.provider.Settings;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
+
+import app.launcher.ResultHolder3;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * The app popup: a long press on an app row in the app list opens the app's popup, and its app-info
+ * action starts the system's app details screen for the package.
+ */
+@RunWith(LauncherTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppPopupTest.SystemLauncherApps.class)
+public class AppPopupTest {
+    /**
+     * LauncherApps as the system serves startAppDetailsActivity (Robolectric's shadow does not):
+     * the launcher service starts the app details settings screen for the component's package.
+     */
+    @Implements(LauncherApps.class)
+    public static class SystemLauncherApps extends ShadowLauncherApps {
+        @Implementation
+        @Override
+        protected void startAppDetailsActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
+            RuntimeEnvironment.getApplication().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", component.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    @Test
+    public void longPressThenAppInfoOpensAppDetails() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.install(context);
+        HomeStartTest.settle();
+        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+        navigator.navigateTo(navigator.updateNode);
+        HomeStartTest.settle();
+
+        ArrayList<View> found = new ArrayList<>();
+        View root = activity.getWindow().getDecorView();
+        root.findViewsWithText(found, HomeStartTest.LABEL, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performLongClick();
+        HomeStartTest.settle();
+
+        found.clear();
+        root.findViewsWithText(found, context.getString(R.string.app_options_info), View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent().getParent()).performClick();
+        HomeStartTest.settle();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", started);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals("package:" + HomeStartTest.PACKAGE, started.getDataString());
+    }
+}
