@@ -24,7 +24,7 @@ public final class AgendaPreviewClick implements SuspendFunction2 {
     }
 
     @Override
-    public final Object invoke(Object content, Object continuation) {
+    public final Object invoke(Object sheet, Object content) {
         View view = (View) content;
         Context context = view.getContext();
         long now = System.currentTimeMillis();

@@ -1,18 +1,25 @@
 package app.launcher;
 
+import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dralalio.launcher.backend.trial.model.PayloadCodec;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.ui.HomeListLayoutManager;
+import dralalio.launcher.ui.HomeTabletGridLayoutManager;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 
 /**
- * The home screen's app list: it puts the navigator's adapter on the RecyclerView, and builds the
- * section (alphabet) scrollbar, whose drags jump the list to a letter's section
+ * The home screen's app list: it gives the RecyclerView its own layout manager (with the rubber
+ * band and the status bar swipe) and the navigator's adapter, and builds the section (alphabet)
+ * scrollbar, whose drags jump the list to a letter's section
  * (SectionScrollbarController.scrollToSection). The insets HomeActivity.updateLayoutMetrics stores
  * here keep the first item below the top bars, the last above the bottom ones and every item clear
  * of the side insets; refresh() applies them.
@@ -46,11 +53,26 @@ public final class AlphabetScrollController extends RecyclerView.ItemDecoration 
         this.scrollbarHandle = scrollbarHandle;
         this.freshLaunch = freshLaunch;
         this.stateHolder = iconSettings;
-        // The section jumps use scrollToPositionWithOffset, so the list needs a linear layout.
-        if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        }
+        // The list's own layout: its scrolls go through the rubber band of the scrollbar view
+        // around it, which hands a pull past either end to the status bar swipe (a pull down
+        // expands the notification shade, a pull up opens the home search). The two-column home
+        // layout (a tablet's setting, or landscape with room) takes the grid.
+        TimedQueueImpl rubberBand = new TimedQueueImpl(scrollbarView);
+        Scope koin = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        StatusBarSwipeListener swipeListener = new StatusBarSwipeListener(recyclerView,
+                (EventBus) koin.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), activity.navigator,
+                (SharedPreferences) koin.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                animationEffect);
+        rubberBand.items = swipeListener;
+        recyclerView.setOnTouchListener(swipeListener);
+        recyclerView.setLayoutManager(PayloadCodec.checkTwoColumn(
+                koin.get(Reflection.getOrCreateKotlinClass(SuggestionProvider.class), null, null), activity)
+                ? new HomeTabletGridLayoutManager(activity, rubberBand, activity.navigator.appDrawer)
+                : new HomeListLayoutManager(activity, rubberBand, RecyclerView.VERTICAL));
         recyclerView.setAdapter(activity.navigator.appDrawer);
+        // The list's item animator: a group row's holder is reused on change, and an agenda or
+        // header row changing in place is not animated.
+        recyclerView.setItemAnimator(new LauncherWorkspace(activity));
         recyclerView.addItemDecoration(this);
         this.recyclerHost = new RecyclerHost(recyclerView);
         this.sectionScrollbarController = new SectionScrollbarController(scrollbarView, scrollbarHandle,

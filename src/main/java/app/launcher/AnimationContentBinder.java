@@ -2,16 +2,19 @@ package app.launcher;
 
 import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
-
-import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Binds the dialog_content_animation layout: the animation view plays animationRes, repeating
- * when looping is set and starting at once when autoPlay is set; listener (if any) gets the
- * animation view for its own setup before playback starts.
+ * Binds the dialog_content_animation layout (the sheet's content binder, called with the sheet and
+ * the content view): runs the first commit's LottieAnimationLoader for it in the sheet's scope, so
+ * it ends with the sheet. As the loader reads its arguments: the first flag waits until the sheet
+ * is shown, the second turns on the view's composition cache, listener (if any) gets the animation
+ * view for its own setup, and then animationRes is set and played.
  */
 public final class AnimationContentBinder implements SuspendFunction2 {
     public final boolean looping;
@@ -28,15 +31,11 @@ public final class AnimationContentBinder implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object sheet, Object view) {
-        LottieAnimationView animationView = ((View) view).findViewById(R.id.animation_view);
-        animationView.setAnimation(this.animationRes);
-        animationView.setRepeatCount(this.looping ? -1 : 0);
-        if (this.listener != null) {
-            this.listener.invoke(animationView);
-        }
-        if (this.autoPlay) {
-            animationView.playAnimation();
-        }
+        Function1 configurator = this.listener != null ? this.listener : (Function1) animationView -> Unit.INSTANCE;
+        LottieAnimationLoader loader = new LottieAnimationLoader(this.looping, (SimpleBottomSheet) sheet, (View) view,
+                this.autoPlay, configurator, this.animationRes);
+        BuildersKt.launch(((ActivityHolder2) sheet).scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> loader.load((Continuation) completion));
         return Unit.INSTANCE;
     }
 }

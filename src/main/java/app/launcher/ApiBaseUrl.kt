@@ -28,6 +28,8 @@ fun <T> ApiClient.buildRequest(url: HttpUrl, body: T, serializer: KSerializer<T>
 /**
  * Sends [request] and decodes the response body as [T] (ErrorParser kind 19, the body decoder,
  * with T's serializer); error responses become exceptions as in RequestBodyKt.executeRequest.
+ * The serializer is looked up when the call runs, so the backend models written in Java (their
+ * Companion.serializer()) are found too.
  */
 inline fun <reified T> ApiClient.executePendingRequest(request: Request): T =
-    RequestBodyKt.encodeBody(this, request, ErrorParser(19, serializer<T>())) as T
+    RequestBodyKt.encodeBody(this, request, ErrorParser(19, serializer(kotlin.reflect.typeOf<T>()))) as T

@@ -26,7 +26,8 @@ public final class AppsDatabaseRequest implements RequestTransform {
             obj = String.valueOf(versionTag);
         }
         requestUrlBuilder.scheme("https");
-        requestUrlBuilder.host("static.cdn.example");
+        // The file host is a setting (system property launcher.cdn.host), as the backend's address is.
+        requestUrlBuilder.host(System.getProperty("launcher.cdn.host", "static.cdn.example"));
         requestUrlBuilder.addPathSegment("cdb");
         requestUrlBuilder.addPathSegment("apps_" + obj + ".cdb");
         // The timestamp query parameter makes each request URL distinct.

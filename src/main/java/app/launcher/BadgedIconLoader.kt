@@ -32,8 +32,8 @@ class BadgedIconLoader(
     ): BitmapIconDrawable? {
         // Loading runs on the IO dispatcher because it may query storage.
         val d = withContext(Dispatchers.IO) {
-            // A null drawable is passed, so loadIcon always uses the wrapped link glyph here.
-            loadIcon(this@BadgedIconLoader, card.toShortcutInfo(), null, showBadge, padding)
+            // ShortcutIconLoader finds the card's own icon (a live shortcut's from the system) for loadIcon.
+            ShortcutIconLoader(card, this@BadgedIconLoader, showBadge, padding).load()
         }
         // Only a non-null result is tagged with the card key; null is returned as is.
         return d?.apply { tag = card.componentKey } ?: run {

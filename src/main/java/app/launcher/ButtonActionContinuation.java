@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * WeatherCardActions kind 0's launched work: a tapped row of an EventsAdapter sheet (a dialog
- * button) runs its action with the tapped view, in the adapter's scope.
+ * button) runs its action with the sheet and the tapped view, in the adapter's scope.
  */
 public final class ButtonActionContinuation extends SuspendLambda implements SuspendFunction {
     public final Object adapter;
@@ -22,9 +22,28 @@ public final class ButtonActionContinuation extends SuspendLambda implements Sus
         this.kind = kind;
     }
 
+    /** 1 once a dialog button's action has been started (it may suspend). */
+    private int stage;
+
+    /**
+     * A dialog sheet's button (a DialogButton) runs its action with the sheet and the tapped view,
+     * then the sheet closes; any other action is a function of the view.
+     */
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
+        if (action instanceof DialogButton) {
+            DialogButton button = (DialogButton) action;
+            CalendarEventsView sheet = ((EventsAdapter) adapter).eventsView;
+            if (stage == 0 && button.action != null) {
+                stage = 1;
+                if (button.action.invoke(sheet, view, this) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+            }
+            if (!sheet.dismissing) sheet.dismiss();
+            return Unit.INSTANCE;
+        }
         ((Function1) action).invoke(view);
         return Unit.INSTANCE;
     }

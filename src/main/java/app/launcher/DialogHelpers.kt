@@ -144,7 +144,7 @@ object DialogHelpers {
         }
         val size = items.size
         items.add(TileItem(title, subtitle, icon, resolvedTint, onClick, resolvedLongClick, size, id, checked,
-                layout, resolvedGroup, resolvedEnabled, resolvedPersistent, resolvedSecondary))
+                layout, resolvedGroup, resolvedPersistent, resolvedEnabled, resolvedSecondary))
     }
 
     /**
@@ -170,7 +170,7 @@ object DialogHelpers {
             else -> throw NoWhenBranchMatchedException()
         }
         builder.addItem(TileItem(title, subtitle, icon, resolvedTint, onClick, resolvedLongClick, builder.items.size, id,
-                checked, layout, resolvedGroup, resolvedEnabled, resolvedPersistent, resolvedSecondary))
+                checked, layout, resolvedGroup, resolvedPersistent, resolvedEnabled, resolvedSecondary))
     }
 
     /**

@@ -88,8 +88,8 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements
 		}
 		this.behavior = (BottomSheetBehavior<View>) layoutBehavior;
 		// Starts hidden so the first setExpanded call can slide it up from the hidden state.
-		this.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 		this.behavior.setHideable(true);
+		this.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
 		var callback = new SheetStateCallback(
 			this,

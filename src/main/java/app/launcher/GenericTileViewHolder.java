@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * The row of an action sheet entry with its own content layout (LayoutTile, ActionDialog.addOption):
- * binding runs the tile's suspend binder on the inflated view in the adapter's tile scope; a
+ * binding runs the tile's binder on the inflated view in the adapter's tile scope; a
  * recycled row cancels the binder still running for its previous tile.
  */
 public final class GenericTileViewHolder extends ViewHolder2 {
@@ -23,7 +23,12 @@ public final class GenericTileViewHolder extends ViewHolder2 {
         cancelBinding();
         final LayoutTile tile = (LayoutTile) item;
         final View view = this.itemView;
-        Function2<Object, Object, Object> block = (scope, continuation) -> tile.binder.invoke(view, continuation);
+        // A content binder of the click-action form (SuspendFunction, e.g. the clock style cards'
+        // FontOptionsAction) takes the sheet's view and the content view; a suspend binder takes
+        // the content view and its continuation.
+        Function2<Object, Object, Object> block = tile.binder instanceof SuspendFunction
+                ? (scope, continuation) -> tile.binder.invoke(adapter.eventsView, view)
+                : (scope, continuation) -> tile.binder.invoke(view, continuation);
         this.binding = CoroutineLauncher.launch(adapter.tileBinder, null, 0, block, 3);
     }
 

@@ -335,8 +335,8 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     @Override
     public final void onStop() {
         this.updateLayout();
-        // Reapplies the pending widgets so the tile matches the current pending list.
-        this.replaceWidgets(((FeedManager)this.registry).pending.items);
+        // Reapplies the home widgets so the tile matches the current home-widget list.
+        this.replaceWidgets(((FeedManager)this.registry).partition.items);
     }
 
     @Override
@@ -439,10 +439,10 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         }
         if(z) {
             this.currentLayout = this.createLayoutState();
-            List pendingList0 = ((FeedManager)this.registry).pending.items;
+            List pendingList0 = ((FeedManager)this.registry).partition.items;
             if(!pendingList0.isEmpty()) {
                 this.activeTile = this.createAdapter(pendingList0);
-                // Same max-pixelSize rule as replaceWidgets, applied to the pending list.
+                // Same max-pixelSize rule as replaceWidgets, applied to the home-widget list.
                 Iterator iterator2 = pendingList0.iterator();
                 if(!iterator2.hasNext()) {
                     throw new NoSuchElementException();
@@ -759,9 +759,16 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final void attach() {
         super.attach();
         // The navigator cancels this page's scope while another page shows, so what changed
-        // meanwhile (a favourite added on the edit-home-screen page) is built in on return.
+        // meanwhile (a favourite added on the edit-home-screen page, a widget added from the
+        // picker, the Niagara button's tap action set on its picker) is built in on return.
+        this.replaceWidgets(((FeedManager)this.registry).partition.items);
         this.rebuildItems(false);
+        this.fabController.launchIconUpdates();
         this.adapter.getPresenter().hideSuggestions();
+        // The clock item follows the font manager in the page's scope, which the constructor's
+        // launch (before initScope) does not have yet.
+        kotlinx.coroutines.CoroutineScope pageScope = this.binding;
+        if (pageScope != null) CoroutineBuilders.launch(pageScope, null, 0, new ScrollToTopCoroutine(this, null, 0), 3);
     }
 
     @Override
@@ -808,7 +815,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     if(!key.equals("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN")) {
                         return;
                     }
-                    this.replaceWidgets(((FeedManager)this.registry).pending.items);
+                    this.replaceWidgets(((FeedManager)this.registry).partition.items);
                     return;
                 }
                 case -390056285: {
@@ -882,7 +889,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
 
     @Override
     public final void onSettingsChanged(ProStatus widgetUpdate0) {
-        this.replaceWidgets(((FeedManager)this.registry).pending.items);
+        this.replaceWidgets(((FeedManager)this.registry).partition.items);
         this.fabController.launchIconUpdates();
     }
 
@@ -1046,7 +1053,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     this.items.set(v1, item0);
                     // Replacing notifies only when the view type or content differs, which avoids
                     // needless rebinds.
-                    if(z && (previous0.type != item0.type || !previous0.hasSameContent(item0))) {
+                    if(z && (previous0.type != item0.type || !previous0.isSameAs(item0))) {
                         adapter0.notifyChanged(v1);
                     }
                     break;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * constructor argument). Kind 11 is AppInitializer's weekly maintenance: the DI container holds the
  * maintenance task's parts as PreferenceStore2 (the same six dependencies MaintenanceTask takes),
  * and the task runs once. Kind 5 is the voting-results tip's "Show" (showVotingTip), kind 10 the
- * battery receiver's label follower, kind 13 the calendar home events dialog, kind 22 the contact search's permission row, kind 23 the credits page's rows (SuspendTask 13), kind 18 the close-app
+ * battery receiver's label follower, kind 13 the calendar home events dialog, kind 22 the contact search's permission row, kind 23 the credits page's rows (SuspendTask 13), kind 19 the settings' invite row (the invite dialog), kind 18 the close-app
  * animation (CloseAppAnimation.kt), kind 26 the enable-setting header's switch, kind 6 the voting
  * notice's "learn more" (the voting page), kind 8 the arcade game's sound release on close, kind 16 the rating prompt after a changelog. The tips' actions: kind 20 asks whether to keep the new default
  * launcher (DefaultLauncherReminder), kind 27 runs WellbeingSurveyManager's survey flow, kind 28
@@ -87,6 +87,12 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 // opens it (ActionRouter 8).
                 ((CalendarEventLoader) owner).syncCalendarEvents();
                 step = Unit.INSTANCE;
+                break;
+            case 19:
+                // The settings row "invite a friend" (SettingsClickAction 0): the invite dialog,
+                // its inviter reward text after the Pro product held (InviteAcceptor.queryProProducts).
+                label = 1;
+                step = ((SettingsFragment) owner).inviteAcceptor.queryProProducts(this);
                 break;
             case 16: {
                 // After a shown changelog (ChangelogTracker.onChangelogResult, about half the

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A one-argument action picked by kind. Kind 6 is the "learn more" link of a dialog or a text:
  * clicking it opens the help URL it was built with (receiver is the context, argument the URL).
+ * Kind 7 is ModelWriter's widget insert, a Room block: it stores the widget row (argument) through
+ * the widget DAO (receiver) on the given connection and returns the row id.
  */
 public final class MapListCoroutine implements Function1, LinkCallback {
     public final int kind;
@@ -26,9 +28,10 @@ public final class MapListCoroutine implements Function1, LinkCallback {
             case 6:
                 LinkOpener.openUrl((Context) this.receiver, (String) this.argument);
                 return Unit.INSTANCE;
+            case 7:
+                return ((ResourceHolder) this.receiver).helper.insertAndReturnId((SqlConnection) value, this.argument);
             default:
-                // Kinds 5 (WeatherProvider's location dialog) and 7 (ModelWriter's widget insert)
-                // have no body yet.
+                // Kind 5 (WeatherProvider's location dialog) has no body yet.
                 throw new UnsupportedOperationException("MapListCoroutine kind " + this.kind);
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.BatchingListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayDeque
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -87,12 +88,23 @@ class ReorderableAdapter(
 
     override fun onViewRecycled(holder: ViewHolder) = (holder as ViewHolderBase).owner.clearAnimation()
 
+    /** The list this adapter feeds (set as RecyclerView takes the adapter). */
+    private var list: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        list = recyclerView
+    }
+
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         val index = holder.getAdapterPosition()
         if (index != -1) {
             // A detached view is rebound so that it comes back clean when it is next attached;
-            // posted, as a layout pass detaches views and the list takes no notice during one.
-            Handler(Looper.getMainLooper()).post { notifyItemChanged(index) }
+            // not when a layout pass or scroll detaches it (the list refuses changes during one, and
+            // the rebind would lay out and detach it again, without end); posted, as the list drops
+            // a layout asked for while it removes an animated view; and only if the holder still
+            // stands for index then (the old holder of a change animation is recycled instead, and
+            // rebinding its item would start another change animation, without end).
+            if (list?.isComputingLayout != true) Handler(Looper.getMainLooper()).post { if (holder.getAdapterPosition() == index) notifyItemChanged(index) }
         }
     }
 

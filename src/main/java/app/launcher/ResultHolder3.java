@@ -247,7 +247,8 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
 
     /**
      * With an empty blacklist the "optimise the app list" prompt is shown; otherwise the prompt is
-     * marked done (onboarding flag 8) and the hidden-apps screen opens.
+     * marked done (onboarding flag 8) and the hidden-apps list opens (BlacklistSortItem; its edit
+     * button opens the hidden-apps editor).
      */
     public final void setLoading(final boolean b) {
         final DialogState2 analytics = this.analytics;
@@ -256,7 +257,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
             return;
         }
         final DatabaseHolder error = analytics.database;
-        analytics.dispatch(new SettingsAction(error.database));
+        analytics.dispatch(new BlacklistSortItem(b, (Callbacks) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), error));
         ((OnboardingManager) analytics.manager).setFlag(true, 8L);
     }
 

@@ -180,12 +180,13 @@ class PurchaseTask(
     }
 }
 
-/** The notification log command 24 shows: the notifications the running listener holds now. */
+/**
+ * The notification log command 24 shows: NotificationDebugReport's report of the notifications the
+ * running listener holds now (the listener, a service, is the context its strings come from).
+ */
 class NotificationLog(@JvmField val database: Database, @JvmField val listener: NotificationListener) {
     val text: String
-        get() = listener.activeNotifications.orEmpty().joinToString("\n") {
-            java.text.DateFormat.getTimeInstance().format(java.util.Date(it.postTime)) + " " + it.packageName
-        }
+        get() = NotificationDebugReport(listener, listener).report
 }
 
 /** Everything the notification feature hands its commands: its controller. */

@@ -292,7 +292,7 @@ class ServiceHost(
         if (snapshot >= nextRefreshTime || force && stale) {
             if (refreshJob?.isActive != true) {
                 refreshJob?.cancel(null)
-                refreshJob = scope.launch { applyResult(runCatching { fetchWeather() }) }
+                refreshJob = scope.launch { WeatherRefreshCoroutine(this@ServiceHost).runUpdate() }
             }
         }
     }
@@ -332,7 +332,7 @@ class ServiceHost(
         // The failure result shows the cleared state at once and sets nextRefreshTime to now,
         // ahead of the fresh fetch.
         applyResult(Result.failure(NoWeatherDataException("Cache cleared")))
-        scope.launch { applyResult(runCatching { fetchWeather() }) }
+        scope.launch { WeatherRefreshCoroutine(this@ServiceHost).runUpdate() }
     }
 
     companion object {

@@ -18,7 +18,7 @@ public final class SettingsDialogAction implements ValueFunction {
      */
     public final int kind;
     /**
-     * Its effect depends on kind: it is passed to EnableSettingContent, it adds the continue
+     * Its effect depends on kind: it is passed to AutocorrectToggleBinder, it adds the continue
      * question to the survey, or it picks the fixed-location title and drops the notice.
      */
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class SettingsDialogAction implements ValueFunction {
                 // The dialog is built non-cancelable, so it has to be closed through its own
                 // content.
                 dialogBuilder.options.cancelable = false;
-                dialogBuilder.setContentView(R.layout.dialog_content_enable_setting, new EnableSettingContent(enabled));
+                dialogBuilder.setContentView(R.layout.dialog_content_enable_setting, new AutocorrectToggleBinder(enabled));
                 return unit;
             }
             case 1:

@@ -44,7 +44,8 @@ public final class SettingsFragment extends PreferenceScreen {
     /**
      * Adds the section's rows to the page being built (the root page), as the other sections do;
      * a section has no screen of its own, so nothing is returned. Only rows whose title is a
-     * resource are added here: the credits page.
+     * resource are added here: the credits page, and inviting a friend (SettingsClickAction 0: the
+     * invite dialog, whose button creates and shares the invite).
      */
     @Override
     public SettingsScreen build(SettingsActivity activity, SesamePreferenceScreen parent) {
@@ -52,6 +53,10 @@ public final class SettingsFragment extends PreferenceScreen {
         credits.titleRes = R.string.pref_credits;
         credits.action = new SettingsClickHandler(this, 1);
         parent.addPreference(credits);
+        PreferenceBase invite = new PreferenceBase("KEY_INVITE");
+        invite.titleRes = R.string.invite_a_friend;
+        invite.action = new SettingsClickAction(this, 0);
+        parent.addPreference(invite);
         return null;
     }
 }

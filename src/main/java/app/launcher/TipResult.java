@@ -38,8 +38,15 @@ public class TipResult extends EventHandler implements PromptAction, SortableIte
         return !(result instanceof Boolean) || (Boolean) result;
     }
 
-    /** Runs the button's callback with the clicked view. */
+    /**
+     * Runs the button's callback with the clicked view: a one-argument callback takes the view
+     * (the Kotlin tips' { view: View -> ... }), a two-argument one the tip and the view.
+     */
     public void click(View view) {
+        if (onClick instanceof Function1 && !(onClick instanceof Function2)) {
+            ((Function1) onClick).invoke(view);
+            return;
+        }
         Unit0.call(onClick, this, view);
     }
 

@@ -15,17 +15,26 @@ public abstract class ViewHolder2 extends TileViewHolder {
         this.adapter = adapter;
     }
 
+    /** A dialog sheet's button row (TouchFeedbackView) also shows its button's text. */
     @Override
     public void bind(Object item) {
         this.item = item;
+        View text = itemView.findViewById(dralalio.launcher.R.id.header_text_view);
+        if (item instanceof DialogButton && text instanceof android.widget.TextView) {
+            ((android.widget.TextView) text).setText(((DialogButton) item).text);
+        }
     }
 
     /**
-     * A dialog sheet row's item (a MessageItem) is kept the same way; rows that show one override
-     * this to fill their views.
+     * A dialog sheet row's item (a MessageItem) is kept the same way, and its title shows in the
+     * row's header text; rows that show more override this to fill their other views.
      */
     public void bind(MessageItem item) {
         this.item = item;
+        View text = itemView.findViewById(dralalio.launcher.R.id.header_text_view);
+        if (text instanceof android.widget.TextView) {
+            ((android.widget.TextView) text).setText(item.config);
+        }
     }
 
     @Override

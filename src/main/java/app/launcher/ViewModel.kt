@@ -28,8 +28,8 @@ class ViewModel(
         val appEntry = kotlinx.coroutines.withContext(AppDispatchers.background, SuspendTask(this, null, 15) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as AppEntry
         // The entry reaches itemProvider before the repository is built.
         // (the model's current copy takes the place of the item the sheet was opened for; a tile's
-        // source keeps its tapped item id)
-        itemProvider = itemProvider.let { if (it is MediaManager) MediaManager(appEntry, it.itemId) else appEntry }
+        // source keeps its tapped item id, the Niagara button's wrapper stays the button's)
+        itemProvider = itemProvider.let { if (it is MediaManager) MediaManager(appEntry, it.itemId) else if (it is ButtonSpec) it.apply { icon = appEntry } else appEntry }
         // AppRepository is Java: arguments by position (parent, vm, scrollController, details,
         // tipManager, fabCallbacks, flags, lvm).
         val connection = AppRepository(

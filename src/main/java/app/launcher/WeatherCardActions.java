@@ -43,7 +43,7 @@ public final class WeatherCardActions implements PairFunction {
             case 0: {
                 EventsAdapter eventsAdapter = (EventsAdapter) target;
                 View view = (View) arg1;
-                ActionHandler actionHandler = (ActionHandler) arg2;
+                DialogButton actionHandler = (DialogButton) arg2;
                 if (enabled) {
                     ((Registry) eventsAdapter.itemCount)
                             .performViewHaptic(view, true);

@@ -26,7 +26,8 @@ public final class WidgetMoveAction implements SuspendFunction {
     public final Object invoke(Object host, Object view) {
         switch (kind) {
             case 1:
-                Analytics.launch(settings.stateStore, new HomeSettingsBuilder(settings, isWidgetEnabled, 0));
+                // The clock dialog is an action sheet (ActionDialog), shown as the home widget one is.
+                ((StateStore) settings.stateStore).publishValue(new HomeSettingsBuilder(settings, isWidgetEnabled, 0));
                 return Unit.INSTANCE;
             default:
                 ((ActivityHolder2) host).dismiss();

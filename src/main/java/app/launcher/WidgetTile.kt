@@ -22,7 +22,7 @@ internal class WidgetTile(
         get() = true
 
     override val order
-        get() = 0
+        get() = 1
 
     @get:JvmName("getTileViewType")
     val viewType

@@ -23,6 +23,9 @@ public class LauncherTestRunner extends RobolectricTestRunner {
         // Activities get their own display-bound contexts, as on Android (HomeActivity reads its
         // display from a background task).
         System.setProperty("robolectric.createActivityContexts", "true");
+        // The category database's file host is this machine, where nothing serves it: the start's
+        // download fails at once and the app reads the files it has (no test reaches the internet).
+        System.setProperty("launcher.cdn.host", "localhost");
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
                 System.err.println("uncaught in " + thread.getName());

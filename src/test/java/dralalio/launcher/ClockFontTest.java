@@ -1,0 +1,88 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.launcher.AccountService;
+import app.launcher.CoroutineState;
+import app.launcher.Glyphs;
+import app.launcher.InviteSource;
+import app.launcher.SignInStatus;
+import dralalio.launcher.niagarald.AccountManager;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.text.FontManager;
+import dralalio.launcher.ui.HomeActivity;
+
+/**
+ * The clock style: the settings' home widget row (Features) opens the home widget sheet, its clock
+ * row the clock sheet, and its clock style row the font cards; choosing a font makes it the home
+ * clock's typeface.
+ * Clock fonts are a Pro feature (the test signs in a Play purchase by its own call), and are
+ * downloaded once into the no-backup fonts folder: here they are already there (no network).
+ */
+@RunWith(LauncherTestRunner.class)
+public class ClockFontTest {
+    @Test
+    public void chosenClockFontBecomesTheClocks() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File fonts = new File(context.getNoBackupFilesDir(), "fonts");
+        fonts.mkdirs();
+        for (String name : new String[] {"albert-sans-light", "pirata-one-regular", "monoton-regular", "press-start-2p-regular", "rubik-glitch-regular"}) {
+            Files.copy(Paths.get("src/main/res/font/josefin_sans.ttf"), new File(fonts, name + ".ttf").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
+                InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        HomeStartTest.settle();
+        Typeface before = ((TextView) activity.findViewById(R.id.clock)).getTypeface();
+
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_home_widget));
+        View sheet = settings.getWindow().getDecorView();
+        tap(sheet, context.getString(R.string.pref_clock));
+        tap(sheet, context.getString(R.string.clock_style_dialog_title));
+        // After the Flow helper: the default font's card, then the five preset fonts (albert-sans light first).
+        ViewGroup cards = (ViewGroup) sheet.findViewById(R.id.grid_flow).getParent();
+        cards.getChildAt(2).performClick();
+        HomeStartTest.settle();
+
+        assertEquals("albert-sans|light", BackupRestoreTest.get(SharedPreferences.class)
+                .getString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null));
+        Typeface clock = ((TextView) activity.findViewById(R.id.clock)).getTypeface();
+        assertNotSame("the clock's typeface changed", before, clock);
+        assertSame(((FontManager) BackupRestoreTest.get(Glyphs.class)).getCurrentStyle().typeface, clock);
+    }
+
+    /** Taps the view that shows text, as a finger does (the nearest clickable view around it). */
+    static void tap(View root, String text) throws InterruptedException {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        HomeStartTest.settle();
+    }
+}
