@@ -61,7 +61,7 @@ public final Object invoke(final Object first, final Object second, final Object
             final String selectedPackage = (String)this.holder;
             final ResultHolder3 resultHolder3 = (ResultHolder3)this.validator;
             final BaseTitleProvider baseTitleProvider = (LocationTarget)first;
-            final PackBase packResult = (PackBase)third;
+            final PackBase packResult = (PackBase)kotlin.collections.CollectionsKt.firstOrNull((List)third);
             // Clears any pending state on the title provider before choosing a new path.
             baseTitleProvider.pending = null;
             if (packResult instanceof IconPack) {

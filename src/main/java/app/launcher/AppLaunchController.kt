@@ -81,7 +81,7 @@ class AppLaunchController(
     fun launchApp(
         item: CategoryItem,
         view: View?,
-        source: EventHandler,
+        source: EventHandler?,
         bundle: Bundle?,
         i: Int
     ) {
@@ -121,7 +121,7 @@ class AppLaunchController(
     fun trackLaunch(
         pageType: PageType,
         entry: AppEntry,
-        source: EventHandler,
+        source: EventHandler?,
         i: Int
     ) {
         // Records the last entry handed to trackLaunch, whether or not analytics events are sent

@@ -539,7 +539,7 @@ abstract class AppSelectionFragment(
         usageEntry: DeferredFlag = emptyState,
         selected: Boolean = selectedItems.contains(app),
     ) = ItemListBuilder().also { it.addItem(app, key, i, categoryId, secondary, usageEntry, selected) }.items
-        .forEach { addSectionItem(it as Category) }
+        .forEach { if (it !is SummaryItem) addSectionItem(it as Category) }
 
     companion object {
         /**

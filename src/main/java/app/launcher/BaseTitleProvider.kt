@@ -63,4 +63,7 @@ abstract class BaseTitleProvider {
 
     /** Delivers the entry's answer to whoever waits in provide; later answers are ignored. */
     fun complete(value: Any?): Boolean = result.complete(value)
+
+    /** Delivers [error] in place of an answer: whoever waits in provide gets it thrown. */
+    fun fail(error: Throwable): Boolean = result.completeExceptionally(error)
 }

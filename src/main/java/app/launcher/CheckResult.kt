@@ -2,7 +2,8 @@ package app.launcher
 
 import android.content.SharedPreferences
 import dralalio.launcher.savesystem.Database
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 
 /**
@@ -58,7 +59,8 @@ class CheckResult(
             val database = koin.get<Database>()
             val preferences = koin.get<SharedPreferences>()
             val settings = UpdateSettings(callback, callback.context, preferences, database.appDao, callback.userRepository)
-            val result = coroutineScope { CheckAppsChangedTask(settings)(this) }
+            // The check reads the database, so it runs on IO, off the caller's (main) thread.
+            val result = withContext(Dispatchers.IO) { CheckAppsChangedTask(settings)(this) }
             result.apply(callback, database, preferences)
         }
     }

@@ -314,9 +314,18 @@ public final class DialogBuilder {
         this.onPositiveButtonPressed = action;
     }
 
+    /**
+     * The action of a dialog that shows no positive button (a progress dialog: the icon pack
+     * change, the invite gift's confirmation): the dialog runs it itself while it shows
+     * (TitleBuilder), as a press would.
+     */
     public final void setPositiveAction(Object action) {
         this.onPositiveButtonPressed = action;
+        this.runsActionWhileShown = true;
     }
+
+    /** Set by {@link #setPositiveAction}: the dialog runs its positive action itself while it shows. */
+    public boolean runsActionWhileShown;
 
     public final void setAction(Object action) {
         this.onPositiveButtonPressed = action;

@@ -35,7 +35,6 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
     public int gridPadding;
     public int storedPadding;
     // Grid metrics HomeActivity.updateLayoutMetrics sets before the items are placed.
-    public int gridColumns;
     public int toolbarMargin;
     public int toolbarHeight;
     // The value AudioStringDecoder.analyticsOf reads; nothing sets it.

@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The confirm button of the invite gift's second dialog (b.SuspendLambdaB 20): accepts all waiting
+ * What the invite gift's second dialog (b.SuspendLambdaB 20, a progress dialog without a button)
+ * runs while it shows (TitleBuilder runs a setPositiveAction action itself): accepts all waiting
  * licence extensions of [user] (RewardModule.acceptRewards: rewards/license-extension/accept-all,
  * then a session refresh) through ProPurchaseManager.sendRewardAccept, which a purchase screen
  * opened meanwhile does not send again; a RewardAcceptException reaches

@@ -8,8 +8,9 @@ import java.util.Objects;
  * A dialog sheet's subheader row (DialogHelpers.addTextItem): a line of text above a group of
  * entries, such as "Anycons" and "Installed icon packs" in the icon pack picker. Shown with the
  * dialog_sheet_tile_subheader layout; its position in the sheet is its stable id.
+ * Like every sheet entry it is an Element (CalendarEventsView reads the sheet's entries as Elements).
  */
-public final class TextItem extends IntKeyedItem {
+public final class TextItem extends Element {
     public final CharSequence text;
     /** A second value some sheets pass with the text; every caller so far passes null. */
     public final Object tag;

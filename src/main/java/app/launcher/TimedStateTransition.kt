@@ -12,13 +12,13 @@ private suspend fun CalendarEventsView.showSectionAfterDelay() {
 
 private suspend fun CalendarEventsView.resetAfterDelay() {
     delay(400L)
-    resetActions()
+    reset()
 }
 
 /**
  * The two bodies above as a coroutine block for CalendarEventsView's launch call
  * (new TimedStateTransition(this, null, 0)): kind 0 ends the loading state after 150 ms, any
- * other kind resets after 400 ms.
+ * other kind (a selection in a sheet that closes on click) closes the sheet after 400 ms.
  */
 internal class TimedStateTransition(
     private val owner: CalendarEventsView,

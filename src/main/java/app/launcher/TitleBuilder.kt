@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import dralalio.launcher.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 class TitleBuilder(
     private val payload: Payload2,
@@ -31,7 +33,36 @@ class TitleBuilder(
     override suspend fun invoke(item: Item): SimpleBottomSheet {
         val activity = item as BaseActivity
         return buildState(activity).let { result ->
-            SimpleBottomSheet(item, this, payload, result).also { sheet = it }
+            SimpleBottomSheet(item, this, payload, result).also { sheet = it; runWithoutButton(it, result) }
+        }
+    }
+
+    /** Whether the most recent build runs its positive action itself (DialogBuilder.setPositiveAction). */
+    private var runsAction = false
+
+    /** Whether the most recent build was marked persistent (its options): it stays up after its action. */
+    private var persistent = false
+
+    /**
+     * A dialog given its positive action by setPositiveAction and no positive button (a progress
+     * dialog: the invite gift's confirmation, the icon pack change) runs that action itself while
+     * it shows, as a press would (result POSITIVE, on the sheet's scope), then closes as a press
+     * closes it unless persistent. The action's failure is what whoever waits for the dialog gets.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun runWithoutButton(sheet: SimpleBottomSheet, result: BuilderResult) {
+        val action = result.onPositiveButtonPressed as (suspend (Any?, Any?) -> Any?)?
+        if (action == null || !runsAction || result.positiveButtonText != null) return
+        sheet.model = DialogResult.POSITIVE
+        sheet.scope.launch {
+            try {
+                action(sheet, null)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                fail(e)
+            }
+            if (result.closeOnPositiveButtonPress && !persistent) sheet.dismiss()
         }
     }
 
@@ -82,6 +113,8 @@ class TitleBuilder(
         payloadEvents = builder.positiveButtonText
         // Recomputed on each build, so isEnabled reports the state from the most recent load.
         enabled = builder.enabled
+        persistent = builder.options.persistent
+        runsAction = builder.runsActionWhileShown
 
         // BuilderResult is a Java class, so its arguments go in its parameter order: the built
         // title first, then the builder's fields under the same names.

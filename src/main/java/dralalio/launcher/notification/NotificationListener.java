@@ -32,7 +32,7 @@ public final class NotificationListener extends NotificationListenerService impl
     /** The connected listener, or null; read through NotificationListenerHolder.getListener(). */
     public static WeakReference<NotificationListener> listenerInstance;
 
-    /** Told when a listener connects or disconnects; NotificationDotsController sets itself. */
+    /** Told when a listener connects or disconnects: the container's NotificationDotsController, set on its first connect. */
     public static BatchCallback batchSink;
 
     public final NotificationBatch batchEntries = new NotificationBatch();
@@ -81,10 +81,10 @@ public final class NotificationListener extends NotificationListenerService impl
         }
         startBatcher();
         summaryManager.start();
-        BatchCallback sink = batchSink;
-        if (sink != null) {
-            sink.onConnected();
-        }
+        // The sink is told; before the first connect that is the container's notification dots
+        // controller, which then sets itself as batchSink.
+        BatchCallback sink = batchSink != null ? batchSink : (BatchCallback) dep(rootScope(), app.launcher.Cache.class);
+        sink.onConnected();
     }
 
     @Override

@@ -1678,9 +1678,9 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(layout);
         Context context = _u6e3u6e0u6e3u6e2._ۢۥۢۥ(layout);
         PayloadCodec.logWhenNegative(logger, SaveStringDecoder.decodeChars(stringKey(), 675, 23, 1496), new Object[0]);
-        // The column count, toolbar size and grid paddings must be set on the layout before the
+        // The screen height, toolbar size and grid paddings must be set on the layout before the
         // items are placed below, because placement reads them from the layout.
-        layout.gridColumns = columns;
+        layout.screenHeight = columns;
         layout.toolbarMargin = (int) _u6e4u6e8u6e5u6e3._ۨ۠ۥۡ(_u6e1u6e1u6e0u6e1._۟ۥۨۢۢ(context),
                 R.dimen.toolbar_box_margin_vertical);
         layout.toolbarHeight = (int) _u6dfu6e6u6e6u6e6._ۣ۟۠ۢ(context, android.R.attr.actionBarSize)

@@ -1,0 +1,95 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.launcher.AccountService;
+import app.launcher.CategoryItem;
+import app.launcher.CoroutineState;
+import app.launcher.InviteSource;
+import app.launcher.LauncherModel;
+import app.launcher.ResultHolder3;
+import app.launcher.SignInStatus;
+import dralalio.launcher.niagarald.AccountManager;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * The app popup's editing actions (a long press on the app's row in the app list opens it):
+ * uninstall starts the system's uninstaller for the package; the popup's app icon opens the icon
+ * choice, where an Anycons style (a Pro feature: the test signs in a Play purchase by its own
+ * call) becomes the app's stored custom icon.
+ */
+@RunWith(LauncherTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppEditTest {
+    @Test
+    public void uninstallStartsSystemUninstaller() throws Exception {
+        View root = openPopup();
+        click(root, RuntimeEnvironment.getApplication().getString(R.string.app_options_uninstall));
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", started);
+        assertEquals(Intent.ACTION_DELETE, started.getAction());
+        assertEquals(HomeStartTest.PACKAGE, started.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void iconChoiceIsStoredAsCustomIcon() throws Exception {
+        View root = openPopup();
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        HomeStartTest.settle();
+        root.findViewById(R.id.small_image_view).performClick();
+        HomeStartTest.settle();
+        click(root, RuntimeEnvironment.getApplication().getString(R.string.anycons_style_sticker));
+
+        Long customIcon = null;
+        for (CategoryItem app : BackupRestoreTest.get(LauncherModel.class).items) {
+            if (app != null && HomeStartTest.PACKAGE.equals(app.userInfo.packageName)) customIcon = app.parentId;
+        }
+        assertNotNull("the app has a stored custom icon", customIcon);
+    }
+
+    /** Starts the home screen with the app installed, opens the app list and long-presses the app's row. */
+    static View openPopup() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.install(context);
+        HomeStartTest.settle();
+        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+        navigator.navigateTo(navigator.updateNode);
+        HomeStartTest.settle();
+        View root = activity.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, HomeStartTest.LABEL, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performLongClick();
+        HomeStartTest.settle();
+        return root;
+    }
+
+    /** Clicks the popup row showing text. */
+    static void click(View root, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent().getParent()).performClick();
+        HomeStartTest.settle();
+    }
+}

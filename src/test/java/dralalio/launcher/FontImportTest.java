@@ -1,0 +1,85 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.os.Process;
+import android.os.UserHandle;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import app.launcher.AccountService;
+import app.launcher.CoroutineState;
+import app.launcher.InviteSource;
+import app.launcher.SignInStatus;
+import dralalio.launcher.niagarald.AccountManager;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+/**
+ * Importing a font file: settings' Look page opens the font sheet, whose "add custom font" row
+ * starts the system's file picker; the picked .ttf is copied into the fonts folder and becomes the
+ * launcher's custom font (font type 1). The user is a Pro user signed in by the test's own call.
+ */
+@RunWith(LauncherTestRunner.class)
+public class FontImportTest {
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a tall phone: the list lays out every row
+    public void pickedFontFileBecomesTheCustomFont() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        listLauncher(context);
+        HomeStartTest.settle();
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
+                InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        SharedPreferences prefs = BackupRestoreTest.get(SharedPreferences.class);
+        prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_look));
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
+        HomeStartTest.settle();
+        ClockFontTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.font_add_custom_font));
+
+        Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File picked = new File(context.getCacheDir(), "My Font.ttf");
+        Files.copy(Paths.get("src/main/res/font/josefin_sans.ttf"), picked.toPath());
+        shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        HomeStartTest.settle();
+
+        assertEquals("My Font.ttf", prefs.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
+        assertEquals(1, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 0));
+        assertTrue(new File(new File(context.getFilesDir(), "fonts"), "My Font.ttf").exists());
+    }
+
+    /** LauncherApps lists the launcher's own launcher activity, as on a device (the font preview shows it). */
+    static void listLauncher(Context context) throws Exception {
+        ActivityInfo home = context.getPackageManager().getActivityInfo(new ComponentName(context, HomeActivity.class), 0);
+        Object internal = ReflectionHelpers.callConstructor(Class.forName("android.content.pm.LauncherActivityInfoInternal"),
+                ClassParameter.from(ActivityInfo.class, home),
+                ClassParameter.from(Class.forName("android.content.pm.IncrementalStatesInfo"), null),
+                ClassParameter.from(UserHandle.class, Process.myUserHandle()));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), ReflectionHelpers.callConstructor(
+                LauncherActivityInfo.class, ClassParameter.from(Context.class, context), ClassParameter.from(internal.getClass(), internal)));
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(context.getPackageName());
+    }
+}

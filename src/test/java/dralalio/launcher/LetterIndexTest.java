@@ -1,0 +1,56 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.launcher.SectionKey;
+import app.launcher.SectionScrollbarController;
+import dralalio.launcher.ui.HomeActivity;
+
+/**
+ * The letter index: on the home screen (a short one, so the app list has to scroll), a touch on
+ * the installed app's letter in the alphabet scrollbar opens the app list scrolled to that letter's
+ * apps.
+ */
+@RunWith(LauncherTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h200dp")
+public class LetterIndexTest {
+    @Test
+    public void touchingLetterScrollsAppListToIt() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.install(RuntimeEnvironment.getApplication());
+        HomeStartTest.settle();
+        SectionScrollbarController index = activity.sectionScrollbarController;
+        int letter = 0;
+        while (!"E".equals(((SectionKey) index.sections.get(letter)).key.getText())) letter++;
+
+        // The scrollbar view's touch handling, as it gets a finger on the letter's row of the bar.
+        float x = index.bounds.centerX(), y = index.bounds.top + index.sectionHeight * (letter + 0.5f);
+        long now = SystemClock.uptimeMillis();
+        index.view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        index.view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        HomeStartTest.settle();
+
+        assertEquals("the app list is open", activity.navigator.updateNode, activity.navigator.currentScreen);
+        RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        String top = HomeStartTest.describe(layout.findViewByPosition(layout.findFirstVisibleItemPosition()));
+        assertTrue("the letter's app is the list's first row:\n" + top, top.contains("\"" + HomeStartTest.LABEL + "\""));
+    }
+}

@@ -1,0 +1,105 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.LauncherUserInfo;
+import android.content.pm.UserInfo;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import app.launcher.AppEntry;
+import app.launcher.Badge;
+import app.launcher.ItemFactory;
+import app.launcher.ResultHolder3;
+import dralalio.launcher.ui.HomeActivity;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * A work profile: its app shows in the app list beside the others, and the "pause work apps"
+ * action (LaunchAction 16, as a stored action key resolves it) asks the system to turn the work
+ * profile's quiet mode on.
+ */
+@RunWith(LauncherTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WorkProfileTest.SystemLauncherApps.class)
+public class WorkProfileTest {
+    static final int WORK_USER = 10;
+
+    /** LauncherApps as the system serves getLauncherUserInfo (Robolectric's shadow does not): the profile's user type. */
+    @Implements(LauncherApps.class)
+    public static class SystemLauncherApps extends ShadowLauncherApps {
+        @Implementation(minSdk = 35)
+        protected LauncherUserInfo getLauncherUserInfo(UserHandle user) {
+            String type = user.getIdentifier() == WORK_USER ? UserManager.USER_TYPE_PROFILE_MANAGED : UserManager.USER_TYPE_FULL_SYSTEM;
+            return ReflectionHelpers.callConstructor(LauncherUserInfo.class,
+                    ClassParameter.from(String.class, type), ClassParameter.from(int.class, user.getIdentifier()));
+        }
+    }
+
+    @Test
+    public void workAppListedAndPauseRequestsQuietMode() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserManager users = context.getSystemService(UserManager.class);
+        shadowOf(users).addProfile(0, WORK_USER, "Work", UserInfo.FLAG_MANAGED_PROFILE | UserInfo.FLAG_PROFILE);
+        UserHandle work = UserHandle.of(WORK_USER);
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = "org.example.mail";
+        activity.name = "org.example.mail.MainActivity";
+        activity.nonLocalizedLabel = "Work Mail";
+        activity.applicationInfo = new android.content.pm.ApplicationInfo();
+        activity.applicationInfo.packageName = activity.packageName;
+        Object internal = ReflectionHelpers.callConstructor(Class.forName("android.content.pm.LauncherActivityInfoInternal"),
+                ClassParameter.from(ActivityInfo.class, activity),
+                ClassParameter.from(Class.forName("android.content.pm.IncrementalStatesInfo"), null),
+                ClassParameter.from(UserHandle.class, work));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(work, ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context), ClassParameter.from(internal.getClass(), internal)));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        // The profile is made while the launcher runs: the system broadcasts it, then the app's install in it.
+        context.sendBroadcast(new Intent(Intent.ACTION_PROFILE_ADDED).putExtra(Intent.EXTRA_USER, work));
+        HomeStartTest.settle();
+        // The system tells the launcher's LauncherApps callbacks of the install in the work profile.
+        for (Object registered : (List<?>) ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "callbacks")) {
+            ((LauncherApps.Callback) ((android.util.Pair<?, ?>) registered).first).onPackageAdded(activity.packageName, work);
+        }
+        HomeStartTest.settle();
+        ResultHolder3 navigator = (ResultHolder3) get(ResultHolder3.class);
+        navigator.navigateTo(navigator.updateNode);
+        HomeStartTest.settle();
+        String appList = HomeStartTest.describe(home.getWindow().getDecorView());
+        assertTrue("the work app is listed:\n" + appList, appList.contains("\"Work Mail\""));
+
+        AppEntry pause = ((ItemFactory) get(ItemFactory.class)).createItem(16);
+        AppEntry.Companion.startActivityWithAnimation(pause, (Badge) get(Badge.class), null, null, 12);
+        HomeStartTest.settle();
+        assertTrue("quiet mode requested for the work profile", users.isQuietModeEnabled(work));
+    }
+
+    private static Object get(Class<?> type) {
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+}
