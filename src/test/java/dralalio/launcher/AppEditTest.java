@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -33,7 +34,7 @@ import org.koin.core.context.GlobalContext;
  * The app popup's editing actions (a long press on the app's row in the app list opens it):
  * uninstall starts the system's uninstaller for the package; the popup's app icon opens the icon
  * choice, where an Anycons style (a Pro feature: the test signs in a Play purchase by its own
- * call) becomes the app's stored custom icon.
+ * call) becomes the app's stored custom icon; without Pro the same choice shows the Pro sheet.
  */
 @RunWith(LauncherTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +65,17 @@ public class AppEditTest {
             if (app != null && HomeStartTest.PACKAGE.equals(app.userInfo.packageName)) customIcon = app.parentId;
         }
         assertNotNull("the app has a stored custom icon", customIcon);
+    }
+
+    @Test
+    public void iconChoiceWithoutProShowsProSheet() throws Exception {
+        View root = openPopup();
+        root.findViewById(R.id.small_image_view).performClick();
+        HomeStartTest.settle();
+        click(root, RuntimeEnvironment.getApplication().getString(R.string.anycons_style_sticker));
+
+        String sheet = RuntimeEnvironment.getApplication().getString(R.string.pro_feature_discovered);
+        assertTrue("the Pro sheet shows", HomeStartTest.describe(root).contains(sheet));
     }
 
     /** Starts the home screen with the app installed, opens the app list and long-presses the app's row. */
