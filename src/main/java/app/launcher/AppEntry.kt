@@ -143,13 +143,14 @@ abstract class AppEntry(
         get() = false
 
     /**
-     * Usage timestamp of this item, if known.
+     * The id of this item's custom icon, if it has one: an app's is its parentId (the app row's
+     * custom_icon_id), a shortcut overrides it (Card.revision).
      */
     open val usageTime: Long?
-        get() = null
+        get() = parentId
 
     /**
-     * Indicates if the usage time for this info is available.
+     * Whether the item has a custom icon (the icon sheet then offers to reset it).
      */
     @get:JvmName("hasTimestamp")
     val hasTimestamp: Boolean

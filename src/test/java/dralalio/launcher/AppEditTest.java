@@ -34,7 +34,7 @@ import org.koin.core.context.GlobalContext;
  * The app popup's editing actions (a long press on the app's row in the app list opens it):
  * uninstall starts the system's uninstaller for the package; the popup's app icon opens the icon
  * choice, where an Anycons style (a Pro feature: the test signs in a Play purchase by its own
- * call) becomes the app's stored custom icon; without Pro the same choice shows the Pro sheet.
+ * call) becomes the app's stored custom icon, which the icon sheet then offers to reset; without Pro the same choice shows the Pro sheet.
  */
 @RunWith(LauncherTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +65,21 @@ public class AppEditTest {
             if (app != null && HomeStartTest.PACKAGE.equals(app.userInfo.packageName)) customIcon = app.parentId;
         }
         assertNotNull("the app has a stored custom icon", customIcon);
+
+        root = openPopupAgain(root);
+        root.findViewById(R.id.small_image_view).performClick();
+        HomeStartTest.settle();
+        String reset = RuntimeEnvironment.getApplication().getString(R.string.edit_reset_icon);
+        assertTrue("the icon sheet offers to reset the custom icon", HomeStartTest.describe(root).contains(reset));
+    }
+
+    /** Long-presses the app's row again (the icon choice closed the popup). */
+    static View openPopupAgain(View root) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, HomeStartTest.LABEL, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performLongClick();
+        HomeStartTest.settle();
+        return root;
     }
 
     @Test
