@@ -106,7 +106,7 @@ public class AccountJobsTest {
         return account;
     }
 
-    private static Object construct(String type) throws Exception {
+    static Object construct(String type) throws Exception {
         java.lang.reflect.Constructor<?> make = Class.forName(type).getDeclaredConstructor();
         make.setAccessible(true);
         return make.newInstance();

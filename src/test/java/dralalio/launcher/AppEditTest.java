@@ -42,7 +42,7 @@ public class AppEditTest {
     @Test
     public void uninstallStartsSystemUninstaller() throws Exception {
         View root = openPopup();
-        click(root, RuntimeEnvironment.getApplication().getString(R.string.app_options_uninstall));
+        HomeStartTest.tap(root, RuntimeEnvironment.getApplication().getString(R.string.app_options_uninstall));
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("an activity was started", started);
@@ -58,7 +58,7 @@ public class AppEditTest {
         HomeStartTest.settle();
         root.findViewById(R.id.small_image_view).performClick();
         HomeStartTest.settle();
-        click(root, RuntimeEnvironment.getApplication().getString(R.string.anycons_style_sticker));
+        HomeStartTest.tap(root, RuntimeEnvironment.getApplication().getString(R.string.anycons_style_sticker));
 
         Long customIcon = null;
         for (CategoryItem app : BackupRestoreTest.get(LauncherModel.class).items) {
@@ -73,7 +73,7 @@ public class AppEditTest {
         assertTrue("the icon sheet offers to reset the custom icon", HomeStartTest.describe(root).contains(reset));
     }
 
-    /** Long-presses the app's row again (the icon choice closed the popup). */
+    /** Long-presses the app's row in the open app list (again, after an action closed the popup). */
     static View openPopupAgain(View root) throws Exception {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, HomeStartTest.LABEL, View.FIND_VIEWS_WITH_TEXT);
@@ -87,7 +87,7 @@ public class AppEditTest {
         View root = openPopup();
         root.findViewById(R.id.small_image_view).performClick();
         HomeStartTest.settle();
-        click(root, RuntimeEnvironment.getApplication().getString(R.string.anycons_style_sticker));
+        HomeStartTest.tap(root, RuntimeEnvironment.getApplication().getString(R.string.anycons_style_sticker));
 
         String sheet = RuntimeEnvironment.getApplication().getString(R.string.pro_feature_discovered);
         assertTrue("the Pro sheet shows", HomeStartTest.describe(root).contains(sheet));
@@ -104,19 +104,6 @@ public class AppEditTest {
                 .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
         navigator.navigateTo(navigator.updateNode);
         HomeStartTest.settle();
-        View root = activity.getWindow().getDecorView();
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, HomeStartTest.LABEL, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performLongClick();
-        HomeStartTest.settle();
-        return root;
-    }
-
-    /** Clicks the popup row showing text. */
-    static void click(View root, String text) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent().getParent()).performClick();
-        HomeStartTest.settle();
+        return openPopupAgain(activity.getWindow().getDecorView());
     }
 }

@@ -59,8 +59,8 @@ public class CategorizationTest {
 
         activity.fab.performLongClick();
         HomeStartTest.settle();
-        click(root, context.getString(R.string.app_option_fab_tap_action));
-        click(root, HomeStartTest.LABEL);
+        HomeStartTest.tap(root, context.getString(R.string.app_option_fab_tap_action));
+        HomeStartTest.tap(root, HomeStartTest.LABEL);
         navigator.navigateTo(navigator.homeScreen);
         HomeStartTest.settle();
 
@@ -68,15 +68,6 @@ public class CategorizationTest {
                 ((HomeScreenFragment) navigator.homeScreen).homeState.iconRes);
     }
 
-    /** Taps the row that shows text, as a finger does (the nearest clickable view around it). */
-    private static void click(View root, String text) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
-        HomeStartTest.settle();
-    }
 
     /**
      * Writes a category database holding one package (BinaryDatabaseReader's layout: header,

@@ -62,8 +62,8 @@ public class ClockFontTest {
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_home_widget));
         View sheet = settings.getWindow().getDecorView();
-        tap(sheet, context.getString(R.string.pref_clock));
-        tap(sheet, context.getString(R.string.clock_style_dialog_title));
+        HomeStartTest.tap(sheet, context.getString(R.string.pref_clock));
+        HomeStartTest.tap(sheet, context.getString(R.string.clock_style_dialog_title));
         // After the Flow helper: the default font's card, then the five preset fonts (albert-sans light first).
         ViewGroup cards = (ViewGroup) sheet.findViewById(R.id.grid_flow).getParent();
         cards.getChildAt(2).performClick();
@@ -74,15 +74,5 @@ public class ClockFontTest {
         Typeface clock = ((TextView) activity.findViewById(R.id.clock)).getTypeface();
         assertNotSame("the clock's typeface changed", before, clock);
         assertSame(((FontManager) BackupRestoreTest.get(Glyphs.class)).getCurrentStyle().typeface, clock);
-    }
-
-    /** Taps the view that shows text, as a finger does (the nearest clickable view around it). */
-    static void tap(View root, String text) throws InterruptedException {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        HomeStartTest.settle();
     }
 }

@@ -57,7 +57,7 @@ public class FontImportTest {
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_look));
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
         HomeStartTest.settle();
-        ClockFontTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.font_add_custom_font));
+        HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.font_add_custom_font));
 
         Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());

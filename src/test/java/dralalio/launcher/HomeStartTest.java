@@ -71,6 +71,16 @@ public class HomeStartTest {
         assertTrue("the installed app shows in the app list:\n" + appList, appList.contains("\"" + LABEL + "\""));
     }
 
+    /** Taps the view that shows text, as a finger does (the nearest clickable view around it). */
+    static void tap(View root, String text) throws InterruptedException {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
     static String describe(View root) {
         StringBuilder tree = new StringBuilder();
         print(root, 0, tree);

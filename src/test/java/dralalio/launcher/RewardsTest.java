@@ -40,7 +40,7 @@ public class RewardsTest {
         backend.getMethod("main", String[].class).invoke(null, (Object) new String[] {String.valueOf(port)});
         System.setProperty("launcher.backend.url", "http://127.0.0.1:" + port);
         // An account whose invite was accepted: the stand-in credits the inviter its configured days.
-        Object account = construct("BackendStandIn$Account");
+        Object account = AccountJobsTest.construct("BackendStandIn$Account");
         String id = UUID.randomUUID().toString();
         field(account, "userId").set(account, id);
         field(account, "token").set(account, "session-" + id);
@@ -70,11 +70,6 @@ public class RewardsTest {
         assertEquals("accept-all moved the waiting days", 0, field(account, "pendingExtensionDays").getInt(account));
     }
 
-    private static Object construct(String type) throws Exception {
-        java.lang.reflect.Constructor<?> make = Class.forName(type).getDeclaredConstructor();
-        make.setAccessible(true);
-        return make.newInstance();
-    }
 
     private static Field field(Object owner, String name) throws Exception {
         return field(owner, owner.getClass(), name);

@@ -59,8 +59,8 @@ public class TakeoutTest {
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
         SettingsActivityTest.tap(settings, context.getString(R.string.usage_breaker));
         HomeStartTest.settle();
-        ClockFontTest.tap(home.getWindow().getDecorView(), context.getString(R.string.select_leisure_apps));
-        ClockFontTest.tap(home.getWindow().getDecorView(), HomeStartTest.PACKAGE);
+        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.select_leisure_apps));
+        HomeStartTest.tap(home.getWindow().getDecorView(), HomeStartTest.PACKAGE);
         home.findViewById(R.id.home_fab).performClick();
         HomeStartTest.settle();
 
@@ -68,7 +68,7 @@ public class TakeoutTest {
         Thread.UncaughtExceptionHandler process = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
         try {
-            ClockFontTest.tap(home.getWindow().getDecorView(), context.getString(R.string.button_count_me_in));
+            HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.button_count_me_in));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(process);
         }
