@@ -3,13 +3,14 @@ package app.launcher;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 /**
  * Binder stub that dispatches incoming account callback transactions by code; only code 8 acts on
  * its arguments, the others just consume them.
  */
-public abstract class AccountCallbackStub extends BaseBinderStub {
+public abstract class AccountCallbackStub extends BinderStub {
    public AccountCallbackStub(String descriptor, int tag) {
       super(descriptor, tag);
    }
@@ -20,7 +21,7 @@ public abstract class AccountCallbackStub extends BaseBinderStub {
       // no-exception reply and returns true.
       switch(code) {
       case 3: {
-         ConnectionOutcome outcome = (ConnectionOutcome)ParcelUtils.readNullableParcelable(data, ConnectionOutcome.CREATOR);
+         ConnectionResult outcome = (ConnectionResult)ParcelUtils.readNullableParcelable(data, ConnectionResult.CREATOR);
          ResolveRequest request = (ResolveRequest)ParcelUtils.readNullableParcelable(data, ResolveRequest.CREATOR);
          // Each case must read exactly the parcelables the caller wrote, in order, before checking
          // that nothing is left over.

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-public final class ActionModeImpl extends androidx.appcompat.view.ActionMode implements ActionModeDelegate {
+public final class ActionModeImpl extends androidx.appcompat.view.ActionMode implements androidx.appcompat.view.menu.MenuBuilder.Callback {
 
     public final Context context;
     public final StateDispatcher menu;
-    public final ActionModeHost host;
+    public final androidx.appcompat.app.WindowDecorActionBar host;
     public AnimationEndAction callback;
     public WeakReference customViewRef;
 
-    public ActionModeImpl(ActionModeHost host, Context context, AnimationEndAction callback) {
+    public ActionModeImpl(androidx.appcompat.app.WindowDecorActionBar host, Context context, AnimationEndAction callback) {
         super();
         this.host = host;
         this.context = context;
@@ -115,7 +115,7 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
     public final void invalidateMenu(StateDispatcher menu) {
         if (callback != null) {
             this.invalidate();
-            MenuHost menuHost = this.host.contextView.menuHost;
+            androidx.appcompat.widget.ActionMenuPresenter menuHost = this.host.contextView.menuHost;
             if (menuHost != null) {
                 menuHost.refresh();
             }

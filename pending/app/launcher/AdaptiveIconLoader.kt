@@ -3,11 +3,15 @@ package app.launcher
 import android.content.res.Resources
 import android.graphics.drawable.AdaptiveIconDrawable
 import android.graphics.drawable.Drawable
+import kotlinx.coroutines.flow.FlowCollector
+import app.launcher.LauncherShortcutCallback as LauncherActivityLookup
+import app.launcher.IconSizeManager as SearchIconSizeProvider
+import app.launcher.AdaptiveIcons as AdaptiveIconConverter
 
 class AdaptiveIconLoader(
-    private val upstream: ValueCollector,
+    private val upstream: FlowCollector<Any?>,
     private val environment: IconShapeSettings,
-) : ValueCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any value that is not an AppEntry fails this cast with ClassCastException.
         val iconEntry = value as AppEntry

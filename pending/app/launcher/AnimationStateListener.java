@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -32,7 +34,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         // A cancelled run leaves visibility where the next animation's start put it, and skips the
         // end action.
         if (!this.cancelled) {
-            AnimatedOwner owner = host.owner;
+            FloatingActionButton owner = host.owner;
             boolean visible = this.visible;
             // Passes 8 when visible is true and 4 otherwise.
             owner.applyVisibility(visible ? 8 : 4, visible);

@@ -1,22 +1,25 @@
 package app.launcher
 
 import android.graphics.drawable.AdaptiveIconDrawable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 /**
  * Maps incoming app entries to icons, forwarding only icons that loaded successfully.
  */
 class AppIconFetcher(
-    val downstream: ValueCollector<AdaptiveIconDrawable>,
+    val downstream: FlowCollector<AdaptiveIconDrawable>,
     val nameSource: IconLoader,
     val sizeSpec: IconPackResources,
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val item = value as AppEntry
         // Only category items get an icon, loaded on the IO dispatcher.
         val icon = if (item is CategoryItem) {
             nameSource.getUsageTime(item.appInfo.componentName)?.let { label ->
-                val result = withDispatcher(IoDispatcher, LauncherTask(sizeSpec, label, null, 3))
+                val result = withContext(Dispatchers.IO, LauncherTask(sizeSpec, label, null, 3))
                 if (ResultUtils.isValid(result)) ResultUtils.getOrNull(result) else null
             }
         } else {

@@ -7,7 +7,7 @@ import android.content.Context;
  * Two behaviours share this class, chosen by kind: 0 builds a getApplicationInfo from context and
  * the name's hash, and 1 pins a shortcut for name.
  */
-public final class AppLaunchCoroutine extends SuspendLambdaBase implements ThreeArgSuspendFunction {
+public final class AppLaunchCoroutine extends SuspendLambda implements SuspendFunction3 {
     // Selects which of the two merged lambda bodies this instance runs
     public final int kind;
     public Context context;

@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Binder stub for the install-request callback of the app update service.
  */
-public final class AppUpdateServiceCallbackStub extends ServiceStub {
+public final class AppUpdateServiceCallbackStub extends BinderStub {
    public final AppUpdateCallback callback;
    public final AppUpdateCallback fallbackCallback;
    public final RequestType requestType;

@@ -2,11 +2,11 @@ package app.launcher;
 
 public final class ArcCornerDrawer extends ColorResolver {
     @Override
-    public final void addCorner(ViewTransformer type, float f, float f2) {
+    public final void addCorner(com.google.android.material.shape.ShapePath type, float f, float f2) {
         type.addArc(0.0f, f2 * f, 180.0f, 90.0f);
         // The bounding box side is twice the scaled radius; f=0.5 and f2=8 give a box of 8.
         float f3 = 2.0f * f2 * f;
-        ArcOperation arc = new ArcOperation(0.0f, 0.0f, f3, f3);
+        com.google.android.material.shape.ShapePath.PathArcOperation arc = new com.google.android.material.shape.ShapePath.PathArcOperation(0.0f, 0.0f, f3, f3);
         arc.startAngle = 180.0f;
         arc.sweepAngle = 90.0f;
         type.pathOperations.add(arc);

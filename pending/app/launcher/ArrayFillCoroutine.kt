@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.internal.UNINITIALIZED as UNSET
 
 internal class ArrayFillCoroutine(
     @JvmField val emitter: Emitter,
@@ -23,7 +24,7 @@ internal class ArrayFillCoroutine(
         Arrays.fill(values, 0, sourceCount, unset)
 
         // Each coroutine that awaits source adds to this channel
-        val channel = Channel<ChannelNode>(sourceCount)
+        val channel = Channel<IndexedValue<Any?>>(sourceCount)
         val remainingCounter = AtomicInteger(sourceCount)
         for (i in 0 until sourceCount) {
             scope.launch {
@@ -41,7 +42,7 @@ internal class ArrayFillCoroutine(
         var element = channel.receiveCatching().getOrNull()
 
         while (element != null) {
-            var node: ChannelNode = element
+            var node: IndexedValue<Any?> = element
             while (true) {
                 val nodeIdx = node.index
                 val previous = values[nodeIdx]

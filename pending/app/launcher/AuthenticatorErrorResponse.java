@@ -3,6 +3,8 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.fido.fido2.api.common.ErrorCode;
 import com.google.android.gms.fido.fido2.api.common.ErrorCode.UnsupportedErrorCodeException;
 
 import java.util.Arrays;
@@ -11,11 +13,11 @@ import java.util.Arrays;
  * Parcelable error returned by a FIDO2 authenticator, carrying an error code, optional message and
  * request code.
  */
-public final class AuthenticatorErrorResponse extends SafeParcelBase {
+public final class AuthenticatorErrorResponse extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AuthenticatorErrorResponse> CREATOR = new ErrorResponseCreator(18);
 
-    public final ErrorCodeType errorCode;
+    public final ErrorCode errorCode;
     public final String errorMessage;
     public final int requestCode;
 
@@ -25,7 +27,7 @@ public final class AuthenticatorErrorResponse extends SafeParcelBase {
      */
     public AuthenticatorErrorResponse(String errorMessage, int errorCodeInt, int requestCode) {
         try {
-            errorCode = ErrorCodeType.fromCode(errorCodeInt);
+            errorCode = ErrorCode.toErrorCode(errorCodeInt);
         } catch (UnsupportedErrorCodeException e) {
             throw new IllegalArgumentException(e);
         }

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlinx.coroutines.Job;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class AwaitResultFunction extends MethodReference implements SuspendFunction3 {
+public final class AwaitResultFunction extends FunctionReferenceImpl implements SuspendFunction3 {
     public static final AwaitResultFunction INSTANCE = new AwaitResultFunction(3, Job.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     public AwaitResultFunction(int i, Class cls, String str, String str2, int i2) {

@@ -4,6 +4,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
 
 import java.util.HashMap;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okhttp3.internal.http2.Settings;
+
 /**
  * Observer base; onUpdate defaults to doing nothing, so subclasses only need onEvent.
  */
@@ -9,7 +11,7 @@ public abstract class BaseObserver {
      */
     public static final NoOpObserver defaultInstance = new NoOpObserver();
 
-    public void onUpdate(ChangeInfo2 cacheInfo2) {
+    public void onUpdate(Settings cacheInfo2) {
     }
 
     public abstract void onEvent(Event3 event3);

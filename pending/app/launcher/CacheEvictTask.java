@@ -1,17 +1,19 @@
 package app.launcher;
 
+import okhttp3.internal.http2.Http2Connection;
+
 import java.io.IOException;
 
 /**
  * Evicts one cache entry on a background task.
  */
 public final class CacheEvictTask extends BackgroundTask2 {
-    public final DiskCache cache;
+    public final Http2Connection cache;
     public final int entryId;
     public final Buffer2 buffer;
     public final int skipCount;
 
-    public CacheEvictTask(String str, DiskCache cache, int entryId, Buffer2 buffer, int skipCount, boolean z) {
+    public CacheEvictTask(String str, Http2Connection cache, int entryId, Buffer2 buffer, int skipCount, boolean z) {
         super(str, true);
         this.cache = cache;
         this.entryId = entryId;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import okio.Path;
+import okio.FileSystem;
 
 import java.io.Closeable;
 

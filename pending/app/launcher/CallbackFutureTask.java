@@ -6,6 +6,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
+
 public final class CallbackFutureTask extends FutureTask {
     public final int mode;
     public Object target;
@@ -28,9 +31,9 @@ public final class CallbackFutureTask extends FutureTask {
                 try {
                     if (!isCancelled()) {
                         try {
-                            ((ResultReceiver2) this.target).deliver((ResultWrapper) get());
+                            ((LottieTask) this.target).setResult((LottieResult) get());
                         } catch (InterruptedException | ExecutionException e) {
-                            ((ResultReceiver2) this.target).deliver(new ResultWrapper(e));
+                            ((LottieTask) this.target).setResult(new LottieResult(e));
                         }
                     }
                     return;

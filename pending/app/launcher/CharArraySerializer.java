@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
-public final class CharArraySerializer extends ByteArraySerializerBase {
+public final class CharArraySerializer extends PrimitiveArraySerializer {
     public static final CharArraySerializer INSTANCE = new CharArraySerializer(CharSerializer.INSTANCE);
 
 

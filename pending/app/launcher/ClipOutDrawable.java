@@ -1,10 +1,12 @@
 package app.launcher;
 
+import com.google.android.material.textfield.CutoutDrawable;
+
 import android.graphics.Canvas;
 import android.graphics.Region;
 import android.os.Build;
 
-public final class ClipOutDrawable extends BaseDrawable {
+public final class ClipOutDrawable extends CutoutDrawable {
     @Override // app.launcher.BaseDrawable
     public final void draw(Canvas canvas) {
         // An empty clip rectangle means nothing is excluded, so the drawable draws without saving

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ColorResolverContinuation extends ContinuationFrame {
+public final class ColorResolverContinuation extends Continuation2 {
     public Object result;
     public int label;
 

@@ -6,7 +6,7 @@ package app.launcher;
 public final class ComponentConfigSupplier implements PlayerComponent {
     public static final ComponentConfigSupplier INSTANCE = new ComponentConfigSupplier();
 
-    public final InstanceHolder holder = new InstanceHolder(new DefaultComponentConfig());
+    public final LazyOwner holder = new LazyOwner(new DefaultComponentConfig());
 
     @Override
     public Object get() {

@@ -1,6 +1,9 @@
 package app.launcher
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.flow.invokeSafely
+import kotlinx.coroutines.flow.internal.SafeCollector as Accumulator
 
 internal class ContextualSuspendInvoker(
     private val flow: FlowCollector3,
@@ -13,7 +16,7 @@ internal class ContextualSuspendInvoker(
         } catch (e: Throwable) {
             // The failure is reported and rethrown, so invoke is never reached after a failed
             // emit.
-            ListSearch.handle(FailureRecord(e), context, e)
+            ThrowingCollector(e).invokeSafely(context, e)
             throw e
         }
 

@@ -1,7 +1,10 @@
 package app.launcher;
 
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.ChannelSegment;
+
 public final class CreateSegmentFunction extends AdaptedFunction implements TwoArgFunction {
-    public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, ChannelSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
+    public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, BufferedChannelKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     public CreateSegmentFunction(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -14,8 +17,8 @@ public final class CreateSegmentFunction extends AdaptedFunction implements TwoA
     @Override
     public final Object invoke(Object id, Object prev) {
         long j = ((Number) id).longValue();
-        SegmentNode channelSegment = (SegmentNode) prev;
-        SegmentNode defaultSegment = ChannelSegments.defaultSegment;
-        return new SegmentNode(j, channelSegment, channelSegment.usageStats, 0);
+        ChannelSegment channelSegment = (ChannelSegment) prev;
+        ChannelSegment defaultSegment = BufferedChannelKt.NULL_SEGMENT;
+        return new ChannelSegment(j, channelSegment, channelSegment.getChannel(), 0);
     }
 }

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
+
 import android.util.SparseArray;
 import android.view.View;
 
-public final class CurveKeyFrame extends KeyFrame {
+public final class CurveKeyFrame extends ViewSpline {
     public SparseArray keyFrames;
     public float[] values;
 

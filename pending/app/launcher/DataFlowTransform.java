@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Wraps a DataFlow; subclasses implement transform, which receives each collected value.
  */
-public abstract class DataFlowTransform extends BaseTransform {
+public abstract class DataFlowTransform extends ChannelFlow {
 
   public final DataFlow dataFlow;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.utils.LottieValueAnimator;
+
 /**
  * Applies a fraction to a transition owner; when its params are not set yet, kinds 0 and 1 queue a
  * copy of themselves to run later.
@@ -29,7 +31,7 @@ public final class DeferredAnimationTask implements Job {
                     owner1.notifier.add(new DeferredAnimationTask(this.owner, this.fraction, 0));
                     return;
                 } else {
-                    TransitionController owner = owner1.environment;
+                    LottieValueAnimator owner = owner1.environment;
                     // Maps the fraction onto the params range, for example 0.5 between 10 and 30
                     // gives 20.
                     final float lerp = MathUtils.lerp(dialogAnimation.startValue, dialogAnimation.endValue, this.fraction);

@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 
@@ -59,7 +61,7 @@ public final class DeferredCallback implements Runnable {
                     results[i] = packageManager.checkPermission(permissions[i], packageName);
                 }
 
-                ((PermissionResultCallback) activity).onRequestPermissionsResult(arg, permissions, results);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(arg, permissions, results);
                 return;
             case 1:
                 ((TextView) target).setTypeface((Typeface) owner, arg);

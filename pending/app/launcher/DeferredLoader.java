@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequestWorker;
+
 import java.util.Collections;
 import java.util.Objects;
 
@@ -43,7 +45,7 @@ public final class DeferredLoader implements Callable {
                     // propagating.
                     return Loader.loadItems(this.tag, this.context, (List) this.value, this.flags);
                 } catch (Throwable unused) {
-                    return new ResultWrapper(-3);
+                    return new FontRequestWorker.TypefaceResult(-3);
                 }
         }
     }

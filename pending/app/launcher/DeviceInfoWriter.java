@@ -1,6 +1,8 @@
 package app.launcher;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -21,8 +23,8 @@ public final class DeviceInfoWriter implements TypeWriter {
 
     @Override
     public final void encode(Object obj, Object output) throws IOException {
-        DeviceInfo deviceInfo = (DeviceInfo) obj;
-        EncoderOutput encoderOutput = (EncoderOutput) output;
+        CrashlyticsReport.Session.Device deviceInfo = (CrashlyticsReport.Session.Device) obj;
+        ObjectEncoderContext encoderOutput = (ObjectEncoderContext) output;
         DeviceInfoSnapshot deviceInfoSnapshot = (DeviceInfoSnapshot) deviceInfo;
         int arch = deviceInfoSnapshot.arch;
         encoderOutput.addInt(ARCH, arch);

@@ -5,9 +5,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter;
+
 public final class DialogKeyHandler implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuCallback {
     public PendingState2 controller;
-    public SubMenuDispatcher menu;
+    public StateDispatcher menu;
     public MenuDialog dialog;
     
     @Override

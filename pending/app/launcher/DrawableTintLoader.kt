@@ -34,7 +34,7 @@ class DrawableTintLoader
         }
     }
 
-    suspend fun SuspendFn<DataResult, Unit>.invokeSuspend()
+    suspend fun (suspend (DataResult) -> Unit).invokeSuspend()
     {
         // Always passes a result built with true.
         invoke( DataResult( true ) )

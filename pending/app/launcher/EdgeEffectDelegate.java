@@ -8,7 +8,7 @@ public interface EdgeEffectDelegate {
 
     void setState(StateDispatcher stateDispatcher, boolean z);
 
-    boolean onAbsorb(MenuSource menuSource);
+    boolean onAbsorb(MenuItemImpl menuSource);
 
     boolean onFling(MenuItemRef menuItemRef);
 
@@ -16,7 +16,7 @@ public interface EdgeEffectDelegate {
 
     boolean isActive();
 
-    void setListener(DelegateListener listener);
+    void setListener(MenuCallback listener);
 
     void release();
 }

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlinx.serialization.json.internal.AbstractJsonTreeDecoder;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
-public final class ElementIterator extends TreeDecoder {
+public final class ElementIterator extends AbstractJsonTreeDecoder {
     public final JsonArray source;
     public final int size;
     public int index;

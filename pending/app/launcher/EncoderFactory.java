@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+
 import java.util.Set;
 
 public final class EncoderFactory implements MarkerInterface {
@@ -13,7 +16,7 @@ public final class EncoderFactory implements MarkerInterface {
         this.decoderConfig = decoderConfig;
     }
 
-    public final StickerIconDrawable create(String encodedData, EncodingType encodingType, DecodeOptions decodeOptions) {
+    public final StickerIconDrawable create(String encodedData, Encoding encodingType, Transformer decodeOptions) {
         // Encodings are matched by membership in the set given at construction, so the type needs
         // a consistent equals and hashCode.
         if (this.supportedEncodings.contains(encodingType)) {

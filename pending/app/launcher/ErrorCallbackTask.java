@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlinx.coroutines.CompletedExceptionally;
+
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
 public final class ErrorCallbackTask extends AbstractJob {
     public final int kind;
     public final Job job;
-    public final JobCallback callback;
+    public final SelectInstance callback;
 
-    public ErrorCallbackTask(Job job, JobCallback callback, int kind) {
+    public ErrorCallbackTask(Job job, SelectInstance callback, int kind) {
         this.kind = kind;
         this.job = job;
         this.callback = callback;
@@ -37,7 +40,7 @@ public final class ErrorCallbackTask extends AbstractJob {
             case 0:
                 Job job = this.job;
                 Object state = Job.owner.get(job);
-                Object it = !(state instanceof ErrorWrapper2) ? CoroutineLauncher.wrap(state) : state;
+                Object it = !(state instanceof CompletedExceptionally) ? CoroutineLauncher.wrap(state) : state;
                 wrap = it;
                 this.callback.notifyFailed(job, wrap);
                 return;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletedExceptionally;
+
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -27,7 +30,7 @@ public final class ErrorForwarder extends AbstractJob {
     public final void onCancelled(Throwable th) {
         switch (this.kind) {
             case 0:
-                ((CompletionHandler) this.payload).invoke();
+                ((Function1) this.payload).invoke();
                 return;
             case 1:
                 ((ErrorHandler) this.payload).onError(th);
@@ -41,8 +44,8 @@ public final class ErrorForwarder extends AbstractJob {
                 Object state = Job.states.get(job);
                 // A failed job state reaches the callback as an ErrorResult carrying its
                 // throwable. Any other state is wrapped as a result.
-                if (state instanceof ErrorWrapper2) {
-                    callback.resumeWith(new ErrorResult(((ErrorWrapper2) state).throwable));
+                if (state instanceof CompletedExceptionally) {
+                    callback.resumeWith(new ErrorResult(((CompletedExceptionally) state).cause));
                     return;
                 } else {
                     callback.resumeWith(CoroutineLauncher.wrap(state));

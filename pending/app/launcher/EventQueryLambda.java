@@ -1,6 +1,7 @@
 package app.launcher;
 
 import app.launcher.DBUtil;
+import common.ActivityDao;
 
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,10 @@
 package app.launcher
 
+import androidx.room.RoomDatabase as LaunchConfig
+import androidx.room.Transactor as Worker
+import androidx.room.coroutines.RawConnectionAccessor as AwaitableResult
+import androidx.room.Transactor.SQLiteTransactionType as StartMode
+
 internal suspend fun collectFlow(
     self: Worker,
     useWorker: Boolean,

@@ -15,7 +15,7 @@ public final class FlowSourceContinuation extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object resume(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		result = obj;
 		// Setting the sign bit marks the label so that invoke treats this call as a resumption.
 		label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 
@@ -16,7 +18,7 @@ public final class InsetsAnimationCompat extends InsetsAnimationBase {
     public static void setCallback(View view, AbstractTimelineHolder abstractTimelineHolder) {
         // Passing null clears any callback already on the view rather than installing an empty
         // adapter.
-        view.setWindowInsetsAnimationCallback(abstractTimelineHolder != null ? new InsetsCallbackAdapter(abstractTimelineHolder) : null);
+        view.setWindowInsetsAnimationCallback(abstractTimelineHolder != null ? new WindowInsetsAnimationCompat.Impl30.ProxyCallback(abstractTimelineHolder) : null);
     }
 
     @Override

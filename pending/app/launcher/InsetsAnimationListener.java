@@ -112,7 +112,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         animator.addUpdateListener(
                 new ColorTransitionListener(animation, newInsets, currentInsets, diff, view));
         animator.addListener(
-                new OnEndListener(2, animation, view));
+                new AnimatorCallbacks(2, animation, view));
 
         ViewRunnable anim = new ViewRunnable(view, animation, runnable, animator, 2, false);
         AnimationCleanup.set(view, anim);

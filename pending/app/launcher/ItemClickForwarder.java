@@ -1,5 +1,8 @@
 package app.launcher;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,7 +25,7 @@ public final class ItemClickForwarder implements AdapterView.OnItemClickListener
         int selectedItemPosition;
         switch (this.kind) {
             case 0:
-                PopupHolder popupHolder = (PopupHolder) this.target;
+                AppCompatSpinner.DropdownPopup popupHolder = (AppCompatSpinner.DropdownPopup) this.target;
                 AdapterView listView = popupHolder.listView;
                 listView.setSelection(i);
                 // The click is re-dispatched only when the list has a listener; the popup is
@@ -33,12 +36,12 @@ public final class ItemClickForwarder implements AdapterView.OnItemClickListener
                 popupHolder.dismiss();
                 return;
             default:
-                SpinnerHolder spinnerHolder = (SpinnerHolder) this.target;
+                MaterialAutoCompleteTextView spinnerHolder = (MaterialAutoCompleteTextView) this.target;
                 DropDownPopup dropDownPopup = spinnerHolder.popup;
                 View itemView = null;
                 // A negative position means no row was given, so the popup's current selection is
                 // used, or null when the popup is hidden.
-                SpinnerHolder.setSelectedItem(spinnerHolder, i < 0 ? !dropDownPopup.window.isShowing() ? null : dropDownPopup.dropDownList.getSelectedItem() : spinnerHolder.getAdapter().getItem(i));
+                MaterialAutoCompleteTextView.setSelectedItem(spinnerHolder, i < 0 ? !dropDownPopup.window.isShowing() ? null : dropDownPopup.dropDownList.getSelectedItem() : spinnerHolder.getAdapter().getItem(i));
                 AdapterView.OnItemClickListener onItemClickListener = spinnerHolder.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     // Without a real view or position the listener gets the popup's selection;

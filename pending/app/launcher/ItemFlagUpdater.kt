@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.database.SQLException
+import kotlinx.coroutines.withContext
 
 class ItemFlagUpdater(
     private val source: PurchaseManager,
@@ -16,7 +17,7 @@ class ItemFlagUpdater(
                 val store = source.store
                 // Each update runs in the store's context with the old item passed alongside the
                 // new one.
-                ContextRunner.runIn(store.context, StoreUpdateBlock(store, updated, item, null, 4))
+                withContext(store.context, StoreUpdateBlock(store, updated, item, null, 4))
             }
             setFlag
         } catch (e: SQLException) {

@@ -2,7 +2,9 @@ package app.launcher;
 
 import java.util.ArrayList;
 
-public final class ItemMoveCallback implements CompatibilityChecker {
+import androidx.fragment.app.FragmentManager;
+
+public final class ItemMoveCallback implements FragmentManager.OpGenerator {
     public final DebugLog adapter;
     public final int position;
 

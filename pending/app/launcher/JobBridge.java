@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.ChildHandleNode;
+
 public interface JobBridge {
 
 

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlinx.coroutines.JobNode;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Reacts to a failing job: state 0 cancels and passes the cause on, any other state only marks the
  * callback cancelled.
  */
-public final class JobCancelHandler extends JobState {
+public final class JobCancelHandler extends JobNode {
     public final int state;
     public final JobCallback deferred;
 

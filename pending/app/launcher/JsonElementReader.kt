@@ -1,9 +1,12 @@
 package app.launcher
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.internal.JsonTreeReader as ElementReader
+
 /**
  * Recursive step that reads one element, choosing how by the next token.
  */
-fun readElement(reader: ElementReader): suspend ElementScope.(Unit) -> Element = {
+fun readElement(reader: ElementReader): suspend DeepRecursiveScope<Unit, JsonElement>.(Unit) -> JsonElement = {
     val lexer = reader.lexer
     val tc = lexer.peekNextToken()
     when (tc) {

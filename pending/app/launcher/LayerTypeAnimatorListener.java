@@ -6,7 +6,7 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
-public final class LayerTypeAnimatorListener extends AnimatorListenerAdapter implements TransitionCallbacks {
+public final class LayerTypeAnimatorListener extends AnimatorListenerAdapter implements androidx.transition.Transition.TransitionListener {
 
     public final View view;
     public boolean layerChanged = false;

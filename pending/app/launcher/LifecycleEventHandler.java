@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Kind 0 wires back navigation; any other kind ties a task and a run queue to a lifecycle.
  */
-public final class LifecycleEventHandler implements LifecycleEventCallback {
+public final class LifecycleEventHandler implements androidx.lifecycle.LifecycleEventObserver {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -18,7 +18,7 @@ public final class LifecycleEventHandler implements LifecycleEventCallback {
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleHost, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.kind) {
             case 0: {
-                BackDispatcher backDispatcher = (BackDispatcher)this.target;
+                BackPressRegistry backDispatcher = (BackPressRegistry)this.target;
                 ComponentHost componentHost = (ComponentHost)this.extra;
                 // The platform dispatcher is fetched only on ON_CREATE; all other events are
                 // ignored.

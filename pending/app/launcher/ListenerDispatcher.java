@@ -3,27 +3,30 @@ package app.launcher;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.ListenerSet;
+
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Flushes pending payloads to listeners once per handler message.
  */
 public final class ListenerDispatcher implements Handler.Callback {
-    public final ListenerHost owner;
+    public final ListenerSet owner;
 
-    public ListenerDispatcher(ListenerHost withStatusBar) {
+    public ListenerDispatcher(ListenerSet withStatusBar) {
         this.owner = withStatusBar;
     }
 
     @Override
     public final boolean handleMessage(Message message) {
-        ListenerHost withStatusBar = this.owner;
-        for (ListenerEntry listenerEntry : (CopyOnWriteArraySet<ListenerEntry>) withStatusBar.listeners) {
-            EventInvoker eventInvoker = withStatusBar.invoker;
+        ListenerSet withStatusBar = this.owner;
+        for (ListenerSet.ListenerHolder listenerEntry : (CopyOnWriteArraySet<ListenerSet.ListenerHolder>) withStatusBar.listeners) {
+            ListenerSet.IterationFinishedEvent eventInvoker = withStatusBar.invoker;
             // Only entries ready and not yet sent are flushed; the writer is replaced before
             // dispatch so new data goes into a fresh buffer.
             if (!listenerEntry.sent && listenerEntry.ready) {
-                JsonPayload build = listenerEntry.writer.build();
+                FlagSet build = listenerEntry.writer.build();
                 listenerEntry.writer = new JsonCharWriter();
                 listenerEntry.ready = false;
                 eventInvoker.dispatch(listenerEntry.listener, build);

@@ -5,7 +5,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class MeasurementServiceClient extends ServiceClientBase {
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.measurement.internal.zzeh;
+import com.google.android.gms.measurement.internal.zzej;
+
+public final class MeasurementServiceClient extends BaseGmsClient {
    @Override
    public final String getStartServiceAction() {
       return "com.google.android.gms.measurement.START";
@@ -27,7 +34,7 @@ public final class MeasurementServiceClient extends ServiceClientBase {
       IInterface local = binder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
       // A binder in the same process returns its local implementation directly. Remote binders are
       // wrapped in a proxy.
-      return local instanceof IMeasurementService ? (IMeasurementService) local : new MeasurementServiceProxy(binder);
+      return local instanceof zzej ? (zzej) local : new zzeh(binder);
    }
 
    @Override
@@ -35,7 +42,7 @@ public final class MeasurementServiceClient extends ServiceClientBase {
       return 12451000;
    }
 
-   public MeasurementServiceClient(Context context, Looper looper, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener failedListener, int clientId, ClientSettings clientSettings, ConnectionEventCallback eventCallback, String name) {
+   public MeasurementServiceClient(Context context, Looper looper, BaseConnectionCallbacks connectionCallbacks, BaseOnConnectionFailedListener failedListener, int clientId, ClientSettings clientSettings, ConnectionEventCallback eventCallback, String name) {
       super(context, looper, connectionCallbacks, failedListener, clientId, clientSettings, eventCallback, name);
    }
 }

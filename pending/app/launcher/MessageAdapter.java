@@ -7,12 +7,21 @@ import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.measurement.internal.zzer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 
 // Shared callback implementation; what target holds depends on the constructor that was used.
-public final class MessageAdapter implements ValueProvider, ActivityResultHandler, DelegateSource, RemoteRequest, SchemaSource, ViewItemFilter, MessageInfoSource {
+public final class MessageAdapter implements ValueProvider, ActivityResultCallback, Provider, RemoteCall, SchemaSource, ViewItemFilter, MessageInfoSource {
     public final Object target;
 
     /**
@@ -32,7 +41,7 @@ public final class MessageAdapter implements ValueProvider, ActivityResultHandle
     /**
      * The api argument is ignored; only the request is kept as target.
      */
-    public MessageAdapter( RequestApi api , ServiceRequest request ) {
+    public MessageAdapter( GoogleApi api , ServiceRequest request ) {
         this.target = request;
     }
 
@@ -75,10 +84,10 @@ public final class MessageAdapter implements ValueProvider, ActivityResultHandle
 
     @Override
     public final void accept( Object clientBinding , Object aidlCallback ) {
-        final RemoteServiceClient consumableCallback = ( ServiceClientImpl ) clientBinding;
-        final CompletionSource activityReference = ( CompletionSource ) aidlCallback;
+        final BaseGmsClient consumableCallback = ( GmsClient ) clientBinding;
+        final TaskCompletionSource activityReference = ( TaskCompletionSource ) aidlCallback;
         final ResultCallbackStub callbackStub = new ResultCallbackStub( activityReference , 1 );
-        final BaseServiceProxy proxy = ( RequestServiceProxy ) consumableCallback.getService();
+        final RemoteProxy proxy = ( RequestServiceProxy ) consumableCallback.getService();
         final ServiceRequest clientInfo = ( ServiceRequest ) this.target;
         final Parcel parcel = proxy.obtainParcel();
         final int flags = ParcelCodec.flags;
@@ -90,9 +99,9 @@ public final class MessageAdapter implements ValueProvider, ActivityResultHandle
     }
 
     @Override
-    public final void handleResult( Object obj ) {
+    public final void onActivityResult( Object obj ) {
         final ProxyBillingActivityV2 proxyBillingActivityV2 = ( ProxyBillingActivityV2 ) this.target;
-        final ActivityResultRecord result = ( ActivityResultRecord ) obj;
+        final ActivityResult result = ( ActivityResult ) obj;
         proxyBillingActivityV2.getClass();
         final Intent intent = result.data;
         // The response code comes from the result intent; a null intent still yields a code, and
@@ -139,7 +148,7 @@ public final class MessageAdapter implements ValueProvider, ActivityResultHandle
      */
     public final void sendEvent( final int level , final String message , final List list , final boolean flagged , final boolean secondary ) {
         final ComponentHolder holder = ( ComponentHolderImpl ) this.target;
-        final LogChannel sendEvent;
+        final zzer sendEvent;
         final EventLogger logger;
         switch (level - 1) {
             case 0:

@@ -12,7 +12,7 @@ public interface MessageSchema2 {
     /**
      * Reads fields from the reader into the given message; I/O failures propagate to the caller.
      */
-    abstract void mergeFrom(Object obj, androidx.datastore.preferences.protobuf.y60810k7rJ8CQEG reader, ExtensionRegistry2 extensionRegistry2) throws IOException;
+    abstract void mergeFrom(Object obj, androidx.datastore.preferences.protobuf.Reader reader, androidx.datastore.preferences.protobuf.ExtensionRegistryLite extensionRegistry2) throws IOException;
 
     abstract void writeTo(Object obj, ResolveState resolveState);
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,9 +9,9 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Calendar;
 
-public final class MonthScrollListener extends RecyclerScrollListener {
+public final class MonthScrollListener extends RecyclerView.OnScrollListener {
     public final int mode;
-    public final RecyclerAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final Object target;
     /**
      * The second constructor never sets picker, so mode 1 selects nothing until it is assigned.
@@ -49,7 +51,7 @@ public final class MonthScrollListener extends RecyclerScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         switch (this.mode) {
             case 0:
-                DateRange2 dateRange2 = ((com.google.android.material.datepicker.oE5haA6KDx) this.owner).ps8MwZeCQ2W5fWodw95Bf2hfwQh;
+                CalendarConstraints dateRange2 = ((com.google.android.material.datepicker.MonthsPagerAdapter) this.owner).ps8MwZeCQ2W5fWodw95Bf2hfwQh;
                 ListenerHolder listenerHolder = (ListenerHolder) this.picker;
                 // The sign of the horizontal delta picks which of the two layout-manager queries
                 // gives the month offset.
@@ -60,7 +62,7 @@ public final class MonthScrollListener extends RecyclerScrollListener {
                 // Field 2 is Calendar.MONTH; for example, a range start in January with offset 3
                 // gives April.
                 calendar.add(2, monthOffset);
-                listenerHolder.selectedMonth = new MonthSelection(calendar);
+                listenerHolder.selectedMonth = new com.google.android.material.datepicker.Month(calendar);
                 MaterialButton materialButton = (MaterialButton) this.target;
                 Calendar monthStart = DateFormatCache.getCalendar(dateRange2.owner.owner);
                 monthStart.add(2, monthOffset);

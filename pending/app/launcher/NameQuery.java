@@ -3,6 +3,7 @@ package app.launcher;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.work.Constraints;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -70,7 +71,7 @@ public final class NameQuery extends SuspendLambda2 implements UnaryFunction {
             }
             case 4: {
                 Throwable th = (Throwable) obj;
-                ((CancellableFuture) this.payload).cancel(false);
+                ((com.google.common.util.concurrent.ListenableFuture) this.payload).cancel(false);
                 return Unit.INSTANCE;
             }
             default: {
@@ -86,7 +87,7 @@ public final class NameQuery extends SuspendLambda2 implements UnaryFunction {
                                 "SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)", 1);
                 // Binds name to the single placeholder at index 1.
                 query.bindString(name, 1);
-                DatabaseBase db = (WorkDatabase_Impl) dao.database;
+                androidx.room.RoomDatabase db = (WorkDatabase_Impl) dao.database;
                 db.checkNotSuspending();
                 // Spec rows, tags and progress are all read inside one transaction so they come
                 // from the same database state.
@@ -134,7 +135,7 @@ public final class NameQuery extends SuspendLambda2 implements UnaryFunction {
                             long nextScheduleTimeOverride = cursor.getLong(21);
                             int stopReason = cursor.getInt(22);
                             int networkType = BodyProvider.toNetworkType(cursor.getInt(5));
-                            NetworkRequestSpec networkRequest = BodyProvider.toNetworkRequest(cursor.getBlob(6));
+                            androidx.work.impl.utils.NetworkRequestCompat networkRequest = BodyProvider.toNetworkRequest(cursor.getBlob(6));
                             boolean requiresCharging = cursor.getInt(7) != 0;
                             boolean requiresDeviceIdle = cursor.getInt(8) != 0;
                             boolean requiresBatteryNotLow = cursor.getInt(9) != 0;
@@ -142,7 +143,7 @@ public final class NameQuery extends SuspendLambda2 implements UnaryFunction {
                             long triggerContentUpdateDelay = cursor.getLong(11);
                             long triggerMaxContentDelay = cursor.getLong(12);
                             LinkedHashSet contentUriTriggers = BodyProvider.toContentUriTriggers(cursor.getBlob(13));
-                            WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                            Constraints constraints = new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
                             ArrayList tags = (ArrayList) tagsMap.get(cursor.getString(0));
                             ArrayList progress = (ArrayList) progressMap.get(cursor.getString(0));
                             pojos.add(new WorkInfoPojo(id3, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, tags, progress));
@@ -182,7 +183,7 @@ public final class NameQuery extends SuspendLambda2 implements UnaryFunction {
                     SerializedBundle outputData = pojo.output;
                     int runAttemptCount = pojo.runAttemptCount;
                     int generation = pojo.generation;
-                    WorkConstraints constraints = pojo.constraints;
+                    Constraints constraints = pojo.constraints;
                     long initialDelay = pojo.initialDelay;
                     long intervalDuration = pojo.intervalDuration;
                     WorkInfo.PeriodicityInfo periodInfo;
@@ -214,7 +215,7 @@ public final class NameQuery extends SuspendLambda2 implements UnaryFunction {
                         nextRunTime = Long.MAX_VALUE;
                     }
                     int stopReason = pojo.stopReason;
-                    infos.add(new WorkStatusInfo(uuid, state, tagSet, outputData, progressData, runAttemptCount,
+                    infos.add(new WorkInfo(uuid, state, tagSet, outputData, progressData, runAttemptCount,
                             generation, constraints, initialDelay, periodInfo, nextRunTime, stopReason));
                 }
                 return infos;

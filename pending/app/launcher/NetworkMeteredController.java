@@ -5,13 +5,13 @@ import android.os.Build;
 /**
  * Controller for tracking whether the network is metered.
  */
-public final class NetworkMeteredController extends Constraint {
+public final class NetworkMeteredController extends androidx.work.impl.constraints.controllers.BaseConstraintController {
 
     static {
         Diagnostics.setTag("NetworkMeteredCtrlr");
     }
 
-    public NetworkMeteredController(JobParams params) {
+    public NetworkMeteredController(LiveValue params) {
         super(params);
     }
 

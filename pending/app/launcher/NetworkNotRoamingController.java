@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Network-not-roaming controller.
  */
-public final class NetworkNotRoamingController extends Constraint {
+public final class NetworkNotRoamingController extends androidx.work.impl.constraints.controllers.BaseConstraintController {
 
     static {
         Diagnostics.setTag("NetworkNotRoamingCtrlr");

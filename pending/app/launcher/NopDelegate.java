@@ -4,7 +4,7 @@ package app.launcher;
  * Placeholder delegate. Every lifecycle callback throws IllegalStateException, so it must never
  * receive callbacks.
  */
-public final class NopDelegate extends LifecycleDelegate {
+public final class NopDelegate extends androidx.room.RoomOpenDelegate {
     public NopDelegate(String name, int module, String appId) {
         super(name, module, appId);
     }
@@ -25,7 +25,7 @@ public final class NopDelegate extends LifecycleDelegate {
     }
 
     @Override
-    public final DelegateState onSaveState(SqlConnection inst) {
+    public final androidx.room.RoomOpenDelegate.ValidationResult onSaveState(SqlConnection inst) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 

@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class OnceCompleter extends CompletableBase {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+public final class OnceCompleter extends AbstractResolvableFuture {
 
     public OnceCompleter() {
     }

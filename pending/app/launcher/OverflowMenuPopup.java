@@ -5,15 +5,15 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
-public final class OverflowMenuPopup extends BasePopup {
+public final class OverflowMenuPopup extends androidx.appcompat.view.menu.MenuPopupHelper {
     /**
      * 0 comes from the MenuSource constructor and 1 from the StateDispatcher one. dismiss uses it
      * to clear the matching host field.
      */
     public final int mode;
-    public final MenuHost host;
+    public final androidx.appcompat.widget.ActionMenuPresenter host;
 
-    public OverflowMenuPopup(MenuHost menuHost, Context context, MenuSource menuSource, View view) {
+    public OverflowMenuPopup(androidx.appcompat.widget.ActionMenuPresenter menuHost, Context context, MenuItemImpl menuSource, View view) {
         super(context, menuSource, view, false, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 0;
         this.host = menuHost;
@@ -53,7 +53,7 @@ public final class OverflowMenuPopup extends BasePopup {
         }
     }
 
-    public OverflowMenuPopup(MenuHost menuHost, Context context, StateDispatcher stateDispatcher, View view) {
+    public OverflowMenuPopup(androidx.appcompat.widget.ActionMenuPresenter menuHost, Context context, StateDispatcher stateDispatcher, View view) {
         super(context, stateDispatcher, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 1;
         this.host = menuHost;

@@ -1,13 +1,17 @@
 package app.launcher;
 
-public final class PendingWork extends SlotBase {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
+public final class PendingWork extends AbstractSharedFlowSlot {
 
    public long offset;
-   public WaitingContinuation waiter;
+   public Continuation waiter;
 
    @Override
-   public final PendingContinuation[] drain(ObjectPool owner) {
-      TransitionHost host = (TransitionHost) owner;
+   public final Continuation[] drain(ObjectPool owner) {
+      SharedFlowImpl host = (SharedFlowImpl) owner;
       long offset = this.offset;
       this.offset = -1L;
       this.waiter = null;
@@ -16,7 +20,7 @@ public final class PendingWork extends SlotBase {
 
    @Override
    public final boolean tryAdvance(ObjectPool owner) {
-      TransitionHost host = (TransitionHost) owner;
+      SharedFlowImpl host = (SharedFlowImpl) owner;
       if (this.offset >= 0L) {
          return false;
       } else {

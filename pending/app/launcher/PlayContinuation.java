@@ -1,19 +1,25 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlowSlot;
+
 /**
  * Suspend-state holder for play; L$ fields hold locals across suspension.
  */
 public final class PlayContinuation extends ContinuationBase {
     public Object L$0;
-    public PlayerCallback L$1;
-    public PlaySession L$2;
-    public ColorPickerView L$3;
-    public PlayRequest L$4;
+    public FlowCollector L$1;
+    public StateFlowSlot L$2;
+    public Job L$3;
+    public Object L$4;
     public int label;
-    public final PlayerCallback this$0;
+    public final StateFlowImpl this$0;
     public Object result;
 
-    public PlayContinuation(PlayerCallback player, SingleShotRule completion) {
+    public PlayContinuation(StateFlowImpl player, Continuation completion) {
         super(completion);
         this.this$0 = player;
     }

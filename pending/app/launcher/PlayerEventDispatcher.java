@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.common.Player;
+
 /**
  * kind selects which snapshot field each listener passed to accept receives, so one class serves
  * every callback below.
@@ -17,7 +19,7 @@ public final class PlayerEventDispatcher implements EventConsumer {
     @Override
     public final void accept(Object obj) {
         int i=this.kind;
-        PlayerEventListener playerEventListener = (PlayerEventListener) obj;
+        Player.Listener playerEventListener = (Player.Listener) obj;
         // Any kind outside 0–8 falls to the default and reports source.error through
         // onPlayerError.
         switch (i) {

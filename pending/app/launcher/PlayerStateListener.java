@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Listener that reports to the host callback only on player errors and on suppression reason 3;
  * every other event is ignored.
  */
-public final class PlayerStateListener implements PlayerEventListener {
+public final class PlayerStateListener implements Player.Listener {
     public final ScopeHolder host;
 
     public PlayerStateListener(ScopeHolder mapDebugFragment) {

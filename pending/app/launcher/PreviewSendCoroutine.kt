@@ -1,8 +1,9 @@
 package app.launcher
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.ProducerScope
 
-private suspend fun SendScope.previewSend(scope: CalendarController<*>, repository: PreviewRepository<*>, payload: Any?, notify: Boolean) {
+private suspend fun ProducerScope<Any?>.previewSend(scope: CalendarController<*>, repository: PreviewRepository<*>, payload: Any?, notify: Boolean) {
     val previews = repository.getCounters()
     // The counter is bumped before publishing, so the emitted event carries the same value stored
     // in scope.

@@ -1,5 +1,11 @@
 package app.launcher;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+
 import com.airbnb.lottie.parser.moshi.JsonReader.Options;
 
 import java.util.ArrayList;
@@ -11,10 +17,10 @@ public abstract class PropertyParser {
     * Parses an object keyed "k", "x", "y". Any other key is skipped with its value. Several
     * expression values still give only one warning.
     */
-   public static AnimatableValue parseValue(PropertyReader reader, TransitionParams params) {
-      KeyframeList animatableValue = null;
-      FloatValue xValue = null;
-      FloatValue yValue = null;
+   public static AnimatableValue parseValue(JsonWriterBase reader, LottieComposition params) {
+      AnimatablePathValue animatableValue = null;
+      AnimatableFloatValue xValue = null;
+      AnimatableFloatValue yValue = null;
       boolean hasExpression = false;
       reader.beginObject();
 
@@ -65,14 +71,14 @@ public abstract class PropertyParser {
 
       // A parsed "k" wins, and "x" and "y" are then ignored. Without "k", either axis may be null,
       // whether it was absent or an expression.
-      return (AnimatableValue)(animatableValue != null ? animatableValue : new StaticValue(xValue, yValue));
+      return (AnimatableValue)(animatableValue != null ? animatableValue : new AnimatableSplitDimensionPathValue(xValue, yValue));
    }
 
    /**
     * An array gives one wrapped keyframe per element. Any other value gives a single keyframe, so
     * the list is never empty for non-array input.
     */
-   public static KeyframeList parseKeyframes(PropertyReader reader, TransitionParams params) {
+   public static AnimatablePathValue parseKeyframes(JsonWriterBase reader, LottieComposition params) {
       ArrayList keyframes = new ArrayList();
       // token 1 opens an array of keyframes; anything else is a single value
       if (reader.peek() == 1) {
@@ -87,7 +93,7 @@ public abstract class PropertyParser {
             }
 
             Keyframe keyframe = KeyframeFactory.parseKeyframe(reader, params, com.airbnb.lottie.utils.Utils.dpScale(), Diagnostics.KIND_8, isObject, false);
-            keyframes.add(new KeyframeWrapper(params, keyframe));
+            keyframes.add(new PathKeyframe(keyframe));
          }
 
          reader.endArray();
@@ -97,6 +103,6 @@ public abstract class PropertyParser {
          keyframes.add(new Keyframe(ValueParser.parseValue(reader, com.airbnb.lottie.utils.Utils.dpScale())));
       }
 
-      return new KeyframeList(keyframes);
+      return new AnimatablePathValue(keyframes);
    }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+
 public final class ProviderFactory3 implements Factory, Supplier {
     public final int variant;
     public final Provider first;
@@ -21,10 +24,10 @@ public final class ProviderFactory3 implements Factory, Supplier {
                 BufferFactory bufferFactory = new BufferFactory(3);
                 // Only the first provider is resolved here. The second is passed on whole, so it
                 // is resolved later or not at all.
-                DataSource dataSource = (DataSource) this.first.get();
+                SchemaManager dataSource = (SchemaManager) this.first.get();
                 EventStoreConfig config = EventStoreConfig.DEFAULT;
                 // the second provider is handed on unresolved
-                return new EventStore(pool, bufferFactory, config, dataSource, this.second);
+                return new SQLiteEventStore(pool, bufferFactory, config, dataSource, this.second);
             }
             default:
                 return new ThumbnailSession((AppContainer) this.first.get(), (TitleInfo) this.second.get());

@@ -5,9 +5,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class QueryItemsContinuation extends Continuation2 {
     public Object result;
     public int label;
-    public final Channel owner;
+    public final RecentItemsRepository owner;
 
-    public QueryItemsContinuation(Channel channel, Continuation2 continuation) {
+    public QueryItemsContinuation(RecentItemsRepository channel, Continuation2 continuation) {
         super(continuation);
         this.owner = channel;
     }

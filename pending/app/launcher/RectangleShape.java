@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.animation.content.RectangleContent;
+
 public final class RectangleShape implements TransitionFactory {
     public final int kind;
     public final String name;
@@ -40,9 +42,9 @@ public final class RectangleShape implements TransitionFactory {
     public final TransitionResult apply(TransitionOwner2 host, TransitionParams params, TransitionOwner owner) {
         switch (this.kind) {
             case 0:
-                return new RectangleTransition(host, owner, this);
+                return new RectangleContent(host, owner, this);
             default:
-                return new RouteShapeTransition(host, owner, this);
+                return new ShapeRepeater(host, owner, this);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.os.IBinder;
 
-public final class RemoteBinderProxy extends BinderProxyBase implements Flaggable {
+public final class RemoteBinderProxy extends BaseBinderProxy implements Flaggable {
     public RemoteBinderProxy(IBinder iBinder, String str, int version) {
         super(iBinder, str, version);
     }

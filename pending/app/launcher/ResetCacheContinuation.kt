@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.view.View
+import app.launcher.IconPackLoader as IconPackStore
+import app.launcher.ResultHolder3 as PackTarget
 
 /**
  * Action run with a view: resets the scope's title builder, then stores the pack icons.

@@ -23,6 +23,6 @@ public final class ResultContinuation3 extends Continuation2 {
         if (run == typography6) {
             return typography6;
         }
-        return new ResultWrapper(run);
+        return new Result(run);
     }
 }

@@ -1,12 +1,14 @@
 package app.launcher;
 
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.selects.SelectImplementation;
 
 /**
  * Holds the callbacks and the current result of one resumable step.
  */
 public final class ResumeState {
-    public final OwnerRef owner;
+    public final SelectImplementation owner;
     public final Object extra;
     public final SuspendFunction3 onEnd;
     public final SuspendFunction3 onLast;
@@ -16,7 +18,7 @@ public final class ResumeState {
     public final Object start;
     public int index;
 
-    public ResumeState(OwnerRef owner, Object start, SuspendFunction3 onStart, SuspendFunction3 onEnd, StateExtra extra, SuspendLambda resume, SuspendFunction3 onLast) {
+    public ResumeState(SelectImplementation owner, Object start, SuspendFunction3 onStart, SuspendFunction3 onEnd, Object extra, SuspendLambda resume, SuspendFunction3 onLast) {
         this.owner = owner;
         this.start = start;
         this.onStart = onStart;
@@ -34,8 +36,8 @@ public final class ResumeState {
      */
     public final void cancel() {
         Object result = this.result;
-        if (result instanceof CancelHandler) {
-            ((CancelHandler) result).handleCancel(this.index, this.owner.owner);
+        if (result instanceof Segment) {
+            ((Segment) result).onCancellation(this.index, null, this.owner.owner);
             return;
         }
         DisposableHandle disposable;

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import androidx.media3.exoplayer.source.SampleStream;
+
 /**
  * Reads samples for one track index from a shared queue, sending a single load event on the first
  * read or skip.
  */
-public final class SampleStreamImpl implements TrackSampleStream {
+public final class SampleStreamImpl implements SampleStream {
     public final ChunkedStream outputQueue;
     public final ChunkedStream sampleQueue;
     public final TrackReader reader;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +32,7 @@ public final class ScopedFlow extends DataFlowTransform {
     }
 
     @Override
-    public final BaseTransform withBuffer(CoroutineContext context, int capacity, int onBufferOverflow) {
+    public final ChannelFlow withBuffer(CoroutineContext context, int capacity, int onBufferOverflow) {
         // Keeps the same upstream and returns a new flow instead of changing this one.
         return new ScopedFlow(dataFlow, context, capacity, onBufferOverflow);
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.animation.content.GradientStrokeContent;
+
 import java.util.ArrayList;
 
 /**
@@ -51,6 +53,6 @@ public final class ScreenTransitionSpec implements TransitionFactory {
 
     @Override
     public final TransitionResult apply(TransitionOwner2 transitionOwner, TransitionParams transitionRole, TransitionOwner fromOwner) {
-        return new TransitionImpl(transitionOwner, fromOwner, this);
+        return new GradientStrokeContent(transitionOwner, fromOwner, this);
     }
 }

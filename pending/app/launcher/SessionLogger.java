@@ -1,9 +1,12 @@
 package app.launcher;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+
 public final class SessionLogger {
     public final com.google.firebase.inject.Provider transportProvider;
 
-    public SessionLogger(com.google.firebase.inject.Provider<SettableTransport2> transportFactory) {
+    public SessionLogger(com.google.firebase.inject.Provider<TransportFactory> transportFactory) {
         this.transportProvider = transportFactory;
     }
 
@@ -12,6 +15,6 @@ public final class SessionLogger {
      * stream.
      */
     public final void logSession(SessionEvent sessionEvent) {
-        ((MarkerInterface) this.transportProvider.get()).create("FIREBASE_APPQUALITY_SESSION", new EventPayload("json"), new EventOptions(9, this)).send(new Event5(sessionEvent, NDywAhzvCGi0iP2VP8750OEfp.DEFAULT, null), new SwitchableHelper(21));
+        ((TransportFactory) this.transportProvider.get()).create("FIREBASE_APPQUALITY_SESSION", new Encoding("json"), new EventOptions(9, this)).send(new Event5(sessionEvent, NDywAhzvCGi0iP2VP8750OEfp.DEFAULT, null), new SwitchableHelper(21));
     }
 }

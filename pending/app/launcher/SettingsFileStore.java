@@ -3,6 +3,8 @@ package app.launcher;
 import kotlin.Unit;
 import android.util.Log;
 
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+
 import dralalio.launcher.util.exception.ParseServerResponseException;
 
 import java.io.File;
@@ -21,7 +23,7 @@ import org.json.JSONObject;
 public final class SettingsFileStore implements ChannelSource, ResponseSaver {
    public final File settingsFile;
 
-   public SettingsFileStore(FilesProvider filesProvider) {
+   public SettingsFileStore(FileStore filesProvider) {
       this.settingsFile = new File((File) filesProvider.filesDir, "com.crashlytics.settings.json");
    }
 

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.KeyframeParser;
+import com.airbnb.lottie.parser.ValueParser;
+
 import com.airbnb.lottie.parser.moshi.JsonReader.Options;
 
 import java.util.ArrayList;
@@ -11,7 +15,7 @@ public abstract class ShapeDataParser {
     /**
      * Reads a keyframe list for one property and links neighbouring keyframes before returning it.
      */
-    public static ArrayList parseKeyframes(JsonWriterBase reader, TransitionParams params, float scale, ParseContext parseContext, boolean initInTangent) {
+    public static ArrayList parseKeyframes(JsonWriterBase reader, LottieComposition params, float scale, ValueParser parseContext, boolean initInTangent) {
         ArrayList keyframes = new ArrayList();
         // Expression values are logged and give an empty list; the stream is not advanced past
         // them.

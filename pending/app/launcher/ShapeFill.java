@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.animation.content.FillContent;
+
 import android.graphics.Path;
 
 public final class ShapeFill implements TransitionFactory {
@@ -27,6 +29,6 @@ public final class ShapeFill implements TransitionFactory {
 
     @Override
     public final TransitionResult apply(TransitionOwner2 transition, TransitionParams params, TransitionOwner owner) {
-        return new ShapeTransition(transition, owner, this);
+        return new FillContent(transition, owner, this);
     }
 }

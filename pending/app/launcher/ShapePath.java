@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.animation.content.ShapeContent;
+
 /**
  * A named, indexed step in a transition; apply wraps it in a TransitionStep with the next owner.
  */
@@ -28,6 +30,6 @@ public final class ShapePath implements TransitionFactory {
 
     @Override
     public final TransitionResult apply(TransitionOwner2 graph, TransitionParams params, TransitionOwner next) {
-        return new TransitionStep(graph, next, this);
+        return new ShapeContent(graph, next, this);
     }
 }

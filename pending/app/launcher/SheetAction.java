@@ -1,9 +1,10 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
-public final class SheetAction implements SheetCallback {
+public final class SheetAction implements Function2 {
    public final boolean animated;
    public final boolean cancelable;
    public final SheetItem item;

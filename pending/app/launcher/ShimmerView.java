@@ -10,6 +10,8 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import dralalio.launcher.R;
 
 /**
@@ -17,7 +19,7 @@ import dralalio.launcher.R;
  */
 public final class ShimmerView
 extends View
-implements Lifecycle {
+implements DefaultLifecycleObserver {
     public ValueAnimator animator;
     public static final ShimmerViewCompanion Companion = new ShimmerViewCompanion();
     public final SparkleShader shader;

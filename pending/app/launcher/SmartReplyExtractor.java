@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.app.RemoteActionCompat;
 
 import dralalio.launcher.notification.NotificationCategory;
@@ -70,7 +72,7 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : this.notifications) {
                     NotificationEntry entry = (NotificationEntry) obj2;
-                    ReplyEntryModel entryModel = entry.getViewModel();
+                    ListEntryModel entryModel = entry.getViewModel();
                     NotificationEntry mapped;
                     // getAndSet marks the entry as analysed, so each entry is analysed at most
                     // once across runs.
@@ -124,7 +126,7 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
                                         String type = (String) Collections.unmodifiableList((ArrayList) span.confidence.types)
                                                 .get(0);
                                         if (!type.equals("")) {
-                                            CompactMap scores = (CompactHashMap) span.confidence.scores;
+                                            SimpleArrayMap scores = (ArrayMap) span.confidence.scores;
                                             // A span is kept only if its type scores above 0.9,
                                             // with a missing score counting as 0, and no action of
                                             // that type exists yet. For example, a score of 0.9 is

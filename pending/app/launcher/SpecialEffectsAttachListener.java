@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.fragment.app.SpecialEffectsController;
+
 import dralalio.launcher.R;
 
 import java.lang.ref.WeakReference;

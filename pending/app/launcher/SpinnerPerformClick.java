@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SpinnerPerformClick extends SpinnerBase {
+public final class SpinnerPerformClick extends androidx.appcompat.widget.ForwardingListener {
 
    public final SpinnerWidget spinner;
    public final SpinnerPresenter dropdownPopup;

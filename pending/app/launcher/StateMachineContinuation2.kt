@@ -1,5 +1,10 @@
 package app.launcher
 
+import androidx.room.PooledConnection
+import androidx.room.RoomDatabase as FlowOwner
+import androidx.room.Transactor.SQLiteTransactionType as StartMode
+import androidx.room.Transactor as Registry
+
 /**
  * Coroutine body that takes a Registry as its first argument; create() stores it in
  * savedValue before the first resume.
@@ -7,7 +12,7 @@ package app.launcher
 class ImmediateModeLambda(
     @JvmField val owner: FlowOwner,
     completion: Resumable?,
-    body: BlockFunction,
+    body: suspend (PooledConnection) -> Any?,
     @JvmField val variant: Int
 ) : SuspendBlock(2, completion), TwoArgFunction {
     @JvmField var startMode: StartMode? = null
@@ -93,7 +98,7 @@ class ImmediateModeLambda(
             if (notifier.sync(this) === suspended) return suspended
         }
         if (stage <= 1) {
-            val wrapped = WrappedBlock(null, block as BlockFunction, bodyVariant)
+            val wrapped = WrappedBlock(null, block as suspend (PooledConnection) -> Any?, bodyVariant)
             savedValue = manager
             // startMode is cleared before runBlock because later stages never read it again.
             startMode = null
@@ -137,13 +142,13 @@ class ImmediateModeLambda(
         when (variant) {
             0 -> {
                 val body = block
-                val copy = ImmediateModeLambda(owner, completion, body as BlockFunction, 0)
+                val copy = ImmediateModeLambda(owner, completion, body as suspend (PooledConnection) -> Any?, 0)
                 copy.savedValue = value
                 copy
             }
             else -> {
                 val body = block
-                val copy = ImmediateModeLambda(owner, completion, body as BlockFunction, 1)
+                val copy = ImmediateModeLambda(owner, completion, body as suspend (PooledConnection) -> Any?, 1)
                 copy.savedValue = value
                 copy
             }

@@ -1,11 +1,14 @@
 package app.launcher;
 
+import com.airbnb.lottie.animation.content.BaseStrokeContent;
+import com.airbnb.lottie.model.content.ShapeStroke;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-public final class StrokedPathContent extends PaintedContent {
+public final class StrokedPathContent extends BaseStrokeContent {
     public final TransitionOwner layer;
     public final String contentName;
     public final boolean hidden;
@@ -13,7 +16,7 @@ public final class StrokedPathContent extends PaintedContent {
     public ConstantAnimatable colorFilterAnimation;
 
     public StrokedPathContent(TransitionOwner2 source, TransitionOwner layer,
-                              StrokeSettings settings) {
+                              ShapeStroke settings) {
         // Cap and join are matched on the result of decrementChecked. For cap, 0 is BUTT, 1 is
         // ROUND and anything else is SQUARE. For join, 0 is MITER, 1 is ROUND and 2 is BEVEL.
         super(

@@ -1,6 +1,8 @@
 package app.launcher
 
 import dralalio.launcher.usage.survey.UnwantedAppUseSurvey
+import common.CooldownExpiry as CooldownSurveyState
+import common.CooldownPending as WaitingSurveyState
 
 /**
  * Takes a survey decision for the current session. A zero initialDelay requires ctx to be a

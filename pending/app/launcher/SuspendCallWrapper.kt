@@ -1,10 +1,13 @@
 package app.launcher
 
+import androidx.room.RoomDatabase as FlowService
+import androidx.sqlite.SQLiteConnection
+
 class SuspendCallWrapper(
     private val service: FlowService,
     private val requireCheck: Boolean,
     private val preload: Boolean,
-    private val dialogState: DialogStateHolder
+    private val dialogState: (SQLiteConnection) -> Any?
 ) {
     suspend operator fun invoke(result: Any?): Any? {
         // The check is only required while the service is not both active and ready

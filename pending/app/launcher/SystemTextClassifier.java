@@ -9,6 +9,8 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.view.textclassifier.TextLinks;
 
+import androidx.collection.ArrayMap;
+
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -97,7 +99,7 @@ public final class SystemTextClassifier extends ClassifierBase {
                 int start = link.getStart();
                 int end = link.getEnd();
                 int size = link.getEntityCount();
-                ScoreMap scores = new ScoreMap(size);
+                ArrayMap scores = new ArrayMap(size);
 
                 // Every entity type of the link is stored with its own confidence score. The
                 // ScoreMap is pre-sized to the entity count.

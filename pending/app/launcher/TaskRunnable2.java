@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class TaskRunnable2 implements Job2
+public final class TaskRunnable2 implements Job
 {
     /**
      * Chooses the callback: 0 for the first action, 1 for the second, and any other value for the

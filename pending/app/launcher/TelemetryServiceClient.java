@@ -6,13 +6,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+
 /**
  * Client for the Play services client telemetry service, binding with service id 270.
  */
-public final class TelemetryServiceClient extends ServiceClientBase {
-    public final TelemetryOptions options;
+public final class TelemetryServiceClient extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ConnectionCallbacks connectionCallbacks, TelemetryOptions telemetryOptions, Dispatcher2 dispatcher2, Dispatcher2 dispatcher22) {
+    public TelemetryServiceClient(Context context, Looper looper, ConnectionCallbacks connectionCallbacks, TelemetryLoggingOptions telemetryOptions, Dispatcher2 dispatcher2, Dispatcher2 dispatcher22) {
         super(context, looper, 270, connectionCallbacks, dispatcher2, dispatcher22, 0);
         this.options = telemetryOptions;
     }
@@ -34,7 +39,7 @@ public final class TelemetryServiceClient extends ServiceClientBase {
 
     @Override
     public final Bundle getExtraArgs() {
-        TelemetryOptions telemetryOptions = this.options;
+        TelemetryLoggingOptions telemetryOptions = this.options;
         Bundle bundle = new Bundle();
         String str = telemetryOptions.owner;
         // The "api" extra is added only when an owner is set; otherwise the bundle is empty.
@@ -57,7 +62,7 @@ public final class TelemetryServiceClient extends ServiceClientBase {
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         // Reuses a same-process proxy when the binder already holds one, otherwise wraps the
         // remote binder.
-        return queryLocalInterface instanceof ClientTelemetryServiceProxy ? (ClientTelemetryServiceProxy) queryLocalInterface : new ClientTelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 0);
+        return queryLocalInterface instanceof OneWayServiceProxy ? (OneWayServiceProxy) queryLocalInterface : new OneWayServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 0);
     }
 
     @Override

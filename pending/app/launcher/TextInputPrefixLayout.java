@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.appcompat.widget.TintTypedArray;
+
 import com.google.android.material.internal.ViewUtils;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -41,7 +43,7 @@ public final class TextInputPrefixLayout extends LinearLayout
     public View.OnLongClickListener startIconLongClickListener;
     public boolean suppressPrefix;
 
-    public TextInputPrefixLayout(TextInputLayout layout, StyledAttributes attributes)
+    public TextInputPrefixLayout(TextInputLayout layout, TintTypedArray attributes)
     {
         super(layout.getContext());
         textInputLayout = layout;

@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import coil3.request.ErrorResult as FailedLoadResult
+import coil3.request.ImageRequest.Builder as WallpaperRequestBuilder
+import app.launcher.ThemePreviewViewHolder as SuspendOwner
 
 internal fun CoroutineScope.loadThemePreview(views: SuspendOwner, theme: ThemeItem, viewModel: ThemeViewModel): Job = launch {
     views.error = null

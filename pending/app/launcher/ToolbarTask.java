@@ -17,7 +17,7 @@ public final class ToolbarTask implements Runnable {
         // Kind 0 collapses the toolbar's expanded action view; any other kind calls xf2OtlPb7R5q.
         switch (this.kind) {
             case 0:
-                ActionMenuHolder actionMenuHolder = toolbar.GALsc1WjPAPXcCW4;
+                androidx.appcompat.widget.Toolbar.ExpandedActionViewMenuPresenter actionMenuHolder = toolbar.GALsc1WjPAPXcCW4;
                 MenuItemRef menuItemRef = null;
                 if (actionMenuHolder != null) {
                     menuItemRef = actionMenuHolder.environment;

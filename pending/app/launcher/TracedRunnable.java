@@ -36,11 +36,11 @@ public final class TracedRunnable implements Runnable {
 
       try {
         callable.invoke();
-        Result2 success = QueueHolder.SUCCESS;
+        androidx.work.Operation.State.SUCCESS success = QueueHolder.SUCCESS;
         liveData.postValue(success);
         callback.set(success);
       } catch (Throwable e) {
-        Error2 error = new Error2(e);
+        androidx.work.Operation.State.FAILURE error = new androidx.work.Operation.State.FAILURE(e);
         liveData.postValue(error);
         callback.setException(e);
       }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.animation.content.PolystarContent;
+
 /**
  * Immutable track description; each apply call builds a fresh TrackTransition around this config,
  * so transitions share its specs.
@@ -33,6 +35,6 @@ public final class TrackConfig implements TransitionFactory {
 
     @Override
     public final TransitionResult apply(final TransitionOwner2 transitionOwner2, final TransitionParams transitionParams, final TransitionOwner transitionOwner) {
-        return new TrackTransition(transitionOwner2, transitionOwner, this);
+        return new PolystarContent(transitionOwner2, transitionOwner, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.constraintlayout.motion.widget.MotionScene;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;

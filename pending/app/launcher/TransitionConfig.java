@@ -1,9 +1,12 @@
 package app.launcher;
 
+import androidx.constraintlayout.core.motion.utils.SpringStopEngine;
+import androidx.constraintlayout.core.motion.utils.StopLogicEngine;
+
 public final class TransitionConfig extends AbstractInterpolator {
-    public SwipeOffsetTracker startCurve;
+    public SpringStopEngine startCurve;
     public Easing interpolator;
-    public TransitionState state;
+    public StopLogicEngine state;
 
     @Override
     public final float getInterpolation(float f) {
@@ -15,7 +18,7 @@ public final class TransitionConfig extends AbstractInterpolator {
      * go through it.
      */
     public final void startSwipe(float start, float end, float dragDistance, float damping, float stiffness, float maxVelocity) {
-        TransitionState transitionState = this.state;
+        StopLogicEngine transitionState = this.state;
         this.interpolator = transitionState;
         transitionState.startValue = start;
         boolean reversed = start > end;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.constraintlayout.motion.widget.TouchResponse;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -10,7 +12,7 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 
 public final class TransitionSpec {
-   public TransitionProperties onSwipe;
+   public TouchResponse onSwipe;
    public int priority;
    public final SceneModel scene;
    public ArrayList keyFrames = new ArrayList<>();

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.net.Uri;
 
+import androidx.media3.exoplayer.upstream.Loader.Loadable;
+
 import java.io.IOException;
 
 public final class UriLoader implements Loadable {

@@ -1,12 +1,14 @@
 package app.launcher;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
 
 import java.io.IOException;
 
 // Encodes exactly one value for a field; a second value is rejected.
 public final class ValueEncoderContext implements EncoderContext {
-    public FieldInfo currentName;
+    public FieldDescriptor currentName;
     /**
      * Set by the first encode and never reset, so each instance takes one value.
      */
@@ -15,9 +17,9 @@ public final class ValueEncoderContext implements EncoderContext {
      * Passed through to the writer with every value.
      */
     public boolean nested = false;
-    public final DataEncoderContext writer;
+    public final ProtobufDataEncoderContext writer;
 
-    public ValueEncoderContext(DataEncoderContext valueWriter) {
+    public ValueEncoderContext(ProtobufDataEncoderContext valueWriter) {
         this.writer = valueWriter;
     }
 

@@ -29,7 +29,7 @@ public final class ValueSlot extends ContinuationBase {
         return ValueSlots.fill(null, null, null, null, this);
     }
 
-    public ValueSlot(ResumeTarget completion) {
+    public ValueSlot(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.sessions.DataCollectionStatus;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -31,7 +32,7 @@ public final class VersionInfoLoader {
     config = new TypedHolder(19, typeAdapters);
   }
 
-  public static VersionInfo loadProcessInfo(AppInstance request) {
+  public static VersionInfo loadProcessInfo(FirebaseApp request) {
     try {
       // Checked again before each stage that reads from the instance.
       request.checkNotDeleted();

@@ -1,11 +1,14 @@
 package app.launcher;
 
+import androidx.media3.common.VideoFrameProcessor;
+import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
+
 /** Loads the SingleInputVideoGraph factory through reflection. */
 public final class VideoGraphLoader {
 
   private static final String VIDEO_GRAPH_FACTORY_CLASS_NAME =
       "androidx.media3.effect.SingleInputVideoGraph$Factory";
-  public final GraphFactory factory = new GraphFactory();
+  public final PlaybackVideoGraphWrapper.ReflectiveDefaultVideoFrameProcessorFactory factory = new PlaybackVideoGraphWrapper.ReflectiveDefaultVideoFrameProcessorFactory();
 
   /** Creates the factory reflectively and calls {@code load()} on it. */
   public final void load() {
@@ -16,7 +19,7 @@ public final class VideoGraphLoader {
       // loaded class is compatible with it.
       factoryLoader =
           (VideoGraphLoader)
-              factoryClass.getConstructor(GraphFactoryInterface.class).newInstance(factory);
+              factoryClass.getConstructor(VideoFrameProcessor.Factory.class).newInstance(factory);
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }

@@ -5,6 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
+
 /**
  * Applies the target visibility when a forward animation ends uncancelled. It suppresses layout of
  * the parent while the animation runs.

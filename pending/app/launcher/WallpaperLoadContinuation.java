@@ -29,6 +29,6 @@ public final class WallpaperLoadContinuation extends Continuation2 {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new ResultValue(outcome);
+        return new Result(outcome);
     }
 }

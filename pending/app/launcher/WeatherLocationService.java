@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.WorkSource;
 
-public final class WeatherLocationService extends LocationFetcher {
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.location.CurrentLocationRequest;
+
+public final class WeatherLocationService extends GoogleApi {
     public static final TaskQueue locationApi;
 
     static {
@@ -16,7 +19,7 @@ public final class WeatherLocationService extends LocationFetcher {
     public final LocationResult getCurrentLocation(int priority, ProxyHandler cancellationToken) {
         // The priority is checked before it goes into the request.
         ColorStateListSanitizer.validatePriority(priority);
-        LocationRequest request = new LocationRequest(10000L, 0, priority, Long.MAX_VALUE, false, 0, new WorkSource(null), null);
+        CurrentLocationRequest request = new CurrentLocationRequest(10000L, 0, priority, Long.MAX_VALUE, false, 0, new WorkSource(null), null);
         
         // A token that is already canceled is rejected before any request is built or sent.
         if (cancellationToken != null) {

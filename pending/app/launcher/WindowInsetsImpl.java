@@ -6,7 +6,7 @@ import android.view.WindowInsets;
  * Caches stable insets read from the wrapped platform insets; a value given to setStableInsets
  * takes precedence over the platform values.
  */
-public class WindowInsetsImpl extends WindowInsetsBase {
+public class WindowInsetsImpl extends PlatformInsets {
    public Insets2 stableInsets = null;
 
     public WindowInsetsImpl(CompatWindowInsets insets, WindowInsets importedInsets) {

@@ -3,6 +3,12 @@ package app.launcher
 import androidx.work.impl.WorkerStoppedException
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import androidx.work.impl.TAG
+import androidx.work.impl.WorkerWrapper as WorkRunner
+import androidx.work.impl.WorkerWrapper.Resolution as RunOutcome
+import androidx.work.impl.WorkerWrapper.Resolution.ResetWorkerStatus as StoppedRun
+import androidx.work.impl.WorkerWrapper.Resolution.Failed as FailedRun
+import androidx.work.Logger as RunLogger
 
 /**
  * Runs the work on the runner's own context, turns the way it ended into an outcome and
@@ -19,7 +25,7 @@ internal suspend fun WorkRunner.runAndStoreOutcome(): Any? {
         FailedRun()
     }
     catch (t: Throwable) {
-        LogSettings.minimumLevel
+        TAG
         RunLogger.get()
         FailedRun()
     }

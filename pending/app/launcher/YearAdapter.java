@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.material.datepicker.CalendarStyle;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

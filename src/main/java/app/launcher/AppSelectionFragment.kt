@@ -529,7 +529,10 @@ abstract class AppSelectionFragment(
         )
     }
 
-    /** The same row added to the section tracker, after its section's header when it starts one. */
+    /**
+     * The same row added to the section tracker, after its section's header when it starts one
+     * (through an ItemListBuilder over the tracker).
+     */
     fun SectionTracker.addItem(
         app: AppEntry,
         key: String? = null,
@@ -538,8 +541,7 @@ abstract class AppSelectionFragment(
         secondary: Boolean = false,
         usageEntry: DeferredFlag = emptyState,
         selected: Boolean = selectedItems.contains(app),
-    ) = ItemListBuilder().also { it.addItem(app, key, i, categoryId, secondary, usageEntry, selected) }.items
-        .forEach { if (it !is SummaryItem) addSectionItem(it as Category) }
+    ) = ItemListBuilder(this).addItem(app, key, i, categoryId, secondary, usageEntry, selected)
 
     companion object {
         /**

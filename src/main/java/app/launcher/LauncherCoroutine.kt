@@ -416,9 +416,9 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     headerIndex++
                     items.addSectionItem(item as EventHandler)
                 }
-                // The hooks fill an ItemListBuilder; its rows are moved into the tracker, which heads
-                // their sections itself (the builder's own headers stay behind).
-                ItemListBuilder().also(model::onBindHeader).items.forEach { if (it !is SummaryItem) items.addSectionItem(it as EventHandler) }
+                // The hooks fill an ItemListBuilder, a front over this tracker: their rows go straight
+                // into it, headed by the tracker.
+                model.onBindHeader(ItemListBuilder(items))
                 val pinnedCount = pinned.size
                 var pinnedIndex = 0
                 while (true) {
@@ -454,7 +454,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         items.addSectionItem(model.restoreAction)
                     }
                 }
-                ItemListBuilder().also(model::onBindFooter).items.forEach { if (it !is SummaryItem) items.addSectionItem(it as EventHandler) }
+                model.onBindFooter(ItemListBuilder(items))
                 val othersCount = others.size
                 var othersIndex = 0
                 while (othersIndex < othersCount) {

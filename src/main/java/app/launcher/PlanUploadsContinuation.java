@@ -5,7 +5,7 @@ package app.launcher;
  */
 public final class PlanUploadsContinuation extends Continuation2 {
     public Object allowNonEntitlementFrames;
-    public Version activeInstances; public NotificationEntry frame; public UploadStep step; public int analysisFlags; public final UploadPlanner analysisDispatcher;
+    public Version activeInstances; public NotificationEntry frame; public AppEntry step; public int analysisFlags; public final UploadPlanner analysisDispatcher;
     
     public PlanUploadsContinuation(UploadPlanner analysisDispatcher, Continuation2 completion) {
         super(completion);

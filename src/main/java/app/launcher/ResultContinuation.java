@@ -1,12 +1,13 @@
 package app.launcher;
 
+import launcher.InviteHandlerImpl;
 public final class ResultContinuation extends Continuation2 {
     public String key;
-    public final InviteCoordinator owner;
+    public final InviteHandlerImpl owner;
     public Object result;
     public int flags;
 
-    public ResultContinuation(InviteCoordinator context, Continuation2 continuation) {
+    public ResultContinuation(InviteHandlerImpl context, Continuation2 continuation) {
         super(continuation);
         this.owner = context;
     }

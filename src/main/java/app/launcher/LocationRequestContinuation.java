@@ -4,11 +4,11 @@ import dralalio.launcher.weather.location.NoLocationException;
 
 public final class LocationRequestContinuation extends Continuation2 {
 
-    public final LocationProvider locationSource;
+    public final LocationSourceImpl locationSource;
     public int label;
     public Object result;
 
-    public LocationRequestContinuation(LocationProvider locationProvider, Continuation2 continuation) {
+    public LocationRequestContinuation(LocationSourceImpl locationProvider, Continuation2 continuation) {
         super(continuation);
         this.locationSource = locationProvider;
     }
