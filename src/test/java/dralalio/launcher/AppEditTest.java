@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,12 +21,9 @@ import app.launcher.CategoryItem;
 import app.launcher.CoroutineState;
 import app.launcher.InviteSource;
 import app.launcher.LauncherModel;
-import app.launcher.ResultHolder3;
 import app.launcher.SignInStatus;
 import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.ui.HomeActivity;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.context.GlobalContext;
 
 /**
  * The app popup's editing actions (a long press on the app's row in the app list opens it):
@@ -95,15 +90,7 @@ public class AppEditTest {
 
     /** Starts the home screen with the app installed, opens the app list and long-presses the app's row. */
     static View openPopup() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        HomeStartTest.install(context);
-        HomeStartTest.settle();
-        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
-                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        navigator.navigateTo(navigator.updateNode);
-        HomeStartTest.settle();
+        HomeActivity activity = HomeStartTest.openAppList().get();
         return openPopupAgain(activity.getWindow().getDecorView());
     }
 }

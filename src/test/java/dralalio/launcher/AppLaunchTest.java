@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,14 +11,9 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.launcher.ResultHolder3;
 import dralalio.launcher.ui.HomeActivity;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.context.GlobalContext;
 
 /**
  * Launching an app from the app list: a click on the installed app's row starts its activity. Laid
@@ -30,15 +24,7 @@ import org.koin.core.context.GlobalContext;
 public class AppLaunchTest {
     @Test
     public void clickOnAppRowStartsTheApp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        HomeStartTest.install(context);
-        HomeStartTest.settle();
-        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
-                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        navigator.navigateTo(navigator.updateNode);
-        HomeStartTest.settle();
+        HomeActivity activity = HomeStartTest.openAppList().get();
 
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, HomeStartTest.LABEL, View.FIND_VIEWS_WITH_TEXT);

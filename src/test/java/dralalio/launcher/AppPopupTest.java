@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,10 +26,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
 
-import app.launcher.ResultHolder3;
 import dralalio.launcher.ui.HomeActivity;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.context.GlobalContext;
 
 /**
  * The app popup: a long press on an app row in the app list opens the app's popup, and its app-info
@@ -57,14 +53,7 @@ public class AppPopupTest {
     @Test
     public void longPressThenAppInfoOpensAppDetails() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        HomeStartTest.install(context);
-        HomeStartTest.settle();
-        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
-                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        navigator.navigateTo(navigator.updateNode);
-        HomeStartTest.settle();
+        HomeActivity activity = HomeStartTest.openAppList().get();
 
         ArrayList<View> found = new ArrayList<>();
         View root = activity.getWindow().getDecorView();

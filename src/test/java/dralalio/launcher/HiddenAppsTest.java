@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -21,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.launcher.ResultHolder3;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.internal.Reflection;
@@ -40,14 +38,7 @@ public class HiddenAppsTest {
     @Test
     public void hiddenAppLeavesAppListAndComesBack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
-        HomeStartTest.install(context);
-        HomeStartTest.settle();
-        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
-                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        navigator.navigateTo(navigator.updateNode);
-        HomeStartTest.settle();
+        ActivityController<HomeActivity> home = HomeStartTest.openAppList();
         View root = home.get().getWindow().getDecorView();
         String label = "\"" + HomeStartTest.LABEL + "\"";
         assertTrue("listed before", HomeStartTest.describe(root).contains(label));
@@ -74,8 +65,7 @@ public class HiddenAppsTest {
         click(root, context.getString(R.string.app_options_blacklist_remove), false);
         assertEquals("no longer stored as hidden", 0, hiddenRows(context));
 
-        navigator.navigateTo(navigator.updateNode);
-        HomeStartTest.settle();
+        HomeStartTest.showAppList();
         String appList = HomeStartTest.describe(root);
         assertTrue("back in the app list:\n" + appList, appList.contains(label));
     }

@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -60,15 +61,30 @@ public class HomeStartTest {
         System.out.println("Home screen:\n" + describe(root));
         save(root, new File("target/home-screen.png"));
 
-        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
-                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        navigator.navigateTo(navigator.updateNode);
-        settle();
+        showAppList();
         String appList = describe(root);
         System.out.println("App list:\n" + appList);
         save(root, new File("target/app-list.png"));
 
         assertTrue("the installed app shows in the app list:\n" + appList, appList.contains("\"" + LABEL + "\""));
+    }
+
+    /** Starts the home screen from a HOME intent with the example app installed, and opens the app list. */
+    static ActivityController<HomeActivity> openAppList() throws InterruptedException {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        install(RuntimeEnvironment.getApplication());
+        settle();
+        showAppList();
+        return home;
+    }
+
+    /** Opens the app list as the alphabet scrollbar opens it (the navigator's drawer page). */
+    static void showAppList() throws InterruptedException {
+        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+        navigator.navigateTo(navigator.updateNode);
+        settle();
     }
 
     /** Taps the view that shows text, as a finger does (the nearest clickable view around it). */

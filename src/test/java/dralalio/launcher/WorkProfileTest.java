@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import app.launcher.AppEntry;
 import app.launcher.Badge;
 import app.launcher.ItemFactory;
-import app.launcher.ResultHolder3;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
@@ -87,9 +86,7 @@ public class WorkProfileTest {
             ((LauncherApps.Callback) ((android.util.Pair<?, ?>) registered).first).onPackageAdded(activity.packageName, work);
         }
         HomeStartTest.settle();
-        ResultHolder3 navigator = (ResultHolder3) get(ResultHolder3.class);
-        navigator.navigateTo(navigator.updateNode);
-        HomeStartTest.settle();
+        HomeStartTest.showAppList();
         String appList = HomeStartTest.describe(home.getWindow().getDecorView());
         assertTrue("the work app is listed:\n" + appList, appList.contains("\"Work Mail\""));
 
