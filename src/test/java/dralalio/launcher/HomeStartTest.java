@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -67,6 +68,21 @@ public class HomeStartTest {
         save(root, new File("target/app-list.png"));
 
         assertTrue("the installed app shows in the app list:\n" + appList, appList.contains("\"" + LABEL + "\""));
+    }
+
+    /**
+     * Leaving the launcher with the app list open and coming back (the home button) more than three
+     * seconds later shows the home page again, as HomeActivity.onStart asks its navigator.
+     */
+    @Test
+    public void homeAfterThreeSecondsAwayShowsHomePage() throws Exception {
+        ActivityController<HomeActivity> home = openAppList();
+        home.pause().stop();
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(4));
+        home.restart().start().newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).resume();
+        settle();
+        String screen = describe(home.get().getWindow().getDecorView());
+        assertTrue("the home page shows:\n" + screen, screen.contains("#clock") && !screen.contains("\"" + LABEL + "\""));
     }
 
     /** Starts the home screen from a HOME intent with the example app installed, and opens the app list. */
