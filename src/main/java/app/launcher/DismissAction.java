@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.view.View;
+
 import kotlin.Unit;
 
 /**
@@ -8,8 +10,11 @@ import kotlin.Unit;
  * button only acknowledges (left alphabet 4, search gesture 6, familiarize 8, settings 11) mark
  * their bit done as a swipe does; 12 (Xiaomi gestures, "more") opens the explanation dialog
  * (ActionDispatcher4 kind 16) on the tips' dialog host; 10 is that dialog's close, which marks the
- * Xiaomi tip done. The other kinds (0 pro bundle, 1 invite, 2/3 themes, 5 bundle) open screens
- * nothing here names: they throw naming the kind.
+ * Xiaomi tip done. 2 (the free themes tip's button) marks its bit done and opens the themes screen,
+ * as the Pro themes dialog's positive does for its own bit (ActionContinuation 9); 3 (the Pro themes
+ * tip's "learn more") opens that dialog (SuspendLambdaB 14) on the tips' dialog host. The other
+ * kinds (0 Pro bundle and 5 bundle "show me how", 1 invite redeem) open screens nothing here
+ * names: they throw naming the kind.
  */
 public final class DismissAction implements SuspendFunction2 {
     public final Throttler host;
@@ -23,6 +28,13 @@ public final class DismissAction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
+            case 2:
+                this.host.setFlag(true, 524288L);
+                ThemesCompanion.animate(this.host.analyticsLogger, (View) second);
+                return Unit.INSTANCE;
+            case 3:
+                Analytics.launch(this.host.tipManager.dialogManager, new b.SuspendLambdaB(14, this.host, second));
+                return Unit.INSTANCE;
             case 4:
                 this.host.setFlag(true, 32L);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.ComponentName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,8 +23,11 @@ internal suspend fun saveFeed(snapshot: List<*>, manager: FeedManager, appSet: A
 
 /**
  * Launched tasks chosen by kind. Kind 1: FeedManager.onUsageStateChanged's save of a changed app
- * set (new LauncherTaskLambda(snapshot, feedManager, appSet, null, 1)), see [saveFeed]. Kinds 3
- * and 10 reach the throw.
+ * set (new LauncherTaskLambda(snapshot, feedManager, appSet, null, 1)), see [saveFeed]. Kind 10:
+ * ShortcutResolver.resolveInfo, run on IO for a drawable name of an installed icon pack and the
+ * component the pack's appfilter maps it to: the icon source a custom icon is stored from
+ * (ActivitySource, read back as IconFactory.createIconSource builds it: the component, the pack
+ * in use, the drawable, the pack to load it from).
  */
 class LauncherTaskLambda(
     private val receiver: Any?,
@@ -31,16 +35,19 @@ class LauncherTaskLambda(
     private val extra: Any?,
     completion: Continuation<*>?,
     private val kind: Int
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Any? {
     constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, kind: Int) : this(receiver, argument, null, completion, kind)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
         when (kind) {
             1 -> saveFeed(receiver as List<*>, argument as FeedManager, extra as AppSet)
-            // Kind 3 (DispatchTask3 case 7, an AsyncTaskHost's successful Task) has no body: what
-            // it does is not known from its caller. Kind 10 (ShortcutResolver.resolveInfo's icon
-            // load for a key and its component) is not written yet either.
+            10 -> {
+                val component = extra as ComponentName?
+                val pack = (receiver as ShortcutResolver).resolver.userSession.packageName
+                ActivitySource(component?.packageName, pack, argument as String, component?.className, pack)
+            }
+            // Kind 3 (DispatchTask3 case 7, an AsyncTaskHost's successful Task; no file builds
+            // that case or an AsyncTaskHost) has no body: what it does is not known from its caller.
             else -> throw UnsupportedOperationException("LauncherTaskLambda kind $kind")
         }
-    }
 }

@@ -13,7 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Launched tasks chosen by kind, each working on a receiver and one argument. Kind 7:
  * HomeActivity's restore of a backup file it was sent (the BackupRestorer and the file's Uri);
  * the restore asks the user to confirm first, since the file did not come from the settings'
- * own picker (which restores without asking).
+ * own picker (which restores without asking). Kind 5: a widget row unchecked in a widget section
+ * (WidgetSection, e.g. the favorites' widgets): the widget placer asks first (ItemAdapter
+ * .waitForLauncher, the delete confirmation for that widget), and only a yes takes it out of the
+ * section's working selection, which saveSelection then hands to the widget host. Kinds 19
+ * (IconPackWatcher: newly scanned icon pack apps) and 25 (DeepLinkResolver's search row, which no
+ * file builds) have no body: what they run is named nowhere.
  */
 public final class LauncherTaskLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object receiver;
@@ -48,9 +53,30 @@ public final class LauncherTaskLambda2 extends SuspendLambda implements Function
                         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
                 return Unit.INSTANCE;
+            case 5: {
+                WidgetSection section = (WidgetSection) receiver;
+                switch (label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        label = 1;
+                        result = ((ItemAdapter) section.options).waitForLauncher((UserAppItem) argument, this);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        break;
+                    default:
+                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                }
+                if ((Boolean) result) {
+                    section.selected.remove(argument);
+                    section.notifyChanged();
+                }
+                return Unit.INSTANCE;
+            }
             default:
-                // Kinds 5 (WidgetSection), 19 (IconPackWatcher) and 25 (ActionRunner) have no
-                // body yet: what they do is not known from their callers.
                 throw new UnsupportedOperationException("LauncherTaskLambda2 kind " + kind);
         }
     }
