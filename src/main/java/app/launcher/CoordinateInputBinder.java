@@ -35,7 +35,7 @@ public final class CoordinateInputBinder implements SuspendFunction2 {
     }
 
     @Override
-    public final Object invoke(Object content, Object continuation) {
+    public final Object invoke(Object sheet, Object content) {
         ViewGroup root = (ViewGroup) content;
         CoordinateValidator validator = new CoordinateValidator(this.numberFormat, this.result);
         LatLng saved = this.settings.getLocation();

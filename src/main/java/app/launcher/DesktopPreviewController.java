@@ -104,7 +104,7 @@ public final class DesktopPreviewController extends InsetHolder implements Share
             // The hash only narrows the choice; equals confirms the key, since different strings
             // can share a hash. Any other key returns without refreshing.
             switch (str.hashCode()) {
-                case -1753836567:
+                case -884074555:
                     if (!str.equals("dralalio.launcher.key.DARK_TEXT_MODE")) {
                         return;
                     }
@@ -112,25 +112,25 @@ public final class DesktopPreviewController extends InsetHolder implements Share
                     // use kind 1.
                     refreshKind = 0;
                     break;
-                case -1300262679:
+                case -1757859955:
                     if (!str.equals("dralalio.launcher.key.ICON_PACK_PACKAGE")) {
                         return;
                     }
                     refreshKind = 0;
                     break;
-                case -457923912:
+                case -2000653164:
                     if (!str.equals("dralalio.launcher.key.ICON_SHAPE")) {
                         return;
                     }
                     refreshKind = 0;
                     break;
-                case -442894238:
+                case -2107212282:
                     if (!str.equals("dralalio.launcher.key.HIDE_DESKTOP_LABELS")) {
                         return;
                     }
                     refreshKind = 1;
                     break;
-                case 778826767:
+                case 724574955:
                     if (!str.equals("dralalio.launcher.key.ICON_SIZE_PERCENTAGE")) {
                         return;
                     }

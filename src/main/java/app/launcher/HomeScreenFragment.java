@@ -783,13 +783,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // Dispatch is on the hash, with equals confirming the key. Cases that break fall
             // through to refreshing the FAB.
             switch(key.hashCode()) {
-                case -1654823845: {
+                case -656935681: {
                     if(!key.equals("dralalio.launcher.key.GOOGLE_BUTTON")) {
                         return;
                     }
                     break;
                 }
-                case -1232611235: {
+                case -1828995015: {
                     if(!key.equals("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET")) {
                         return;
                     }
@@ -797,13 +797,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     if (calendarDayStateHolder0 != null) CoroutineBuilders.launch(calendarDayStateHolder0, null, 0, new ScrollToTopCoroutine(this, null, 1), 3);
                     return;
                 }
-                case -730028981: {
+                case 267859183: {
                     if(!key.equals("dralalio.launcher.key.FAB_ICON_TYPE")) {
                         return;
                     }
                     break;
                 }
-                case -442894238: {
+                case -2107212282: {
                     if(!key.equals("dralalio.launcher.key.HIDE_DESKTOP_LABELS")) {
                         return;
                     }
@@ -811,14 +811,14 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     this.rebuildItems(false);
                     return;
                 }
-                case -436346919: {
+                case 657107069: {
                     if(!key.equals("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN")) {
                         return;
                     }
                     this.replaceWidgets(((FeedManager)this.registry).partition.items);
                     return;
                 }
-                case -390056285: {
+                case 607831879: {
                     if(!key.equals("dralalio.launcher.key.SHOW_CALENDAR")) {
                         return;
                     }
@@ -829,13 +829,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     this.updateLayout();
                     return;
                 }
-                case 60589571: {
+                case -1621216601: {
                     if(!key.equals("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS")) {
                         return;
                     }
                     break;
                 }
-                case 807525033: {
+                case -735204219: {
                     if(!key.equals("dralalio.launcher.key.SHOW_CLOCK")) {
                         return;
                     }
@@ -844,7 +844,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     this.updateLayout();
                     return;
                 }
-                case 1093902497: {
+                case 636305221: {
                     if(!key.equals("dralalio.launcher.key.SHOW_MEDIA_PLAYER")) {
                         return;
                     }
@@ -864,7 +864,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     this.onWidgetPickedInternal(dn0);
                     return;
                 }
-                case 1936114019: {
+                case 1002179847: {
                     if(!key.equals("dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN")) {
                         return;
                     }

@@ -44,12 +44,16 @@ public final class SettingsToggleAction implements DialogAction {
                 this.host.settingsNavigator.navigate();
                 break;
             case 5:
-                ((WeatherProvider) this.host.weatherProvider).scheduleRefresh();
+                ((WeatherProvider) this.host.weatherProvider).cancelUpdateWeatherCache();
                 break;
             case 6:
                 sharedPreferences = this.host.preferences;
                 String key3 = "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS";
                 Analytics.saveBooleanPreference(sharedPreferences, key3, checked);
+                // Batched silent notifications need batching on; switched off, batching stops once
+                // nothing else is batched (LauncherSuspendTask3 10).
+                if (checked) Analytics.saveBooleanPreference(sharedPreferences, "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", true);
+                else CoroutineBuilders.launch(this.host.scope, null, 0, new LauncherSuspendTask3(this.host, null, 10), 3);
                 break;
             case 7:
                 sharedPreferences = this.host.preferences;

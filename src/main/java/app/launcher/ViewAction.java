@@ -14,8 +14,8 @@ import dralalio.launcher.R;
  * A settings dialog over the home settings' services, published on their dialog host; kind picks
  * it: 0 the calendar home events dialog (SettingsClickHandler2 4, while the calendar feature is
  * unavailable: a DialogBuilder), 1 the notifications row (FeaturesScreen's
- * KEY_NOTIFICATION_INTEGRATION click, ConditionalElement: an ActionDialog), 3 the home widget's
- * calendar row (SettingsClickHandler2 6: an ActionDialog).
+ * KEY_NOTIFICATION_INTEGRATION click, ConditionalElement: an ActionDialog with the batching
+ * switches), 3 the home widget's calendar row (SettingsClickHandler2 6: an ActionDialog).
  */
 public final class ViewAction implements Function1 {
     public final DateFormats settings;
@@ -42,6 +42,10 @@ public final class ViewAction implements Function1 {
                 // settings for the app's listener.
                 ActionDialog dialog = (ActionDialog) arg;
                 dialog.setTitle(dialog.context.getText(R.string.notifications), null);
+                // Notification batching's switches (SettingsToggleAction 6 and 7), as the batcher
+                // (Presenter) reads them.
+                DialogHelpers.addPrimaryAction(dialog, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", dialog.context.getText(R.string.pref_batch_silent_notifications), null, null, new SettingsToggleAction(settings, 6), settings.preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false), 300);
+                DialogHelpers.addPrimaryAction(dialog, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", dialog.context.getText(R.string.pref_exclude_conversations_from_batch), null, null, new SettingsToggleAction(settings, 7), settings.preferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true), 300);
                 NotificationDiagnostics diagnostics = (NotificationDiagnostics) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(NotificationDiagnostics.class), null, null);
                 diagnostics.openNotificationAccessSettings(false);

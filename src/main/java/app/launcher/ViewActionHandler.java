@@ -401,6 +401,9 @@ public final class ViewActionHandler implements SuspendFunction {
                     elementList.add(toggledClickedItem);
                     toggledClickedItem.performClick(itemHolder, itemView);
                 }
+                // The sheet's listener of its options (ActionDialog.buttonListener: the weather
+                // units' UnitChangeListener) gets the option clicked.
+                if (itemHolder.sectionData.buttonListener != null) itemHolder.sectionData.buttonListener.invoke(itemHolder, itemView, clickedItem.id);
                 // The callback receives the list after every path, including the re-select path
                 // where nothing was toggled.
                 adapter.itemSource.invoke((Iterable) () -> new UniversalIterator(4, elementList));

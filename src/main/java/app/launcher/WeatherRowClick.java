@@ -24,7 +24,7 @@ public final class WeatherRowClick implements View.OnClickListener {
                 return;
             case 1:
                 boolean metric = ((WeatherPreferences) this.provider.locator).useMetricUnits();
-                Analytics.post(this.provider.scope, new FabAction(this.provider, metric, 5));
+                this.provider.scope.publishValue(new FabAction(this.provider, metric, 5));
                 return;
             default:
                 throw new IllegalStateException("Unknown weather row kind " + this.kind);

@@ -22,11 +22,13 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
+import dralalio.launcher.settings.SettingsActivity;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * With batching on and a notification the batcher had snoozed (held by the system), the listener
- * takes up the batch when it connects, and the batched notifications screen lists it.
+ * takes up the batch when it connects, and the batched notifications screen lists it. Batching
+ * is turned on by its switch in Settings (Features, notifications: batch silent notifications).
  */
 @RunWith(LauncherTestRunner.class)
 @Config(shadows = BatchedNotificationsActivityTest.SnoozingSystem.class)
@@ -57,5 +59,19 @@ public class BatchedNotificationsActivityTest {
         HomeStartTest.settle();
         String screen = HomeStartTest.describe(activity.getWindow().getDecorView());
         assertTrue(screen, screen.contains("\"Morning digest\""));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // a tall phone: the list lays out every row
+    public void batchingSwitchTurnsBatchingOn() throws Exception {
+        HomeStartTest.settle();
+        SharedPreferences prefs = BackupRestoreTest.get(SharedPreferences.class);
+        prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.tap(settings, settings.getString(R.string.pref_category_features));
+        SettingsActivityTest.tap(settings, settings.getString(R.string.notifications));
+        HomeStartTest.tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_batch_silent_notifications));
+
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false));
     }
 }

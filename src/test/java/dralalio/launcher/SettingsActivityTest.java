@@ -1,5 +1,6 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,8 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * Settings opens on its list; a tap on Features, then on the Niagara-button switch, stores the
- * switch's preference, which the home screen reads.
+ * switch's preference, which the home screen reads. On a tablet, Features offers the two-column
+ * layout switch.
  */
 @RunWith(LauncherTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall phone: the list lays out every row
@@ -39,6 +41,21 @@ public class SettingsActivityTest {
         tap(activity, activity.getString(R.string.pref_niagara_button_title));
 
         assertTrue(preferences.getBoolean("dralalio.launcher.key.GOOGLE_BUTTON", false));
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w800dp-h2000dp")
+    public void tabletOffersTwoColumnSwitch() throws InterruptedException {
+        HomeStartTest.settle();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        tap(activity, activity.getString(R.string.pref_category_features));
+
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found,
+                activity.getString(R.string.pref_large_screen_two_column_layout), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
     }
 
     /** Taps the row that shows text, as a finger does (the nearest clickable view around it). */

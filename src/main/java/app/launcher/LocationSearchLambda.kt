@@ -4,6 +4,8 @@ import android.widget.EditText
 import dralalio.launcher.R
 import com.google.android.material.textfield.TextInputLayout
 import java.io.IOException
+import app.launcher.ValueHolder6 as ConfigHolder
+import app.launcher.LocationNameInput.Found as Controller
 
 /**
  * Runs one location lookup from the entered text.
