@@ -3,6 +3,8 @@ package b
 import android.content.Context
 import android.graphics.drawable.Drawable
 import app.launcher.AnimationHost3
+import app.launcher.DataFlow
+import app.launcher.FlowCollector3
 import app.launcher.FavoritesStore
 import app.launcher.IconPackLoader3
 import app.launcher.FieldPair
@@ -30,7 +32,11 @@ class CommandSuggestions(
     config: SearchController2,
     /** The deep-search hint's pair (QuadHandler kind 4). */
     info: FieldPair,
-) : ListBinder(info, config)
+) : ListBinder(info, config) {
+    /** As a search source (SearchSources.deepSearchCommands): the rows of kind 14 for the query. */
+    override fun createLabels(query: String, previous: String): DataFlow =
+        FlowCollector3(LauncherSuspendBlock(this, query, null, 14))
+}
 
 /** The search header setting as it stands now. */
 fun interface SearchHeaderSettings {

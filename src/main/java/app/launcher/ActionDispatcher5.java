@@ -58,6 +58,10 @@ public final class ActionDispatcher5 implements Function1 {
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
                 (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
+        // The store is the dialog host its callers resolve as StateHost (SecretCommandHandler).
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(StateHost.class));
         break;
       case 4:
         ((FactorySource)instance).dependencies

@@ -35,14 +35,14 @@ class ActionRow(
     override fun isEnabled(): Boolean = enabled
 
     override fun bind(holder: ViewHolderBase) {
+        // A two-line row's holder (LabelHolder, a SwipeableViewHolder) is also a HeaderIconViewHolder:
+        // it gets the title and icon as one-line rows do, then its second line.
         if (holder is HeaderIconViewHolder) {
             holder.headerTextView.text = content.title
             if (content.iconRes != 0) holder.iconImageView.setImageResource(content.iconRes)
-        } else if (holder is SwipeableViewHolder) {
-            holder.headerView.text = content.title
-            if (holder is LabelHolder) {
-                holder.applyLabel(Int.MAX_VALUE, content.subtitleMaxLines.coerceAtLeast(1), content.subtitle, enabled)
-            }
+        }
+        if (holder is LabelHolder) {
+            holder.applyLabel(Int.MAX_VALUE, content.subtitleMaxLines.coerceAtLeast(1), content.subtitle, enabled)
         }
     }
 

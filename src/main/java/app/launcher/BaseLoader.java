@@ -9,9 +9,9 @@ import android.content.SharedPreferences;
  *
  * The sources name the two main hooks differently (ContactSearchLoader shouldSearch/createLabels,
  * LabelSource accepts/createLabels, ContextTextResolver isEmpty/resolve, SearchPresenter
- * canHandle/createLoader); each name here falls through to the next, so a call under any name
- * reaches the one a source overrides. Every source overrides one of each. SearchController asks
- * each source by search, which builds the source's flow only when the source applies to the query.
+ * createLoader); each name here falls through to the next, so a call under matches or search
+ * reaches the one a source overrides. SearchController asks each source by search, which builds
+ * the source's flow only when the source applies to the query.
  */
 public abstract class BaseLoader implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
@@ -54,15 +54,21 @@ public abstract class BaseLoader implements SharedPreferences.OnSharedPreference
     }
 
     public boolean shouldSearch(String query) {
-        return canHandle(query);
-    }
-
-    public boolean canHandle(String query) {
         return isEmpty(query);
     }
 
+    /**
+     * The last name of the chain: a source that overrides none of them applies to every query it
+     * is asked; its flow picks the queries it answers (the commands' "/" and deep search's "."
+     * flows, SearchPresenter).
+     */
     public boolean isEmpty(String query) {
-        return matches(query);
+        return true;
+    }
+
+    /** SearchPresenter's own flag (false for both its sources); not whether a source applies. */
+    public boolean canHandle(String query) {
+        return false;
     }
 
     /** The query became empty: a source drops what it keeps for the running query. */

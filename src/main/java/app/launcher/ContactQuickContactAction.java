@@ -42,6 +42,14 @@ public final class ContactQuickContactAction extends BaseAction {
         return CoroutineLauncher.launch(Dispatchers2.IO, new SuspendLauncherTask(this, context, null, 14), continuation);
     }
 
+    /** The row shows the contact's name and its icon (loadIcon, off the main thread). */
+    @Override
+    public final void bind(final ViewHolderBase holder) {
+        final HeaderIconViewHolder row = (HeaderIconViewHolder) holder;
+        row.headerTextView.setText(this.contactSource.displayName);
+        row.setImage(null, continuation -> loadIcon(row.context, (Continuation) continuation));
+    }
+
     @Override
     public final void onClick(final Badge badge, final ViewHolderBase viewHolderBase, final View view) {
         // Builds the lookup URI from id and lookup key so the contact can still be found if its

@@ -27,7 +27,7 @@ public final class ContactRows implements Function0 {
                         this.loader.context.getString(R.string.contact_search), 0L, 0, 28));
             default:
                 return AnimationHost3.create(this.loader.expandItem, R.string.permission_details_contacts, null, 0, 0,
-                        null, 0, R.drawable.ic_ip_act_user_circled, null, null, false, RowCategory.SEARCH, 0L,
+                        null, 0, R.drawable.ic_ip_act_user_circled, null, null, true, RowCategory.SEARCH, 0L,
                         new ActionCallback3(this.loader, 1), 2494);
         }
     }

@@ -176,8 +176,11 @@ public abstract class EventHandler {
         return false;
     }
 
-    /** Moves the focus to the item's view when it is the one to be focused. */
+    /**
+     * The item chosen from the keyboard (ResultHolder3.focusNthFocusable: the search field's enter
+     * key, a digit key) with the launcher's badge, the click's arguments: it acts as a click.
+     */
     public void onFocus(Object host, ViewHolderBase holder, View view) {
-        view.requestFocus();
+        onClick((Badge) host, holder, view);
     }
 }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  * A kind-picked coroutine block as its callers launch it: (owner, argument, completion, kind), or
  * (owner, completion, kind) when there is no argument. Kind 18: LocaleChangeReceiver's system state
  * (locale list and SDK level) changed to the argument. Kind 2: SearchController2 searches for the
- * argument (runSearch). Other kinds are their callers' (DispatchTask4 4/23, HomeLongClickListener
+ * argument (runSearch). Kind 23: SearchToolbarController runs the typed command in the argument. Other
+ * kinds are their callers' (DispatchTask4 4, HomeLongClickListener
  * 1, TouchBoundsItem 26, LabelSource 7): their
  * owners add each body as a branch of the when; until then it throws naming the kind.
  */
@@ -24,6 +25,10 @@ class LauncherCoroutine2(
         when (kind) {
             18 -> (owner as LocaleChangeReceiver).applySystemState(argument as String)
             2 -> (owner as SearchController2).runSearch(argument as String)
+            // A command typed after "/" in the search field (DispatchTask4 kind 17 found it): the
+            // activity's command runner asks the user, then runs it.
+            23 -> ((owner as SearchToolbarController).activity.commandRunner.value as SecretCommandHandler)
+                .checkCommandAccess(argument as SecretCommand, true)
             else -> throw IllegalStateException("LauncherCoroutine2 kind $kind has no body")
         }
     }

@@ -244,6 +244,9 @@ public final class OpcodeDispatcher implements ValueFunction {
                 session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, new ServiceFactory3(17), 1), 0));
                 session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, new ServiceFactory3(18), 1), 0));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(StateStore.class), null, new ComponentFactory5(22), 1), session4)), new ActionDispatcher5(3));
+                // HomeActivity's command runner, built for the activity it hands as the parameter.
+                session4.register(new BindingAdapter(new ModuleBinding(Reflection.getOrCreateKotlinClass(SecretCommandHandler.class), null,
+                        (scope, parameters) -> new SecretCommandHandler((dralalio.launcher.ui.HomeActivity) ((InjectionContext) parameters).values.get(0)), 2)));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, new ComponentFactory5(23), 1), session4)), new ActionDispatcher5(4));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AnalyticsController.class), null, new ComponentFactory5(24), 1), session4)), new ActionDispatcher5(5));
                 ComponentBinding profileManagerBinding = new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, new ServiceFactory3(19), 1), session4));

@@ -147,6 +147,7 @@ class SearchController(
                 notifications.search(curQuery, prevQuery),
                 widgets.search(curQuery, prevQuery),
                 plugins.search(curQuery, prevQuery),
+                deepSearchCommands.search(curQuery, prevQuery),
                 storeApps.search(curQuery, prevQuery)
             )
             return streamOn(MergedResultStream(streams, this@SearchController, 1), BackgroundScheduler.instance)

@@ -2,10 +2,15 @@ package app.launcher;
 
 import android.content.Context;
 
+import b.CommandSuggestions;
+import b.SearchHeaderSettings;
+import b.SearchHeaderState;
+import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.List;
 
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -64,6 +69,8 @@ public final class SearchSources {
     public final BaseLoader widgets;
     public final BaseLoader plugins;
     public final BaseLoader storeApps;
+    /** The "." commands of deep search: its providers as rows that put their command in the query. */
+    public final BaseLoader deepSearchCommands;
     // The empty query's sources.
     public final BaseLoader suggestedApps;
     public final BaseLoader recentApps;
@@ -135,6 +142,10 @@ public final class SearchSources {
         this.widgets = new WidgetSearchSource(formatter, context);
         this.plugins = new SearchPresenter(favoritesStore, context, configProvider, fieldPair, animationHost);
         this.storeApps = new NoResultsSource();
+        // Under its hint row and, without Pro, the deep search's Pro row (the plugins source's).
+        this.deepSearchCommands = new CommandSuggestions(favoritesStore, LazyKt.lazy(this::deepSearchHint),
+                (SearchHeaderSettings) () -> new SearchHeaderState(((ConfigProvider) configProvider).getConfig().enabled),
+                (kotlin.Lazy) ((SearchPresenter) plugins).deferred, animationHost, controller, fieldPair);
         this.suggestedApps = new SuggestedAppsSource(markerType, context);
         this.recentApps = new RecentAppsSource(database, appsProvider, context);
         this.recentSearches = new NoResultsSource();
@@ -143,6 +154,12 @@ public final class SearchSources {
         this.emptyQueryTips = new ContextTextResolver(context, markerType);
         this.all = ListFactory.listOf(new BaseLoader[]{apps, shortcuts, sesame, contacts, commands, quickActions, settings,
                 calculator, webSuggestions, webSearch, urls, files, notifications, widgets, plugins, storeApps,
-                suggestedApps, recentApps, recentSearches, pinnedShortcuts, emptyQueryTips});
+                deepSearchCommands, suggestedApps, recentApps, recentSearches, pinnedShortcuts, emptyQueryTips});
+    }
+
+    /** The deep search commands' first row: a tap shows the deep search's description (QuadHandler kind 4). */
+    private ListRow deepSearchHint() {
+        return AnimationHost3.create(animationHost, R.string.deep_search, null, 0, 0, null, 0, R.drawable.ic_ip_act_info,
+                null, null, true, RowCategory.SEARCH, 0L, new QuadHandler(4, deepSearchCommands), 2494);
     }
 }

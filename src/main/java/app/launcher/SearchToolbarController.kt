@@ -64,6 +64,8 @@ class SearchToolbarController(
                 intArrayOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_NULL)
             ) {
                 activity.inputMethodManager().hideSoftInputFromWindow(searchEditText.windowToken, 0)
+                // The submit (DispatchTask4 kind 17): a "/" command runs, other text picks the first result.
+                DispatchTask4(17, this@SearchToolbarController).get()
             })
 
             addTextChangedListener(SearchTextWatcher(this@SearchToolbarController))

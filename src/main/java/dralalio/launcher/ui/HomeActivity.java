@@ -415,6 +415,7 @@ import app.launcher.HomeActivityCompanion;
 import app.launcher.SecretCommandHandler;
 import kotlin.LazyKt;
 import org.koin.java.KoinJavaComponent;
+import org.koin.core.parameter.ParametersHolderKt;
 import timber.log.Timber;
 import dralalio.launcher.backend.analytics.event.model.AnalyticsEventConstants;
 import dralalio.launcher.backend.takeout.model.TakeoutModel;
@@ -509,8 +510,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // Resolved from the activity's scope when the instance is built, as PurchaseProActivity does.
     public final ResultHolder3 navigator = (ResultHolder3) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
             _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(ResultHolder3.class), null, null);
-    // Handed to DeepLinkHandler as a lazy, so the runner is resolved on its first use only.
-    public final Lazy commandRunner = KoinJavaComponent.inject(SecretCommandHandler.class);
+    // Handed to DeepLinkHandler as a lazy, so the runner is resolved on its first use only, for this activity.
+    public final Lazy commandRunner = KoinJavaComponent.inject(SecretCommandHandler.class, null, () -> ParametersHolderKt.parametersOf(this));
     // Reusable views per layout id (close_app_animation_view), the array made on first use.
     public final Lazy viewPools = LazyKt.lazy(SparseArray::new);
     public View statusBarScrimView;

@@ -6,7 +6,7 @@ import app.launcher.FavoritesPaddingController;
 
 public class u6e5u6e1u6e5u6e5 {
     public static int _۟ۢۡۥۢ(Object obj) {
-        return ((FavoritesPaddingController) obj).bottomPadding;
+        return ((FavoritesPaddingController) obj).toolbarMargin;
     }
 
     public static int _ۢ۠ۡۡ(Object text) {
