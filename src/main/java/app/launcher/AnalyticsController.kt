@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
@@ -19,7 +20,11 @@ class AnalyticsController(context: Context, @JvmField internal val prefs: Shared
     val areAnalyticsEnabledByUser: Boolean by prefs.booleanPreference("dralalio.launcher.key.ANALYTICS", false).apply {
         // Keeps enabled in step with the stored preference, so a user toggle overrides any value
         // assigned to enabled directly.
-        registerListener { enabled = areAnalyticsEnabledByUser }
+        // Firebase's collection follows the choice (syncAnalyticsState applies enabled).
+        registerListener {
+            enabled = areAnalyticsEnabledByUser
+            org.koin.core.context.GlobalContext.get().get<kotlinx.coroutines.CoroutineScope>().launch { syncAnalyticsState() }
+        }
     }
     var enabled: Boolean
     private val firebaseAnalytics: FirebaseAnalytics

@@ -193,8 +193,15 @@ public final class DialogBuilder {
         return tag != null ? tag : dialogKey;
     }
 
+    /**
+     * Sets the headline. A null keeps the headline set before (DialogActionFunction's no-network
+     * dialog passes null after its headline and button are set): a dialog always has one
+     * (TitleBuilder).
+     */
     public final void setTitle(CharSequence text) {
-        this.title = text;
+        if (text != null) {
+            this.title = text;
+        }
     }
 
     public final void setTitle(CharSequence text, CharSequence subtitle) {
@@ -267,9 +274,18 @@ public final class DialogBuilder {
      */
     public final void setContent(int layoutRes, Object binder) {
         this.contentViewLayoutRes = layoutRes;
-        this.onContentViewInitialized = binder instanceof SuspendFunction2 || !(binder instanceof kotlin.jvm.functions.Function1)
-                ? binder
-                : (SuspendFunction2) (sheet, view) -> ((kotlin.jvm.functions.Function1) binder).invoke(view);
+        this.onContentViewInitialized = binder instanceof kotlin.jvm.functions.Function1
+                ? (SuspendFunction2) (sheet, view) -> ((kotlin.jvm.functions.Function1) binder).invoke(view)
+                : asFunction2(binder);
+    }
+
+    /**
+     * A function of two arguments as the sheet calls it (a SuspendFunction2): the callers hand
+     * plain two-argument functions too (ServiceFactory5's header, WeatherCardActions).
+     */
+    static SuspendFunction2 asFunction2(Object function) {
+        return function == null || function instanceof SuspendFunction2 ? (SuspendFunction2) function
+                : (SuspendFunction2) ((kotlin.jvm.functions.Function2) function)::invoke;
     }
 
     /** A ready-made content (a view or a binder owning its view) in place of a layout. */
@@ -462,11 +478,19 @@ public final class DialogBuilder {
         this.persistent = persistent;
     }
 
+    /**
+     * The enable / disable buttons of a feature the user may switch (DialogHelpers.showFeatureToggle
+     * for a Pro user), as ActionDialog.addEnableButtons adds them to a sheet: "enable" (or "keep
+     * enabled") and "disable" (or "keep disabled"); action is told the new state when a press
+     * changes it, otherwise handler runs.
+     */
     public final void showToggle(boolean enabled, Object handler, Object action) {
         this.featureShown = true;
-        this.enabled = enabled;
-        this.items.add(handler);
-        this.onPositiveButtonPressed = action;
+        SuspendFunction2 unchanged = asFunction2(handler);
+        setButton(context.getText(enabled ? dralalio.launcher.R.string.button_keep_enabled : dralalio.launcher.R.string.button_enable),
+                true, new ViewToggleContinuation(enabled, (DialogAction) action, unchanged, null, 0));
+        setNegativeButton(context.getText(enabled ? dralalio.launcher.R.string.button_disable : dralalio.launcher.R.string.button_keep_disabled),
+                true, new ViewToggleContinuation(enabled, (DialogAction) action, unchanged, null, 1));
     }
 
     public final void addToggleItem(boolean enabled, Object toggle, Object action, int flags) {
@@ -498,14 +522,36 @@ public final class DialogBuilder {
         }
     }
 
-    /** Opens a section with a header; items added until endSection belong to it. */
+    /**
+     * Opens a section (HelpSectionPopulator's help sections): its header is the sheet's title, as
+     * ActionDialog.setTitle sets it; below a title already set it is a header row (TextItem).
+     */
     public final void addSection(CharSequence header, Object action) {
         this.section = header;
-        this.items.add(header);
+        if (this.title == null) {
+            this.title = header;
+        } else {
+            addItem(new TextItem(header, null, this.items.size()));
+        }
     }
 
+    /** Closes the section: a divider (as ActionDialog.addSpacer) parts its rows from what follows. */
     public final void endSection() {
         this.section = null;
+        addItem(new DividerTile(this.items.size()));
+    }
+
+    /**
+     * Hands what a sheet's filler set here (the help sections: title, icon, expansion and rows) to
+     * the action sheet that shows it (StateStore.publishValue).
+     */
+    public final void fillSheet(ActionDialog sheet) {
+        sheet.setTitle(this.title != null ? this.title : "", null);
+        sheet.iconRes = this.showIcon ? this.iconResId : 0;
+        sheet.expanded = this.expanded;
+        for (Object item : this.items) {
+            sheet.addItem(item);
+        }
     }
 
     @Override

@@ -514,7 +514,7 @@ object DialogHelpers {
             return
         }
         builder.addFeature(feature, showFeature)
-        val toggleAction = ViewToggleContinuation(enabled, action, resolvedHandler as SuspendFunction2?, null, 2)
+        val toggleAction = ViewToggleContinuation(enabled, action, DialogBuilder.asFunction2(resolvedHandler), null, 2)
         val textRes = if (enabled) R.string.button_disable else R.string.button_keep_disabled
         // Mask 2 keeps the toggle action, because only bit 4 clears it in setPrimaryButton.
         setPrimaryButton(builder, builder.context.getText(textRes), toggleAction, 2)

@@ -38,15 +38,7 @@ public final class HelpScreenAction implements TipFilter {
                 break;
             case 1:
                 // The community section of the help dialog: the Telegram group and the Discord server.
-                StateStore host = (StateStore) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                        .get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
-                Analytics.post(host, new kotlin.jvm.functions.Function1<Object, Object>() {
-                    @Override
-                    public Object invoke(Object dialog) {
-                        new HelpSectionPopulator(settings, 2).populate(dialog);
-                        return kotlin.Unit.INSTANCE;
-                    }
-                });
+                settings.showSections(2);
                 break;
             case 2:
                 Analytics.logEvent(settings.tracker, "help_dialog_pro_more");

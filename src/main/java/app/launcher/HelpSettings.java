@@ -29,18 +29,32 @@ public final class HelpSettings implements PlanProvider {
         this.composer = composer;
     }
 
-    /** Opens the help dialog on the dialog host (not awaited). */
+    /** Opens the help dialog on the dialog host (not awaited): all six sections under one title. */
     public final void show() {
+        showSections(0, 1, 2, 3, 4, 5);
+    }
+
+    /**
+     * Opens an action sheet (StateStore.publishValue, not awaited) with the given sections, which
+     * HelpSectionPopulator fills as a sheet's builder. A single section is titled by its header;
+     * several are titled "help" and each header heads its rows.
+     */
+    final void showSections(int... sections) {
         StateStore host = (StateStore) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
-        Analytics.post(host, new kotlin.jvm.functions.Function1<Object, Object>() {
-            @Override
-            public Object invoke(Object dialog) {
-                for (int section = 0; section <= 5; section++) {
-                    new HelpSectionPopulator(HelpSettings.this, section).populate(dialog);
-                }
-                return Unit.INSTANCE;
+        host.publishValue((kotlin.jvm.functions.Function1<ActionDialog, Object>) sheet -> {
+            DialogBuilder dialog = new DialogBuilder(null, sheet.context, null);
+            if (sections.length > 1) {
+                dialog.setTitle(sheet.context.getText(dralalio.launcher.R.string.pref_category_help));
             }
+            for (int section : sections) {
+                new HelpSectionPopulator(HelpSettings.this, section).populate(dialog);
+            }
+            if (sections.length > 1) {
+                dialog.iconResId = dralalio.launcher.R.drawable.ic_ip_act_help;
+            }
+            dialog.fillSheet(sheet);
+            return Unit.INSTANCE;
         });
     }
 

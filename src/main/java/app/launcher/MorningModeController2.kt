@@ -29,8 +29,8 @@ class MorningModeController2(
         }
 
         // A null result saves nothing; a non-Boolean result makes the cast below throw.
-        val configHolder = ConfigHolder()
-        dispatcher.delayThenGet { configHolder.value = it }
+        val configHolder = ValueHolder6()
+        dispatcher.delayThenGet(b.SuspendLambdaB(9, this, configHolder))
 
         (configHolder.value as Boolean?)?.let { result ->
             updateMorningMode(result)

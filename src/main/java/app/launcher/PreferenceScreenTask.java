@@ -30,7 +30,8 @@ public final class PreferenceScreenTask implements Function1 {
                 DialogBuilder builder = (DialogBuilder) argument;
                 Context context = builder.context;
                 builder.setTitle(context.getText(titleRes));
-                DialogHelpers.setMessage(builder, context.getText(summaryRes), 6);
+                // A summary resource of 0 is none (LookSettingsScreen's status bar switch): no message.
+                DialogHelpers.setMessage(builder, summaryRes != 0 ? context.getText(summaryRes) : null, 6);
                 PurchaseButtonData labels = ((ProPurchaseManager) ((Session3) owner.session).calendarEventSource).buildProButtonLabel(2, true);
                 DialogHelpers.setTitleAndOptions(builder, labels.primaryText, null, false, false, new ViewContinuation(labels, null, 1), 30);
                 return Unit.INSTANCE;

@@ -77,6 +77,15 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
         replaceState(tcih, null)
     }
 
+    /**
+     * Shows the dialog [t] builds, without waiting for it: ActionDispatcher's dialogs fill a
+     * DialogBuilder (the wellbeing thank-you, the analytics notice), so they show as launchJob
+     * shows one.
+     */
+    fun publishValue(t: ActionDispatcher) {
+        launchJob(null, t)
+    }
+
     /** Shows [entry] (a sheet already built) in place of the current one, without waiting for it. */
     fun publishValue(entry: StateEntry) {
         replaceState(entry, null)
