@@ -47,12 +47,12 @@ public final class KeyedEntryTask extends AbstractRequestHandler {
                             LauncherItemLoader loader = this.clock.createLoader();
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                AppSummary app = (AppSummary) it.next();
+                                AppEntity app = (AppEntity) it.next();
                                 long creationTime = loader.stamp;
                                 // The OR sets the 256 bit and keeps the other bits, so running
-                                // this twice gives the same flags.
-                                app.flags |= 256;
-                                app.lastUpdatedDate = creationTime;
+                                // this twice gives the same versionCode.
+                                app.versionCode |= 256;
+                                app.lastModified = creationTime;
                                 saveDataKeeper.updateEntry(app);
                             }
                         }
@@ -77,12 +77,12 @@ public final class KeyedEntryTask extends AbstractRequestHandler {
                             LauncherItemLoader loader = this.clock.createLoader();
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                AppSummary app = (AppSummary) it.next();
+                                AppEntity app = (AppEntity) it.next();
                                 long creationTime = loader.stamp;
                                 // The default branch marks entries with the 512 bit instead of
                                 // 256.
-                                app.flags |= 512;
-                                app.lastUpdatedDate = creationTime;
+                                app.versionCode |= 512;
+                                app.lastModified = creationTime;
                                 saveDataKeeper.updateEntry(app);
                             }
                         }

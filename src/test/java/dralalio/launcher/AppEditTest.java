@@ -1,11 +1,13 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.LauncherApps;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -43,6 +45,17 @@ public class AppEditTest {
         assertNotNull("an activity was started", started);
         assertEquals(Intent.ACTION_DELETE, started.getAction());
         assertEquals(HomeStartTest.PACKAGE, started.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void uninstalledAppLeavesAppList() throws Exception {
+        View root = HomeStartTest.openAppList().get().getWindow().getDecorView();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(HomeStartTest.PACKAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).notifyPackageRemoved(HomeStartTest.PACKAGE);
+        HomeStartTest.settle();
+
+        String appList = HomeStartTest.describe(root);
+        assertFalse("the removed app left the app list:\n" + appList, appList.contains("\"" + HomeStartTest.LABEL + "\""));
     }
 
     @Test
