@@ -6,8 +6,8 @@ package app.launcher;
  */
 public interface BatchCallback {
 
-    /** posted is false when the change was a removal. */
-    void onNotificationChanged(PackageUser packageUser, WorkGroupList group, boolean posted);
+    /** changed is true when what the app shows changed (a post or a removal; group is null once it has none). */
+    void onNotificationChanged(PackageUser packageUser, WorkGroupList group, boolean changed);
 
     void onConnected();
 

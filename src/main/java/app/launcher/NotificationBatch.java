@@ -67,7 +67,7 @@ public final class NotificationBatch implements Iterable<Map.Entry<PackageUser, 
                 groups.put(user, group);
             }
         }
-        notifyChanged(user, group, false);
+        notifyChanged(user, group, true);
         return removed;
     }
 
@@ -103,10 +103,14 @@ public final class NotificationBatch implements Iterable<Map.Entry<PackageUser, 
         return new ArrayList<>(groups.entrySet()).iterator();
     }
 
-    private void notifyChanged(PackageUser user, WorkGroupList group, boolean posted) {
+    /**
+     * A post and a removal both change what the app shows (its dot and its home list card), so
+     * both report true: the home list (ResultHolder3) rebuilds an app's card only on true.
+     */
+    private void notifyChanged(PackageUser user, WorkGroupList group, boolean changed) {
         BatchCallback callback = this.config;
         if (callback != null) {
-            callback.onNotificationChanged(user, group, posted);
+            callback.onNotificationChanged(user, group, changed);
         }
     }
 }
