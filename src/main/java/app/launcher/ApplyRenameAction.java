@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * empty text or the default label (defaultLabel, what the field's reset puts back) drops the
  * custom label. The label is written by ItemUpdateTask, run on the controller's scope.
  */
-public final class ApplyRenameAction implements DialogAction {
+public final class ApplyRenameAction implements SuspendFunction3 {
     public final int kind;
     public final RenameController controller;
     public final String defaultLabel;

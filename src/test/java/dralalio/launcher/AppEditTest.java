@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -29,7 +30,9 @@ import dralalio.launcher.ui.HomeActivity;
 
 /**
  * The app popup's editing actions (a long press on the app's row in the app list opens it):
- * uninstall starts the system's uninstaller for the package; the popup's app icon opens the icon
+ * uninstall starts the system's uninstaller for the package, and once the system reports the
+ * package removed the app leaves the app list; the popup's header opens the rename dialog, whose
+ * new label the app list shows; the popup's app icon opens the icon
  * choice, where an Anycons style (a Pro feature: the test signs in a Play purchase by its own
  * call) becomes the app's stored custom icon, which the icon sheet then offers to reset; without Pro the same choice shows the Pro sheet.
  */
@@ -56,6 +59,27 @@ public class AppEditTest {
 
         String appList = HomeStartTest.describe(root);
         assertFalse("the removed app left the app list:\n" + appList, appList.contains("\"" + HomeStartTest.LABEL + "\""));
+    }
+
+    @Test
+    public void headerRenamesApp() throws Exception {
+        View root = openPopup();
+        ArrayList<View> fields = new ArrayList<>();
+        root.findViewsWithText(fields, RuntimeEnvironment.getApplication().getString(R.string.app_options_rename, HomeStartTest.LABEL),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        fields.get(0).performClick();
+        HomeStartTest.settle();
+        fields.clear();
+        root.findViewsWithText(fields, HomeStartTest.LABEL, View.FIND_VIEWS_WITH_TEXT);
+        EditText field = null;
+        for (View view : fields) if (view instanceof EditText) field = (EditText) view;
+        assertNotNull("the rename dialog shows the label in a field:\n" + HomeStartTest.describe(root), field);
+        field.setText("Tide Notes");
+        HomeStartTest.tap(root, RuntimeEnvironment.getApplication().getString(R.string.button_okay));
+
+        HomeStartTest.showAppList();
+        String appList = HomeStartTest.describe(root);
+        assertTrue("the app list shows the new label:\n" + appList, appList.contains("\"Tide Notes\""));
     }
 
     @Test
