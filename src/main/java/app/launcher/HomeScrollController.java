@@ -90,6 +90,15 @@ public final class HomeScrollController implements ScreenChangeListener {
         ((WallpaperLauncher) this.host).busyFlag.post(EasterEggEvent.SCROLL_TO_TOP);
     }
 
+    /**
+     * The scrollbar's drag starts at its touch-down (SectionScrollbarController): the list counts as
+     * scrolling until the drag ends (onScrollStateChanged false), so scroll requests wait for it. The
+     * tap detector keeps the tap the touch-down just stored, the first of a double tap.
+     */
+    public final void setScrollbarDragging(SectionScrollbarController scrollbar, boolean dragging) {
+        scrollingFlag.setValue(dragging);
+    }
+
     public final void onScrollStateChanged(SectionScrollbarController scrollbar, boolean scrolling) {
         scrollingFlag.setValue(scrolling);
         StatusValue selected = null;

@@ -226,7 +226,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
             this.onLeftSide = event.getX() < this.viewWidth / 2;
             this.dragging = true;
             this.updateVisibility();
-            this.scrollHost.onScrollStateChanged(this, true);
+            this.scrollHost.setScrollbarDragging(this, true);
             Object layoutManager = this.recyclerHost.recyclerView.getLayoutManager();
             HomeListLayoutManager manager;
             if (layoutManager instanceof HomeListLayoutManager) {

@@ -2,22 +2,36 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.UUID;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.launcher.AccountService;
+import app.launcher.CoroutineState;
+import app.launcher.InviteSource;
+import app.launcher.SignInStatus;
+import dralalio.launcher.lock_screen.LockScreenService;
+import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
  * The home screen's gesture on its floating button: a fling on it opens the fling shortcut, a Pro
  * feature; on a free install (the billing stand-in answers unpaid) the fling shows the
- * "Pro feature discovered" sheet instead.
+ * "Pro feature discovered" sheet instead. A double tap on the home list locks the screen through
+ * the accessibility service for a Pro user with the lock action on.
  */
 @RunWith(LauncherTestRunner.class)
 public class GesturesTest {
@@ -39,5 +53,30 @@ public class GesturesTest {
 
         String home = HomeStartTest.describe(activity.getWindow().getDecorView());
         assertTrue("the Pro sheet shows:\n" + home, home.contains(sheetText));
+    }
+
+    /** A Pro user with the lock action and the accessibility service on double-taps the home list: the screen locks. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void doubleTapOnHomeListLocks() throws Exception {
+        LockScreenService service = Robolectric.buildService(LockScreenService.class).create().get();
+        ReflectionHelpers.callInstanceMethod(service, "onServiceConnected");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.install(activity);
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        BackupRestoreTest.get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", true).commit();
+        HomeStartTest.settle();
+
+        // The scrollbar view's touch handling, as it gets the two taps (as LetterIndexTest drives it).
+        View list = activity.findViewById(R.id.home_scrollbar);
+        long time = SystemClock.uptimeMillis();
+        for (long tap : new long[] {time, time + 150}) {
+            list.onTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, list.getWidth() / 2f, list.getHeight() / 2f, 0));
+            list.onTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, list.getWidth() / 2f, list.getHeight() / 2f, 0));
+        }
+        HomeStartTest.settle();
+        assertTrue(shadowOf(service).getGlobalActionsPerformed().contains(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN));
     }
 }
