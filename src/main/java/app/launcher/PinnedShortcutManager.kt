@@ -101,7 +101,7 @@ class PinnedShortcutManager(
     }
 
     /**
-     * Stores [shortcut]'s pinned state (bit 4 of the row's flags, the bit ShortcutFactory sets for
+     * Stores [shortcut]'s pinned state (bit 2 of the row's flags, the bit ShortcutFactory sets for
      * shortcuts the system has pinned) and gives back the updated item. A system shortcut (launch
      * type 0) is also pinned or unpinned at LauncherApps first; a refused call throws
      * NougatShortcutOpException and nothing is stored. Other items (a folder made by
@@ -113,7 +113,7 @@ class PinnedShortcutManager(
         }
         return write(3) { writer ->
             val row = (writer.model.getItemByKey(shortcut.componentKey, true) as Card).toShortcutInfo()
-            row.size = if (pinned) row.size or 4 else row.size and 4.inv()
+            row.size = if (pinned) row.size or 2 else row.size and 2.inv()
             writer.addChange(row)
         } as Card
     }
@@ -151,8 +151,10 @@ class PinnedShortcutManager(
     /**
      * Accepts a shortcut pin request (AddItemActivity, the system's confirm-pin screen): the system
      * pins the request's shortcut for the launcher, and the shortcut is stored as a new Shortcut
-     * row. A request without a shortcut throws ShortcutCreationException; one the system no longer
-     * accepts, UserCanceledShortcutCreationException.
+     * row, pinned (bit 2, which the request's ShortcutInfo, read before the accept, lacks) and shown
+     * in the app list (bit 512), where the app list and the search find it. A request without a
+     * shortcut throws ShortcutCreationException; one the system no longer accepts,
+     * UserCanceledShortcutCreationException.
      */
     suspend fun pinShortcut(request: LauncherApps.PinItemRequest): Card {
         val info = request.shortcutInfo ?: throw ShortcutCreationException("pin request has no shortcut", null)
@@ -160,6 +162,7 @@ class PinnedShortcutManager(
             throw UserCanceledShortcutCreationException()
         }
         val detail = ShortcutFactory.fromShortcutSource(shortcutFactory, ShortcutItem(userManager, callback, info), 12)
+        detail.flags = detail.flags or 2 or 512
         return write(12) { writer -> writer.writeShortcut(detail) } as Card
     }
 
@@ -170,7 +173,8 @@ class PinnedShortcutManager(
     /**
      * The shortcuts of these packages (PackageKey: package and user serial) changed: each stored
      * shortcut of theirs (launch type 0) is rewritten from what LauncherApps now reports for its
-     * id (label, flags, icon); shortcuts LauncherApps no longer has are left as they are. Returns
+     * id (label, flags, icon), keeping what the user set on it (ShortcutFactory.copyFrom);
+     * shortcuts LauncherApps no longer has are left as they are. Returns
      * at once: the queries and the model write run on the scope, off the calling thread (the
      * LauncherApps callback arrives on the main thread).
      */
@@ -191,7 +195,10 @@ class PinnedShortcutManager(
                 for (card in cards) {
                     val source = current.firstOrNull { (it as ShortcutSource).id == card.uri } as ShortcutSource? ?: continue
                     val detail = ShortcutFactory.fromShortcutSource(shortcutFactory, source, 12)
-                    detail.id = card.componentKey.sub
+                    // What the user set on the stored row (its id, a renamed label, its place in
+                    // the app list) carries over, as the model's refresh does (ActionLambda).
+                    val stored = model.database.recordDao.get(card.componentKey.sub) ?: continue
+                    shortcutFactory.copyFrom(stored, detail)
                     details.add(detail)
                 }
             }

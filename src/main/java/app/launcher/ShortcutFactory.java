@@ -231,14 +231,17 @@ public class ShortcutFactory {
         FontDescriptor sortKey = labelIndexer2.getSortKey(title);
         String sectionLabel = labelIndexer2.getSectionLabel(title);
         String overriddenLabel = StringUtils.areEqual(title, label) ? null : label;
-        int flags = source.isPinned() ? 4 : 0;
+        // Flag 4 marks a shortcut the app declares in its manifest (an app's popup lists those
+        // first, ORDER BY flags & 4 DESC).
+        int flags = source.isDeclaredInManifest() ? 4 : 0;
         if (!source.isEnabled()) {
             flags |= 8;
         }
         if (source.isHidden()) {
             flags |= 0x10;
         }
-        if (source.isSystem()) {
+        // Flag 2 is the pinned state Card.isPinned and the Shortcut queries read.
+        if (source.isPinned()) {
             flags |= 2;
         }
         if (isWork) {

@@ -106,10 +106,6 @@ public final class ShortcutItem implements ShortcutSource, ComponentEntry {
         return BuildVersions.atLeastTiramisu && info.isExcludedFromSurfaces(ShortcutInfo.SURFACE_LAUNCHER);
     }
 
-    @Override public boolean isSystem() {
-        return isDeclaredInManifest();
-    }
-
     @Override public long getLastChangedTimestamp() {
         return info.getLastChangedTimestamp();
     }

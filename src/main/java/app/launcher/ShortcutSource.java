@@ -40,9 +40,6 @@ public interface ShortcutSource {
     /** Hidden from the launcher by its publisher (ShortcutFactory stores it as flag 0x10). */
     boolean isHidden();
 
-    /** A system (manifest-declared) shortcut (ShortcutFactory stores it as flag 2). */
-    boolean isSystem();
-
     long getLastChangedTimestamp();
 
     int getRank();

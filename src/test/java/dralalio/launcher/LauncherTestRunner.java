@@ -15,8 +15,9 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * Like Android's runtime, it also gives the process a default handler for uncaught exceptions
  * (Crashlytics wraps it): here it prints the exception and, on the test's thread, fails the run.
  * Tests share one sandbox, and so its static state: after each test the process ends as Android
- * ends it (the application's onTerminate, which closes Koin), and androidx.startup's and
- * Firebase's process-wide instances go with it, so the next test starts the app afresh.
+ * ends it (the application's onTerminate, which closes Koin), and androidx.startup's, Firebase's
+ * and the notification listener's process-wide instances go with it, so the next test starts the
+ * app afresh.
  */
 public class LauncherTestRunner extends RobolectricTestRunner {
     static {
@@ -52,6 +53,8 @@ public class LauncherTestRunner extends RobolectricTestRunner {
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
             org.robolectric.util.ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
             com.google.firebase.FirebaseApp.clearInstancesForTest();
+            dralalio.launcher.notification.NotificationListener.batchSink = null;
+            dralalio.launcher.notification.NotificationListener.listenerInstance = null;
             super.afterTest(method);
         }
     }
