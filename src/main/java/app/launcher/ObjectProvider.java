@@ -272,6 +272,14 @@ public final class ObjectProvider implements SuspendFunction {
                         return null;
                     }
                 };
+            // The purchase screen's overlay models (PurchaseProActivity's lazy holders, ViewModelLambda
+            // 2, 12 and 1): the sheets' dependencies and the remote config they are built with.
+            case 60:
+                return new LicenseHolder((Payload) scope.get(Reflection.getOrCreateKotlinClass(Payload.class), null, null));
+            case 61:
+                return new AccountErrorModel((Payload) scope.get(Reflection.getOrCreateKotlinClass(Payload.class), null, null));
+            case 62:
+                return new RetryModel((Source2) scope.get(Reflection.getOrCreateKotlinClass(Source2.class), null, null));
             case 29:
                 // The purchase repository is the purchase manager (it implements PurchaseRepository),
                 // the one instance its own definition builds.

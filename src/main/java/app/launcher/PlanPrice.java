@@ -12,6 +12,8 @@ public final class PlanPrice {
     public final String price;
     public final BigDecimal amount;
     public final PlanDuration duration;
+    /** The plan's purchase when the price carries one (a web-shop plan's checkout: PlanBuilder); else null. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> purchase;
 
     public PlanPrice(BillingPeriod kind, String price, BigDecimal amount, PlanDuration duration) {
         this.kind = kind;

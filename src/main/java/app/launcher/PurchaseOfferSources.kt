@@ -173,9 +173,10 @@ private fun PurchaseViewModel.toOffer(resolved: ResolvedSku, period: BillingPeri
 
 /**
  * An offer a buy button can start: [purchase] runs the plan's purchase (PriceClickListener calls it
- * on a tap). Plain [Offer]s (the web shop's, whose action PlanBuilder does not keep) have none.
+ * on a tap): the Play plans, and the web shop's (OfferPair, with the checkout its plan price carries).
+ * Plain [Offer]s have none.
  */
-class PurchasableOffer(
+open class PurchasableOffer(
     basePrice: PlanPrice,
     discountPrice: PlanPrice?,
     @JvmField val purchase: () -> Unit,

@@ -591,5 +591,9 @@ public abstract class TypeTable {
             session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(unreadKeys[i]), null, new ObjectProvider(48 + i), 1)));
         }
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(EventBatcher.class), null, new ObjectProvider(59), 1)));
+        Class<?>[] purchaseOverlayModels = {LicenseHolder.class, AccountErrorModel.class, RetryModel.class};
+        for (int i = 0; i < purchaseOverlayModels.length; i++) {
+            session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(purchaseOverlayModels[i]), null, new ObjectProvider(60 + i), 1)));
+        }
     }
 }

@@ -169,6 +169,8 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     public ViewState purchaseState = LoadingState.INSTANCE;
     public OverlayMode overlayMode = OverlayMode.NONE;
     public Job purchaseJob;
+    /** The state sync onPurchaseStateChanged launched last (PurchaseProStateSync); purchaseJob is the overlay's. */
+    public Job stateSyncJob;
     public ViewGroup rootView;
     public PurchaseBannerOverlay purchaseDialog;
     public TiltParallaxController stateObserver;
@@ -423,9 +425,9 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     public final void onPurchaseStateChanged(ViewState state) {
         DebugLog.logger.log("onPurchaseStateChanged: " + state);
         // State changes are only logged while no sync is pending. When stateChangePending is set,
-        // a sync job is launched and kept in purchaseJob so awaitStateChange can wait for it.
+        // a sync job is launched and kept in stateSyncJob so awaitStateChange can wait for it.
         if(!stateChangePending) return;
-        purchaseJob = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
+        stateSyncJob = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
                 new PurchaseProStateSync(this, null), 3);
     }
 
@@ -577,7 +579,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     public final Object awaitStateChange(Continuation continuation) {
         // With no job ever launched, this returns Unit at once. If join suspends, the suspended
         // marker is passed back so the caller resumes later.
-        Job job = purchaseJob;
+        Job job = stateSyncJob;
         if(job != null) {
             Object result = job.join(continuation);
             if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
