@@ -127,11 +127,12 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
     }
 
     /**
-     * The screen this activity stands for in the state store; null for activities that are no
-     * destination of their own, which onStart then leaves alone.
+     * The screen this activity stands for in the state store: HOME for the home screen (the
+     * entries put on the store for HOME show there); null for activities that are no destination
+     * of their own, which onStart then leaves alone.
      */
     public ActivityType getActivityType() {
-        return null;
+        return this instanceof HomeActivity ? ActivityType.HOME : null;
     }
 
     /** getActivityType under the name the state store asks its host. */

@@ -84,6 +84,8 @@ public final class FavoritesSheet extends WidgetSection {
 			editor.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 1408);
 			editor.putInt("dralalio.launcher.key.BOOT_STATE", 1);
 			editor.apply();
+			// The terms the first start showed (its onboarding version) are accepted with it.
+			viewModel.termsManager.acceptedVersion.setValue(viewModel.termsManager.onboardingVersion.version);
 		}
 		// The set-as-default dialog coroutine runs whether or not the view model was completed.
 		CoroutineBuilders.launch(viewModel.dispatcher, null, 0,new SetAsDefaultDialogCoroutine(viewModel, null, 1), 3);

@@ -26,12 +26,14 @@ public final class MainViewModel extends BaseTitleProvider {
     public final java.util.ArrayList children = new java.util.ArrayList();
     /** The first-start step in progress. */
     public final java.util.concurrent.atomic.AtomicInteger updatable = new java.util.concurrent.atomic.AtomicInteger();
-    /** Whether the first start is over: true on every launch but the first. */
-    public final boolean completed;
+    /**
+     * Whether the first start is over: it is not while its view model runs (SetupFlow builds it only
+     * while the first-boot flag is set), so the favourites' Done stores the first start's end.
+     */
+    public boolean completed;
 
     public MainViewModel(boolean z, CoroutineScope3 coroutineScope3, SharedPreferences sharedPreferences, ProfileHolder dialogState, TermsManager termsManager2, Analytics2 analytics2, MarkerType markerType2, LocaleInfo featureFlags, AppStore appStore2, ResultHolder3 screenNavigator2, ConfigHolder4 configHolder4, ArcadeSettings arcadeSettings2, DefaultLauncherOnboarding defaultLauncherOnboarding, CallbacksHolder handler, AnalyticsLogger analyticsLogger2, StartupConfig config, IconLayoutManager iconLayoutManager) {
         this.firstLaunch = z;
-        this.completed = !z;
         this.dispatcher = coroutineScope3;
         this.settings = sharedPreferences;
         this.dialogState = dialogState;

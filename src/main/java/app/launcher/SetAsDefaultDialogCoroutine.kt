@@ -48,7 +48,8 @@ suspend fun SetAsDefaultDialogCoroutine.checkSetAsDefaultDialog(viewModel: MainV
         }
         // Runs whether or not the dialog was shown, so the current screen is always reapplied
         // after this check.
-        viewModel.screenNavigator.isTransitioning = true
+        // The home screen comes back from the initial state, as the terms migration's accept does.
+        viewModel.screenNavigator.isInitialState = true
         viewModel.screenNavigator.reapplyCurrentScreen()
     }
 }

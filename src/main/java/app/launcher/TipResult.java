@@ -11,7 +11,8 @@ import dralalio.launcher.R;
 /**
  * A tip card among the home screen's items, built by TipFactory: its text, button label and icon,
  * the event it answers and the two callbacks its card calls (dismiss on swipe, action on the
- * button). In the home list it sorts with the other cards the launcher makes itself.
+ * button). In the home list it sorts with the other cards the launcher makes itself, and among
+ * the tips by the event it answers (the tutorial tracker's entry it is built for), one card each.
  */
 public class TipResult extends EventHandler implements PromptAction, SortableItem {
     public final Object args;
@@ -30,6 +31,19 @@ public class TipResult extends EventHandler implements PromptAction, SortableIte
         this.iconRes = iconRes;
         this.onDismiss = onDismiss;
         this.onClick = onClick;
+        // The tracker's entry the tip is built for (BatchEventArgs.entry) names its event, by which
+        // the tracker finds the card to take it off again.
+        Object entry = args instanceof BatchEventArgs ? ((BatchEventArgs) args).entry : null;
+        this.event = entry instanceof EntryRecord ? ((EntryRecord) entry).event : null;
+    }
+
+    /**
+     * The card was swiped away: its dismiss callback runs (the onboarding tips store their flag,
+     * which takes the tip off); a tip without one springs back.
+     */
+    @Override
+    public boolean attachListener(int reason) {
+        return onDismiss != null && dismiss();
     }
 
     /** Runs the dismiss callback; true when the card may go (no callback, or it answered true). */
@@ -91,11 +105,18 @@ public class TipResult extends EventHandler implements PromptAction, SortableIte
 
     @Override
     public int compareWith(SortableItem other) {
-        return BitmapUtils.compareItems(this, other);
+        int order = BitmapUtils.compareItems(this, other);
+        if (order != 0 || !(other instanceof TipResult)) {
+            return order;
+        }
+        // Tips sort by their events' order: a tip for the same event replaces the one shown.
+        TipResult tip = (TipResult) other;
+        int byEvent = Integer.compare(event == null ? -1 : event.ordinal(), tip.event == null ? -1 : tip.event.ordinal());
+        return byEvent != 0 || event != null ? byEvent : Long.compare(id, tip.id);
     }
 
     @Override
     public int compareTo(Object other) {
-        return BitmapUtils.compareItems(this, (SortableItem) other);
+        return compareWith((SortableItem) other);
     }
 }

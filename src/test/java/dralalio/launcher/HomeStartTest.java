@@ -1,11 +1,14 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
@@ -32,6 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.launcher.ResultHolder3;
+import app.launcher.TermsManager;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
@@ -40,9 +45,13 @@ import org.koin.core.context.GlobalContext;
  * The start as Android runs it: the manifest's LauncherApplication (which starts DI and the rest of
  * the start-up), then HomeActivity from a HOME intent; then an app is installed (the system tells
  * the launcher's LauncherApps callback) and the app list is opened as the alphabet scrollbar opens
- * it (the navigator's drawer page). The README's start command runs this test: it prints both
+ * it (the navigator's drawer page). The README's start command runs this class: its first test prints both
  * screens' views with their texts and saves pictures of them to target/home-screen.png and
  * target/app-list.png.
+ * The first start of a fresh install (the application starts with nothing stored): the first-start
+ * screen shows its terms; accepting them opens the favourites picker, where Done with two apps
+ * ticked stores the first start's end (boot state, accepted terms' version) and brings the home
+ * screen back with the two apps; Settings then opens.
  */
 @RunWith(LauncherTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +78,33 @@ public class HomeStartTest {
         assertTrue("the installed app shows in the app list:\n" + appList, appList.contains("\"" + LABEL + "\""));
     }
 
+    @Test
+    public void firstStartStoresTermsAndFavourites() throws Exception {
+        SharedPreferences preferences = BackupRestoreTest.get(SharedPreferences.class);
+        assertFalse("nothing is stored", preferences.contains("dralalio.launcher.key.BOOT_STATE"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        install(activity, PACKAGE, LABEL);
+        install(activity, "org.example.maps", "Example Maps");
+        settle();
+        View root = activity.getWindow().getDecorView();
+        View accept = root.findViewById(R.id.button_positive);
+        assertTrue("the first-start screen shows its terms", accept != null && accept.isShown());
+
+        accept.performClick();
+        settle();
+        tap(root, LABEL);
+        tap(root, "Example Maps");
+        root.findViewById(R.id.home_fab).performClick();
+        settle();
+
+        assertEquals(1, preferences.getInt("dralalio.launcher.key.BOOT_STATE", 0));
+        assertEquals(TermsManager.defaultVersion.version, preferences.getInt("dralalio.launcher.key.TERMS_ACCEPTED_VERSION", 0));
+        String home = describe(activity.findViewById(R.id.home_apps_recycler_view));
+        assertTrue("the favourites show on the home screen:\n" + home, home.contains("\"" + LABEL + "\"") && home.contains("\"Example Maps\""));
+        assertFalse("Settings opens", Robolectric.buildActivity(SettingsActivity.class).setup().get().isFinishing());
+    }
+
     /** Starts the home screen from a HOME intent with the example app installed, and opens the app list. */
     static ActivityController<HomeActivity> openAppList() throws InterruptedException {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
@@ -81,10 +117,13 @@ public class HomeStartTest {
 
     /** Opens the app list as the alphabet scrollbar opens it (the navigator's drawer page). */
     static void showAppList() throws InterruptedException {
-        ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
-                .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        navigator.navigateTo(navigator.updateNode);
+        navigator().navigateTo(navigator().updateNode);
         settle();
+    }
+
+    /** The navigator that switches the home activity's pages (the container's one). */
+    static ResultHolder3 navigator() {
+        return (ResultHolder3) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
     }
 
     /** Taps the view that shows text, as a finger does (the nearest clickable view around it). */
@@ -105,6 +144,11 @@ public class HomeStartTest {
 
     /** Installs an app with a launcher activity, as the package manager and LauncherApps report it. */
     static void install(Context context) {
+        install(context, PACKAGE, LABEL);
+    }
+
+    /** Installs an app of the given package and label, as install(Context) installs the example app. */
+    static void install(Context context, String PACKAGE, String LABEL) {
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = PACKAGE;
         app.name = LABEL;

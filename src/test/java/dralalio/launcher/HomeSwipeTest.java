@@ -1,9 +1,11 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.IInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import dralalio.launcher.ui.HomeActivity;
@@ -23,7 +26,9 @@ import dralalio.launcher.ui.HomeActivity;
 /**
  * The swipe down on the home list: a slow downward drag past the list's top goes through the
  * list's rubber band to its status bar swipe, which expands the notification shade (the system's
- * status bar service, here a recording one, is asked to expand the notifications panel).
+ * status bar service, here a recording one, is asked to expand the notifications panel). The
+ * tips: those due on a fresh start show together, and a tip swiped sideways off the list is
+ * dismissed (its onboarding flag stored) and stays away when the home screen comes back.
  */
 @RunWith(LauncherTestRunner.class)
 public class HomeSwipeTest {
@@ -54,5 +59,39 @@ public class HomeSwipeTest {
         HomeStartTest.settle();
 
         assertTrue("the notification shade expands: " + calls, calls.contains("expandNotificationsPanel"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void swipedTipIsDismissed() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        View list = activity.findViewById(R.id.home_apps_recycler_view);
+        String bundle = activity.getString(R.string.onboarding_bundle);
+        String tips = HomeStartTest.describe(list);
+        assertTrue("the due tips show:\n" + tips, tips.contains(bundle) && tips.contains(activity.getString(R.string.theme_tip_title))
+                && tips.contains(activity.getString(R.string.update_prompt_outdated_title)));
+
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, bundle, View.FIND_VIEWS_WITH_TEXT);
+        View card = found.get(0);
+        while (card.getParent() != list) card = (View) card.getParent();
+        long down = SystemClock.uptimeMillis();
+        float y = card.getTop() + card.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, 10 + i * (list.getWidth() - 20) / 10f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, list.getWidth() - 10, y, 0));
+        HomeStartTest.settle();
+        HomeStartTest.showAppList();
+        HomeStartTest.navigator().navigateTo(HomeStartTest.navigator().homeScreen);
+        HomeStartTest.settle();
+
+        String home = HomeStartTest.describe(list);
+        assertFalse("the swiped tip stays away:\n" + home, home.contains(bundle));
+        long flags = BackupRestoreTest.get(SharedPreferences.class).getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0);
+        assertTrue("its onboarding flag is stored", (flags & 64) != 0);
     }
 }
