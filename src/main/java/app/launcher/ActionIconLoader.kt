@@ -16,7 +16,7 @@ internal suspend fun IconPackLoader4.loadPlusIcon(context: Context, state: IconR
     loadIconFromPack(context, state, R.drawable.ic_ip_act_plus_circle)
 
 /**
- * The voting results sheet's tile icons as DialogHelpers takes them (a suspend (context, size)
+ * The voting results sheet's tile icons as DialogHelpers takes them (a suspend (size, context)
  * function): kind 0 the vote icon (total votes), 1 the contacts icon (participants), any other
  * the plus icon (added icons), each loaded through the icon pack (new ActionIconLoader(loader,
  * pack, null, kind) in DialogActionLambda).
@@ -28,7 +28,7 @@ internal class ActionIconLoader(
     private val kind: Int
 ) : DialogAction {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(context: Any?, size: Any?, continuation: Any?): Any? =
+    override fun invoke(size: Any?, context: Any?, continuation: Any?): Any? =
         suspend {
             when (kind) {
                 0 -> loader.loadVoteIcon(context as Context, pack)

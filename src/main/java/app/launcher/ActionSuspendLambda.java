@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * The icon of a font sheet entry (FontImporter.addSelectable): the icon loader (context, size,
+ * The icon of a font sheet entry (FontImporter.addSelectable): the icon loader (size, context,
  * continuation) a sheet tile calls, giving a sample of the entry's typeface ("Aa" drawn in it, at
  * its own scale) so each font can be told apart before it is chosen. {@code id} is the entry's id
  * in the sheet, taken from the sheet's id counter as ActionDialog.createItem does for resource
@@ -37,7 +37,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements DialogAc
     }
 
     @Override
-    public final Object invoke(Object context, Object size, Object completion) {
+    public final Object invoke(Object size, Object context, Object completion) {
         ActionSuspendLambda lambda = (ActionSuspendLambda) create(context, (Continuation) completion);
         lambda.context = (Context) context;
         return lambda.invokeSuspend(Unit.INSTANCE);

@@ -184,7 +184,7 @@ class ApplyClickListener : SuspendLambda, DialogAction {
                     val iconPack = captured as IconPackInfo
                     argument = null
                     label = 1
-                    outcome = iconPack.scope.createLoadTask(R.drawable.ic_ip_act_squircle).invoke(context, null, this)
+                    outcome = iconPack.scope.createLoadTask(R.drawable.ic_ip_act_squircle).invoke(null, context, this)
                 }
                 return outcome
             }

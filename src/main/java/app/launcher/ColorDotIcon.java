@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 
 /**
- * A sheet row's icon (as DrawableLoader, a (context, size) function giving the drawable): a dot
+ * A sheet row's icon (as DrawableLoader, a (size, context) function giving the drawable): a dot
  * of one colour in the icon shape in use, as the calendar filter marks each calendar with its
  * colour. The tint, when given, is a theme colour attribute used in place of the colour.
  */
@@ -20,7 +20,7 @@ public final class ColorDotIcon implements DialogAction {
     }
 
     @Override
-    public Object invoke(Object context, Object size, Object continuation) {
+    public Object invoke(Object size, Object context, Object continuation) {
         Context ctx = (Context) context;
         int side = size instanceof Integer && (Integer) size > 0
                 ? (Integer) size : DimensionUtils.toPixels(ctx, dralalio.launcher.R.dimen.small_icon_size);

@@ -17,7 +17,7 @@ suspend fun IconPackLoader4.bindCardInBackground(context: Context, dataSource: C
 
 /**
  * A sheet entry's icon for an icon-style choice (DialogLambda's confirm-vote sheet): a suspend
- * (context, size) function giving the category's drawable in the chosen style, kind 0 the default
+ * (size, context) function giving the category's drawable in the chosen style, kind 0 the default
  * icon (loadDrawableForCategory), any other kind the Anycons card (bindCardInBackground). The
  * completion argument is unused (always null).
  */
@@ -27,7 +27,7 @@ class ContextSuspendTask(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
 ) : DialogAction {
-    override fun invoke(context: Any?, size: Any?, continuation: Any?): Any? {
+    override fun invoke(size: Any?, context: Any?, continuation: Any?): Any? {
         val block: suspend () -> Any? = {
             if (kind == 0) {
                 loader.loadDrawableForCategory(context as Context, category)

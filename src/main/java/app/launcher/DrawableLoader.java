@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 
 /**
- * A sheet entry's icon as the option sheets hand it to DialogHelpers: a suspend (context, size)
+ * A sheet entry's icon as the option sheets hand it to DialogHelpers: a suspend (size, context)
  * function that gives the drawable. It is made from a drawable resource (ActionDialog.createItem:
  * the resource, the entry's id and no tint of its own) or from a ThemedIconLoader, which draws the
  * resource in the theme's colours (ThemedIconLoader.createLoadTask).
@@ -32,7 +32,7 @@ public class DrawableLoader implements DialogAction {
 
     /** The size argument is not needed: the drawable keeps its own bounds until it is laid out. */
     @Override
-    public Object invoke(Object context, Object size, Object continuation) {
+    public Object invoke(Object size, Object context, Object continuation) {
         Context ctx = (Context) context;
         if (loader != null) {
             return loader.loadThemedIcon(ctx, resId, (Continuation) continuation);

@@ -401,7 +401,7 @@ open class IconPackInfo(
 }
 
 /**
- * A picker row's leading icon as DialogHelpers takes it (a suspend (context, size) function): the
+ * A picker row's leading icon as DialogHelpers takes it (a suspend (size, context) function): the
  * pack's own icon, drawn by [loader] from the pack key (Anycons key or package name).
  */
 internal class PackThumbnail(
@@ -409,7 +409,7 @@ internal class PackThumbnail(
     private val pack: CallFrame
 ) : DialogAction {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(context: Any?, size: Any?, continuation: Any?): Any? =
+    override fun invoke(size: Any?, context: Any?, continuation: Any?): Any? =
         suspend { loader.loadIcon(context as Context, pack.packageName) }
             .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 }

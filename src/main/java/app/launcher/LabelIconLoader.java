@@ -19,7 +19,7 @@ public final class LabelIconLoader implements DialogAction {
 
     /** The size argument is not needed: the drawable follows the bounds it is laid out in. */
     @Override
-    public Object invoke(Object context, Object size, Object continuation) {
+    public Object invoke(Object size, Object context, Object continuation) {
         Context ctx = (Context) context;
         String initials = TextAvatarCompanion.airing(label);
         ThemeColorPair colors = new ConfettiColorResolver(1).resolve(ctx, 0);

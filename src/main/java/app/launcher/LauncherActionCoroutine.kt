@@ -221,7 +221,7 @@ private suspend fun launchIntentIfAllowed(
 
 /**
  * The icon loaders the Anycons option sheets and the voting results hand to DialogHelpers (a
- * suspend (context, size) function, as ActionIconLoader): kinds 1-8 preview one option of the
+ * suspend (size, context) function, as ActionIconLoader): kinds 1-8 preview one option of the
  * Anycons style through the icon pack (1 dots shape, 2 dots palette, 3 material shade, 4 material
  * thickness, 5 outline-chroma palette, 6 outline-chroma thickness, 7 outline fill, 8 outline
  * thickness; owner = the PreviewBinding, holder = the style's value holder, value = the option),
@@ -238,7 +238,7 @@ class LauncherActionCoroutine(
     private val kind: Int,
 ) : DialogAction {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(context: Any?, size: Any?, continuation: Any?): Any? {
+    override fun invoke(size: Any?, context: Any?, continuation: Any?): Any? {
         val block: suspend () -> Any? = { load(context as Context) }
         return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }

@@ -58,13 +58,13 @@ class LauncherSuspendLambda2(
             Unit
         }
         18 -> {
-            // The tile's icon function (a suspend (context, size) -> Drawable) is run once; the
+            // The tile's icon function (a suspend (size, context) -> Drawable) is run once; the
             // item keeps the drawable, so a later bind shows it without loading again.
             val item = first as CompoundItem
             val iconView = third as ImageView
             val loader = item.positiveButton as Function3<Any?, Any?, Any?, Any?>
             val size = iconView.layoutParams?.width ?: 0
-            val icon = suspendCoroutineUninterceptedOrReturn<Any?> { loader.invoke(iconView.context, size, it) } as Drawable?
+            val icon = suspendCoroutineUninterceptedOrReturn<Any?> { loader.invoke(size, iconView.context, it) } as Drawable?
             item.icon = icon
             item.noPositiveButton = true
             iconView.setImageDrawable(icon)

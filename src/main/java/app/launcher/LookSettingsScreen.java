@@ -152,6 +152,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
                         pref = pref;
                     }
                     pref.summary = fontName;
+                    pref.notifyChanged();
                     return;
                 default:
                     return;

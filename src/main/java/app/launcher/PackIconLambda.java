@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 
 /**
- * An icon pack row's icon in the icon chooser (ScreenBuilderLambda 3), called as (context, size,
+ * An icon pack row's icon in the icon chooser (ScreenBuilderLambda 3), called as (size, context,
  * continuation); kind 5 loads the pack's icon by its key (an installed pack's package or an
  * Anycons key) through the icon loader.
  */
@@ -21,7 +21,7 @@ public final class PackIconLambda implements DialogAction {
     }
 
     @Override
-    public final Object invoke(Object context, Object size, Object continuation) {
+    public final Object invoke(Object size, Object context, Object continuation) {
         switch (kind) {
             case 5:
                 return loader.getPackLoader().loadIcon((Context) context, pack.packageName, (Continuation) continuation);

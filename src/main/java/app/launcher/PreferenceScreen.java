@@ -62,9 +62,16 @@ public abstract class PreferenceScreen implements SharedPreferences.OnSharedPref
         return Collections.emptyList();
     }
 
-    /** Pages that show a stored setting refresh that row here; others ignore changes. */
+    /**
+     * Pages that show a stored setting refresh that row here. SettingsViewModel registers the root
+     * page while the settings are open; a page hands each change on to the pages and sections
+     * nested in it.
+     */
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        for (Object child : getChildren()) {
+            ((PreferenceScreen) child).onSharedPreferenceChanged(sharedPreferences, key);
+        }
     }
 
     /**

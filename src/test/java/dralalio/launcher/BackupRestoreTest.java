@@ -53,7 +53,7 @@ public class BackupRestoreTest {
         assertTrue(restored, restored.contains("name=\"dralalio.launcher.key.GOOGLE_BUTTON\" value=\"true\""));
     }
 
-    static <T> T get(Class<T> type) {
+    public static <T> T get(Class<T> type) {
         return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 }

@@ -15,10 +15,12 @@ import android.content.pm.LauncherApps;
 import android.os.Process;
 import android.os.UserHandle;
 import android.net.Uri;
+import android.view.View;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -39,7 +41,8 @@ import dralalio.launcher.ui.HomeActivity;
 /**
  * Importing a font file: settings' Look page opens the font sheet, whose "add custom font" row
  * starts the system's file picker; the picked .ttf is copied into the fonts folder and becomes the
- * launcher's custom font (font type 1). The user is a Pro user signed in by the test's own call.
+ * launcher's custom font (font type 1), which the Look page's font row names. The user is a Pro user
+ * signed in by the test's own call.
  */
 @RunWith(LauncherTestRunner.class)
 public class FontImportTest {
@@ -69,6 +72,10 @@ public class FontImportTest {
         assertEquals("My Font.ttf", prefs.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
         assertEquals(1, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 0));
         assertTrue(new File(new File(context.getFilesDir(), "fonts"), "My Font.ttf").exists());
+        // The Look page's font row names it.
+        ArrayList<View> fontRow = new ArrayList<>();
+        settings.binding.recyclerView.findViewsWithText(fontRow, "My Font", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, fontRow.size());
     }
 
     /** LauncherApps lists the launcher's own launcher activity, as on a device (the font preview shows it). */

@@ -88,7 +88,7 @@ public class HomeStartTest {
     }
 
     /** Taps the view that shows text, as a finger does (the nearest clickable view around it). */
-    static void tap(View root, String text) throws InterruptedException {
+    public static void tap(View root, String text) throws InterruptedException {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.get(0);
@@ -137,7 +137,7 @@ public class HomeStartTest {
     }
 
     /** Lets the start's background work and the main thread's queue run out. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(100);

@@ -10,17 +10,21 @@ import app.launcher.Analytics2
 import app.launcher.AssetDownloader
 import app.launcher.CalendarSource
 import app.launcher.CoroutineScope3
+import app.launcher.ErrorLogger
 import app.launcher.EventBus
 import app.launcher.FontSet
 import app.launcher.FontState
 import app.launcher.Gestures
 import app.launcher.Glyphs
+import app.launcher.RemoteFontRequest
 import app.launcher.SavedThemeReader
 import app.launcher.TextUtils2
 import app.launcher.Theme
 import dralalio.launcher.R
+import dralalio.launcher.themes.`ThemeFont$Pro`
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -165,6 +169,32 @@ class FontManager(
         resolveFontSet(this)
         updateCachedStyle(this)
         notifyChanged()
+    }
+
+    /**
+     * Takes the fonts of the theme applied last (ThemesActivity stores it, [savedThemeReader] reads
+     * it) into use: its font as the main font (Work Sans, Niagara Pro or the downloaded font, as
+     * ThemeFontLoader draws them) and its clock font as the clock's (none for the default). The
+     * downloads run in [scope]; a font that cannot be had is reported and left as it was.
+     */
+    fun applySavedTheme() {
+        val theme = savedThemeReader.loadTheme() ?: return
+        CoroutineScope(scope.item).launch {
+            try {
+                when (val font = theme.font) {
+                    is RemoteFontRequest -> saveRemoteFont(font.font)
+                    else -> {
+                        saveFontType(if (font is `ThemeFont$Pro`) 3 else 2)
+                        exitIfNeeded()
+                    }
+                }
+                saveClockFont((theme.clockFont as? RemoteFontRequest)?.font)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: IllegalStateException) {
+                ErrorLogger.report(e)
+            }
+        }
     }
 
     internal fun notifyChanged() {

@@ -1,5 +1,6 @@
 package dralalio.launcher.themes;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,16 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.BaseActivity;
+import app.launcher.BitmapUtils;
+import app.launcher.CalendarSource;
 import app.launcher.ChoreographerHolder;
+import app.launcher.ConfigFactory;
+import app.launcher.ConfigProvider;
+import app.launcher.Glyphs;
+import app.launcher.IconPackManager;
 import app.launcher.OnClickDispatcher;
+import app.launcher.PackParser;
+import app.launcher.ProPurchaseManager;
 import app.launcher.ThemeBackgroundDrawable;
 import app.launcher.ThemeSelection;
 import app.launcher.ThemeViewModels;
@@ -21,13 +30,17 @@ import app.launcher.ThemesAdapter;
 import app.launcher.ThemesCompanion;
 import app.launcher.ThemesViewModel;
 import dralalio.launcher.R;
+import dralalio.launcher.text.FontManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * The themes screen: pages through the built-in themes (DefaultThemes) and applies the one shown
- * by saving its id where SavedThemeReader reads the current theme.
+ * (applyTheme).
  */
 public final class ThemesActivity extends BaseActivity {
     public static final ThemesCompanion Companion = new ThemesCompanion();
@@ -126,8 +139,10 @@ public final class ThemesActivity extends BaseActivity {
     }
 
     /**
-     * Applies the theme on the current page: its id is saved under the key SavedThemeReader reads,
-     * its font follows, and the screen closes.
+     * Applies the theme on the current page as the app reads its parts: its id is saved under the
+     * key SavedThemeReader reads, its colour becomes the colour override the palette follows, its
+     * Anycons pack the icon pack, its fonts follow (applyFont), and the screen closes. A Pro theme
+     * needs Pro: without it the Pro page opens (as from the themes) and nothing is stored.
      */
     public final Object applyTheme(Object theme, Continuation continuation) {
         ThemesViewModel model = themeState();
@@ -139,17 +154,31 @@ public final class ThemesActivity extends BaseActivity {
         if (selection == null) {
             return Unit.INSTANCE;
         }
-        getPreferences().edit().putString("dralalio.launcher.key.sbg36J6Xtn", selection.theme.id).apply();
-        applyFont(selection.theme.font, continuation);
+        ThemeDefinition chosen = selection.theme;
+        if (!chosen.isFreeTheme && !((ConfigProvider) inject(CalendarSource.class)).getConfig().enabled) {
+            ((ProPurchaseManager) inject(ProPurchaseManager.class)).openProActivity(themeList, 5);
+            return Unit.INSTANCE;
+        }
+        getPreferences().edit().putString("dralalio.launcher.key.sbg36J6Xtn", chosen.id)
+                .putInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", Color.parseColor(chosen.themeColor)).apply();
+        BitmapUtils.dispatchItem((IconPackManager) inject(IconPackManager.class),
+                ConfigFactory.createConfig(PackParser.parsePack(chosen.anyconsConfig), this));
+        applyFont(chosen.font, continuation);
         finish();
         return Unit.INSTANCE;
     }
 
     /**
-     * The font comes with the saved theme definition (ThemeDefinition.font), read back through
-     * SavedThemeReader; nothing else is stored here.
+     * The fonts come with the saved theme definition (ThemeDefinition.font and clockFont): the font
+     * manager reads them back through SavedThemeReader and downloads them in its own scope, so they
+     * follow after the screen has closed.
      */
     public final Object applyFont(Object font, Continuation continuation) {
+        ((FontManager) inject(Glyphs.class)).applySavedTheme();
         return Unit.INSTANCE;
+    }
+
+    private static Object inject(Class<?> type) {
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 }

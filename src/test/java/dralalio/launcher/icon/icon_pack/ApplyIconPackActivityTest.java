@@ -1,13 +1,18 @@
 package dralalio.launcher.icon.icon_pack;
 
+import static dralalio.launcher.BackupRestoreTest.get;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -15,26 +20,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import app.launcher.IconPackManager;
 import app.launcher.SimpleBottomSheet;
+import dralalio.launcher.HomeStartTest;
 import dralalio.launcher.LauncherTestRunner;
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 
-/** An installed icon pack, sent to ApplyIconPackActivity and confirmed in its sheet, becomes the selected pack. */
+/**
+ * An installed icon pack becomes the selected pack: sent to ApplyIconPackActivity and confirmed in
+ * its sheet, or chosen in the settings' app icons picker.
+ */
 @RunWith(LauncherTestRunner.class)
 public class ApplyIconPackActivityTest {
     static final String PACK = "org.example.iconpack";
 
     @Test
     public void appliesInstalledPack() throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACK;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PACK;
-        info.applicationInfo.nonLocalizedLabel = "Example Icons";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        installPack();
         // The first run is over (its end, FavoritesSheet.addFavorites, stores boot state 1): screens other than home open.
         ((SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null))
                 .edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
@@ -49,6 +59,42 @@ public class ApplyIconPackActivityTest {
         IconPackManager manager = (IconPackManager) GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null);
         assertEquals(PACK, manager.getIconPackPackage());
+    }
+
+    /** Settings' Look page, App icons: the picker lists the installed pack, and the pack chosen in it is stored. */
+    @Test
+    @Config(qualifiers = "h2000dp") // a tall phone: the list lays out every row
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet's icons are drawn
+    public void appIconsPickerStoresTheChoice() throws Exception {
+        installPack();
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeStartTest.settle();
+        get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        View window = settings.getWindow().getDecorView();
+        HomeStartTest.tap(window, context.getString(R.string.pref_category_look));
+        HomeStartTest.tap(window, context.getString(R.string.app_icons));
+        HomeStartTest.tap(window, "Example Icons");
+
+        assertEquals(PACK, get(IconPackManager.class).getIconPackPackage());
+    }
+
+    /** Installs an icon pack as launchers find one (it answers the ADW theme intent). */
+    static void installPack() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = PACK;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PACK;
+        info.applicationInfo.nonLocalizedLabel = "Example Icons";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(info);
+        ResolveInfo theme = new ResolveInfo();
+        theme.activityInfo = new ActivityInfo();
+        theme.activityInfo.packageName = PACK;
+        theme.activityInfo.name = PACK + ".Theme";
+        theme.activityInfo.applicationInfo = info.applicationInfo;
+        packages.addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), theme);
     }
 
     /** Lets background work and the main thread's queue (with its delays) run out. */
