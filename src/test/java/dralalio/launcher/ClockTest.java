@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import dralalio.launcher.settings.SettingsActivity;
@@ -43,15 +44,20 @@ public class ClockTest {
     @Test
     public void clockSwitchHidesTheClock() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeActivity activity = home.get();
         HomeStartTest.settle();
         BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        // Settings comes in front of the home screen, which Android stops meanwhile.
+        home.pause().stop();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_home_widget));
         HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.pref_clock));
         HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.pref_show_clock));
+        home.restart().resume();
+        HomeStartTest.settle();
 
         View clock = activity.findViewById(R.id.clock);
         assertTrue("the clock is hidden:\n" + HomeStartTest.describe(activity.getWindow().getDecorView()),

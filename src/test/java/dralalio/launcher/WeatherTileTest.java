@@ -94,7 +94,8 @@ public class WeatherTileTest {
     @Test
     @Config(shadows = PlaceNames.class, qualifiers = "h2000dp")
     public void locationByNameAndUnitsAreStored() throws Exception {
-        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        // Settings comes in front of the home screen, which Android stops meanwhile.
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().pause().stop();
         ((AccountManager) AgendaCalendarTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
                 "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
         SharedPreferences prefs = (SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class);

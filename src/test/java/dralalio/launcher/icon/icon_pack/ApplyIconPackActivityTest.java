@@ -68,7 +68,7 @@ public class ApplyIconPackActivityTest {
     public void appIconsPickerStoresTheChoice() throws Exception {
         installPack();
         Context context = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().pause().stop();
         HomeStartTest.settle();
         get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
