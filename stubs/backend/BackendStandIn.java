@@ -175,8 +175,8 @@ public class BackendStandIn {
         }
         if ("GET".equals(method) && seg.length == 2 && seg[0].equals("request-takeout")) return requestTakeout(ex, seg[1]);
         if ("GET".equals(method) && seg.length == 2 && seg[0].equals("takeout")) return takeoutData(seg[1]);
-        if ("POST".equals(method) && seg[0].startsWith("usage")) return store(state.usageReports, ex, json(body));
-        if ("POST".equals(method) && seg[0].startsWith("event")) return store(state.events, ex, json(body));
+        if ("POST".equals(method) && seg[0].startsWith("usage")) return store(state.usageReports, ex, json(body), seg.length > 1 ? seg[1] : null);
+        if ("POST".equals(method) && seg[0].startsWith("event")) return store(state.events, ex, json(body), null);
         throw new ApiError(404, "NOT_FOUND", "no endpoint " + method + " /" + path);
     }
 
@@ -550,13 +550,15 @@ public class BackendStandIn {
 
     // --- usage reports, events, takeout -----------------------------------------------------
 
-    static Object store(List<JsonObject> into, HttpExchange ex, JsonElement body) {
+    /** Keeps each posted record; a usage report is stored under the usage id its upload's path names. */
+    static Object store(List<JsonObject> into, HttpExchange ex, JsonElement body, String usageId) {
         List<JsonElement> items = new ArrayList<>();
         if (body.isJsonArray()) body.getAsJsonArray().forEach(items::add); else items.add(body);
         for (JsonElement item : items) {
             JsonObject record = item.getAsJsonObject().deepCopy();
             record.addProperty("receivedAt", System.currentTimeMillis());
             record.addProperty("deviceId", ex.getRequestHeaders().getFirst("X-Device-ID"));
+            if (usageId != null) record.addProperty("usageId", usageId);
             into.add(record);
         }
         return null;

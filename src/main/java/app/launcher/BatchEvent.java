@@ -54,5 +54,8 @@ public enum BatchEvent {
     // The discovery-channel survey tip (SurveyPrompt), registered at start-up by AppInitializer.
     DISCOVERY_CHANNEL_SURVEY,
     // The terms-migration notice (KeyHolder), registered at start-up by AppInitializer.
-    TERMS_MIGRATION
+    TERMS_MIGRATION,
+    // A switchable channel's "notifications are off" prompt (NotificationChannelController, one per ChannelId).
+    MORNING_MODE_NOTIFICATIONS_DISABLED,
+    USAGE_BREAKER_NOTIFICATIONS_DISABLED
 }

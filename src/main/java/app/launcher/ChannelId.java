@@ -4,11 +4,12 @@ import dralalio.launcher.R;
 
 /**
  * The app's own notification channels that the user can switch: the channel id (owner), the batch
- * event whose prompt toggles it (none yet for these two), and the texts naming and explaining it.
+ * event of the prompt shown while its notifications cannot reach the user, and the texts naming and
+ * explaining it.
  */
 public enum ChannelId {
-    MORNING_MODE("morning-mode", null, R.string.morning_mode, R.string.morning_mode_summary),
-    USAGE_BREAKER("usage-breaker", null, R.string.usage_breaker, R.string.usage_breaker_description);
+    MORNING_MODE("morning-mode", BatchEvent.MORNING_MODE_NOTIFICATIONS_DISABLED, R.string.morning_mode, R.string.morning_mode_summary),
+    USAGE_BREAKER("usage-breaker", BatchEvent.USAGE_BREAKER_NOTIFICATIONS_DISABLED, R.string.usage_breaker, R.string.usage_breaker_description);
 
     /** Every channel, in declaration order (Kotlin's entries, which the channel lookup iterates). */
     public static final kotlin.enums.EnumEntries<ChannelId> values = kotlin.enums.EnumEntriesKt.enumEntries(values());

@@ -1,6 +1,5 @@
 package app.launcher
 
-import app.launcher.RequestBuilder as PostRequest
 import dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse
 
 class CustomerPortalCoroutine(private val apiClient: ApiClient3, private val portalConfig: CoroutineState) {

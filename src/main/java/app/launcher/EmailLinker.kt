@@ -10,6 +10,7 @@ import androidx.core.os.LocaleListCompat
 import dralalio.launcher.R
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.niagarald.AccountManager
+import dralalio.launcher.niagarald.GoogleAuthException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.util.exception.VeException
@@ -70,11 +71,26 @@ class EmailLinker(
     /**
      * Sign-in for a signed-out account: the access-denied screen's sign-in button
      * (AccessDeniedCoroutine 0) and the forced-sign-out dialog's button (AccountDialogAction 1,
-     * IconLoadContinuation2 2). Signing in is by e-mail link: the address is asked for and its
-     * sign-in link mailed ([submitEmail]); opening it signs in ([linkEmailFromDeepLink]).
+     * IconLoadContinuation2 2). The sign-in method chooser (ActionLambda 7) offers Google
+     * (AccountManager.authenticateGoogle; "sign-in with Google unavailable" when no credential
+     * provider answers, BillingActionRunner 8, other failures to the error handler) and an e-mail
+     * link: the address is asked for and its sign-in link mailed ([submitEmail]); opening it signs
+     * in ([linkEmailFromDeepLink]).
      */
     suspend fun verifyEmailAvailable() {
-        submitEmail(accountService.getCurrentUser()?.email)
+        val method = scope.delayThenGet { ActionLambda(7, SignInPurpose()).invoke(it) }.selections.firstOrNull()
+        if (method == VerificationOutcome.GOOGLE) {
+            val result = try {
+                (accountService as AccountManager).authenticateGoogle(true)
+            } catch (e: ServerConnectionException) {
+                errorHandler.onError(e)
+                return
+            }
+            val error = result.exceptionOrNull() ?: return
+            if ((error as? GoogleAuthException)?.reason == 3) Analytics.launch(scope, BillingActionRunner(8)) else errorHandler.onError(error)
+        } else if (method == VerificationOutcome.EMAIL) {
+            submitEmail(accountService.getCurrentUser()?.email)
+        }
     }
 
     /**

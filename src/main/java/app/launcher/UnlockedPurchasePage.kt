@@ -62,9 +62,13 @@ class UnlockedPurchasePage(
         loadMemberSinceDate()
     }
 
-    /** The manage-purchase button: ProPurchaseManager's Play Store subscription page. */
+    /**
+     * The manage-purchase button: the manage-membership sheet of the Pro status check
+     * (PurchaseProCheckContinuation's checkProStatus), whose entries lead on to the Play Store
+     * subscription page or the web purchase's customer portal.
+     */
     private fun onManageClicked() {
-        scope.launch { (calendarEventSource as ProPurchaseManager).runRestoreStepFrom4() }
+        scope.launch { proPurchaseManager.syncProStatus(activity) }
     }
 
     private fun loadMemberSinceDate() {

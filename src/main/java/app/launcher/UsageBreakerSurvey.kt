@@ -77,9 +77,10 @@ class UsageBreakerSurvey(
         scope.launch { onNativeSettingsChanged() }
     }
 
-    private fun onNativeSettingsChanged() {
-        surveyPending = (feedManager as UsageBreaker).isEnabled() &&
-                !hasCompletedSurvey
+    // The survey check (ToggleSwitchSync's default kind): the remote flag, the breaker in use and
+    // the survey not completed; the tip tracker is told the result.
+    private suspend fun onNativeSettingsChanged() {
+        ToggleSwitchSync(this, false, 7).invoke(null)
     }
 
     override fun resolve(

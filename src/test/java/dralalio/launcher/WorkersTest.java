@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,16 @@ public class WorkersTest {
 
         assertEquals(ListenableWorker.Result.success(), run(UsageReportUploadWorker.class));
         assertEquals(1, received("usageReports").size());
+    }
+
+    /** The takeout request of an opted-in user whose usage report was uploaded gets the link to that data. */
+    @Test
+    public void takeoutOfAnUploadedReport() throws Exception {
+        usageReportUploads();
+        UsageReporter reporter = get(UsageReporter.class);
+        Object answer = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> reporter.sendUsageRequest(continuation));
+        assertTrue(String.valueOf(answer), String.valueOf(answer).contains("/takeout/"));
     }
 
     /** Two days after the launcher became the default, the retention worker logs day 2 and stores it. */

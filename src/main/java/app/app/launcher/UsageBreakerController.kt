@@ -89,7 +89,7 @@ class UsageBreakerController(
         // give 60,000 ms; the row (keyed by start time and type) is replaced at each later check.
         val entity = ActivityEntity(8, limit, 0, startTime, duration)
         try {
-            DBUtil.performBlocking<Any?>(delayer.database, false, true, DialogLambda(0, delayer, entity))
+            delayer.insert(entity)
         } catch (e: SQLiteException) {
             return
         }

@@ -18,6 +18,12 @@ import app.launcher.ProStatus
 import app.launcher.Marker9
 import com.google.firebase.messaging.FirebaseMessaging
 import app.launcher.attachPurchase
+import app.launcher.GoogleAuthServiceImpl
+import app.launcher.LabelKey
+import app.launcher.PlayPurchaseSupport
+import app.launcher.SignInStatus
+import dralalio.launcher.backend.account.model.AuthenticationResponse
+import java.util.UUID
 
 /**
  * The Niagarald account store: keeps the signed-in user's data and reports it to the app.
@@ -83,6 +89,28 @@ class AccountManager(
     suspend fun attachPlayPurchase(purchase: com.android.billingclient.api.Purchase?) {
         if (purchase == null) return
         attachPurchase(app.launcher.Purchase2(purchase.purchaseToken, purchase.products.first(), 0L, purchase.signature, "", 0))
+    }
+
+    /**
+     * Google sign-in (the sign-in chooser's Google option, EmailLinker.verifyEmailAvailable): the
+     * backend's google-auth-session, Credential Manager's request for a Google ID token carrying its
+     * nonce, then sign-in/google with that token ([createAccount]: an account is made when none is
+     * linked). The account the backend answers with becomes the current user. A failure comes back
+     * as a GoogleAuthException (its reason as GoogleAuthServiceImpl maps it), a cancelled prompt as
+     * null; the session request lets a backend failure out (ServerConnectionException).
+     */
+    suspend fun authenticateGoogle(createAccount: Boolean): Result<AuthenticationResponse?> {
+        val google = googleAuthService as GoogleAuthServiceImpl
+        val device = LabelKey(apiService.fetchLabel(), false)
+        val session = google.fetchAuthSession(device).getOrElse { return Result.failure(it) }
+        val outcome = google.requestCredential(context, session)
+        val account = outcome.account ?: return outcome.error?.let { Result.failure(it) } ?: Result.success(null)
+        val country = PlayPurchaseSupport.attachPlayPurchase(context) ?: ""
+        val response = google.signIn(device, account, clientId, country, createAccount).getOrElse { return Result.failure(it) }
+        val previous = currentUser
+        setCurrentUser(CoroutineState(UUID.fromString(response.userId), response.email, previous?.source,
+            previous?.signInStatus ?: SignInStatus(true, false, false), null, response.token))
+        return Result.success(response)
     }
 
     /** Set by a sign-out that asked the user to sign in again (LaunchActionJob). */

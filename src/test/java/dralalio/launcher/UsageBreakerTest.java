@@ -1,0 +1,97 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.Process;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import app.launcher.AccountService;
+import app.launcher.ActivityEntity;
+import app.launcher.CategoryItem;
+import app.launcher.CoroutineState;
+import app.launcher.FeedManager;
+import app.launcher.InviteSource;
+import app.launcher.LauncherModel;
+import app.launcher.SignInStatus;
+import dralalio.launcher.niagarald.AccountManager;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+/**
+ * The usage breaker of a Pro user (signed in by the test's own call) with usage access and the
+ * notification permission: turned on in settings with the example app as its leisure app, its
+ * session watches the app; using the app posts the ongoing "usage breaker" notification naming it
+ * and records the use.
+ */
+@RunWith(LauncherTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the notification's app icon is measured in its pixels
+public class UsageBreakerTest {
+    @Test
+    @Config(qualifiers = "h2000dp") // a tall phone: the lists lay out every row
+    public void leisureAppUseIsNotifiedAndRecorded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeStartTest.install(context);
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
+                InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeStartTest.settle();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
+        SettingsActivityTest.tap(settings, context.getString(R.string.usage_breaker));
+        HomeStartTest.settle();
+        HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.button_enable));
+        // The example app as the leisure app, stored as the selection screen stores it when it is
+        // left (AppSelectionFragment.saveSelection; leaving that screen is not joined in this build).
+        CategoryItem[] apps = BackupRestoreTest.get(LauncherModel.class).items;
+        int app = 0;
+        while (apps[app] == null || !HomeStartTest.PACKAGE.equals(apps[app].userInfo.packageName)) app++;
+        BackupRestoreTest.get(FeedManager.class).breakerSession.setItems(List.of(apps[app]), false);
+        HomeStartTest.settle();
+
+        // The leisure app comes to the front; the session checks its use every 30 seconds.
+        shadowOf(context.getSystemService(UsageStatsManager.class)).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
+                .setPackage(HomeStartTest.PACKAGE).setClass(HomeStartTest.PACKAGE + ".MainActivity")
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build());
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        HomeStartTest.settle();
+
+        List<Notification> posted = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals(context.getString(R.string.usage_breaker_notification_text_specific_app, HomeStartTest.LABEL),
+                posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        AtomicReference<List<ActivityEntity>> stored = new AtomicReference<>();
+        Thread read = new Thread(() -> stored.set(BackupRestoreTest.get(Database.class).getActivityDao().getActivities(0, Long.MAX_VALUE)));
+        read.start();
+        read.join();
+        assertEquals(1, stored.get().size());
+    }
+}
