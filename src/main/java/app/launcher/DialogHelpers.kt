@@ -1,6 +1,5 @@
 package app.launcher
 
-import androidx.room.util.performSuspending
 import coil3.size.Dimension as SizeDimension
 import coil3.size.Dimension.Pixels as PixelDimension
 import coil3.size.Dimension.Undefined as UndefinedDimension

@@ -1,6 +1,5 @@
 package app.launcher
 
-import androidx.room.util.performSuspending
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.usage.survey.SurveyQuestionType
 

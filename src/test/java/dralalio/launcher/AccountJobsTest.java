@@ -49,11 +49,16 @@ public class AccountJobsTest {
 
     @Before
     public void startBackend() throws Exception {
+        backend = backend();
+    }
+
+    /** Starts the backend stand-in on a free loopback port, with empty data, and points the app at it. */
+    static Class<?> backend() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        backend = Class.forName("BackendStandIn");
+        Class<?> backend = Class.forName("BackendStandIn");
         backend.getMethod("main", String[].class).invoke(null, (Object) new String[] {String.valueOf(port)});
         System.setProperty("launcher.backend.url", "http://127.0.0.1:" + port);
         Field state = backend.getDeclaredField("state");
@@ -61,6 +66,7 @@ public class AccountJobsTest {
         state.setAccessible(true);
         empty.setAccessible(true);
         state.set(null, empty.newInstance());
+        return backend;
     }
 
     /**
@@ -174,7 +180,7 @@ public class AccountJobsTest {
         return make.newInstance();
     }
 
-    private static Field field(Class<?> type, String name) throws Exception {
+    static Field field(Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
