@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import java.text.DateFormat
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -59,7 +60,7 @@ class UnlockedPurchasePage(
         manageButton.setOnClickListener { onManageClicked() }
         discoverButton.setOnClickListener { activity.onDiscoverClicked() }
 
-        loadMemberSinceDate()
+        scope.launch { loadMemberSince() }
     }
 
     /** The manage-purchase button: ProPurchaseManager's Play Store subscription page. */
@@ -323,5 +324,22 @@ class UnlockedPurchasePage(
 
         /** [findEarliestTimestamp] of [page], in the static form its file-level helpers call. */
         suspend fun findEarliestTimestamp(page: UnlockedPurchasePage): Long? = page.findEarliestTimestamp()
+    }
+}
+
+private suspend fun UnlockedPurchasePage.loadMemberSince() {
+    val timestamp = UnlockedPurchasePage.findEarliestTimestamp(
+        this
+    )
+    // Discover stays visible when no timestamp exists or the earliest one is older than 24 hours
+    // (86,400,000 ms).
+    this.discoverVisible = timestamp == null || !timestamp.isWithin(24L * 60L * 60L * 1000L)
+    timestamp?.let {
+        memberSince = try {
+            DateFormat.getDateInstance().format(it)
+        } catch (e: IllegalArgumentException) {
+            ErrorLogger.logError(e, "Cannot format $it")
+            null
+        }
     }
 }

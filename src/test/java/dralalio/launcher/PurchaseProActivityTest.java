@@ -18,13 +18,19 @@ import com.google.gson.JsonParser;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.launcher.AccountService;
+import app.launcher.CoroutineState;
+import app.launcher.InviteSource;
 import app.launcher.ProLockState;
+import app.launcher.SignInStatus;
+import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
@@ -58,6 +64,38 @@ public class PurchaseProActivityTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("/checkout", opened.getData().getPath());
         assertEquals("yearly", opened.getData().getQueryParameter("type"));
+        assertEquals(ProLockState.LOCKED, activity.currentLockState);
+    }
+
+    /**
+     * A Pro user (signed in with a Play purchase, as DialogsTest.pro() sets it) taps an offer while
+     * the backend can't be reached: while the licence is read again the screen shows unlocked, with
+     * its discover button and its manage button, which opens Play's subscriptions, then the offers
+     * again.
+     */
+    @Test
+    public void proUserSeesTheUnlockedScreen() throws Exception {
+        HomeStartTest.settle();
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        PurchaseProActivity activity = openWithPrices();
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("launcher.backend.url", "http://127.0.0.1:" + free.getLocalPort());
+        }
+        View offer = find(activity, "\u20ac12.34").get(0);
+        while (!offer.isClickable()) offer = (View) offer.getParent();
+        offer.performClick();
+        View manage = null;
+        for (int i = 0; i < 100 && (manage == null || manage.getAlpha() < 1); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            manage = activity.findViewById(R.id.manage_purchase_button);
+        }
+        assertEquals(ProLockState.UNLOCKED, activity.currentLockState);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.discover_features_button).getVisibility());
+        manage.performClick();
+        HomeStartTest.settle();
+        assertEquals("play.google.com", shadowOf(activity).getNextStartedActivity().getData().getHost());
         assertEquals(ProLockState.LOCKED, activity.currentLockState);
     }
 

@@ -38,7 +38,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.DebugLog;
 import app.launcher.ClickController;
 import app.launcher.DialogHelpers;
-import app.launcher.EmptyState;
+import app.launcher.PurchasedState;
 import app.launcher.LambdaDispatcher;
 import app.launcher.ErrorOnlyState;
 import app.launcher.ErrorReporter;
@@ -228,7 +228,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             OffersValueHolder valueHolder = (OffersValueHolder)((Lazy)activity.lazyUserHolder).getValue();
             return new PurchaseBanner(activity, (PlanHolderState)viewState, valueHolder.value);
         }
-        if(viewState instanceof EmptyState) return null;
+        if(viewState instanceof PurchasedState) return null;
         // A true payload shows the server-error dialog with a learn-more button. A false payload
         // shows the no-network dialog instead.
         if(viewState instanceof NetworkState) {
