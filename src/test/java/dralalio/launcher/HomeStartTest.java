@@ -95,6 +95,7 @@ public class HomeStartTest {
     }
 
     @Test
+    @FreshInstall
     public void firstStartStoresTermsAndFavourites() throws Exception {
         SharedPreferences preferences = BackupRestoreTest.get(SharedPreferences.class);
         assertFalse("nothing is stored", preferences.contains("dralalio.launcher.key.BOOT_STATE"));

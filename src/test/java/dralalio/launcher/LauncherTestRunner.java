@@ -7,6 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric's runner, with the sandbox also loading the kotlin.* classes: the app keeps some of
@@ -17,7 +18,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * Tests share one sandbox, and so its static state: after each test the process ends as Android
  * ends it (the application's onTerminate, which closes Koin), and androidx.startup's, Firebase's
  * and the notification listener's process-wide instances go with it, so the next test starts the
- * app afresh.
+ * app afresh. The app starts for a returning user, whose first run is done, unless the test is
+ * marked FreshInstall (ReturningUserApplication).
  */
 public class LauncherTestRunner extends RobolectricTestRunner {
     static {
@@ -38,6 +40,13 @@ public class LauncherTestRunner extends RobolectricTestRunner {
 
     public LauncherTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** Tells ReturningUserApplication, before the app starts, whether the test wants a fresh install. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+        System.setProperty(ReturningUserApplication.FRESH_INSTALL, String.valueOf(method.getAnnotation(FreshInstall.class) != null));
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class PurchaseProActivityTest {
     /**
      * A Pro user (signed in with a Play purchase, as DialogsTest.pro() sets it) taps an offer while
      * the backend can't be reached: while the licence is read again the screen shows unlocked, with
-     * its discover button and its manage button, which opens Play's subscriptions, then the offers
+     * its discover button and its manage button, which opens the membership sheet, then the offers
      * again.
      */
     @Test
@@ -95,7 +95,7 @@ public class PurchaseProActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.discover_features_button).getVisibility());
         manage.performClick();
         HomeStartTest.settle();
-        assertEquals("play.google.com", shadowOf(activity).getNextStartedActivity().getData().getHost());
+        assertFalse("the manage button opens the membership sheet", find(activity, activity.getString(R.string.manage_membership)).isEmpty());
         assertEquals(ProLockState.LOCKED, activity.currentLockState);
     }
 

@@ -55,7 +55,8 @@ public class UsageBreakerTest {
     public void leisureAppUseIsNotifiedAndRecorded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
-        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        // Settings comes in front of the home screen, which Android stops meanwhile.
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().pause().stop();
         HomeStartTest.install(context);
         ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
                 InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
