@@ -212,11 +212,11 @@ public final class CallbackActionRunner implements Callback {
             return Unit.INSTANCE;
         } else if (idx == 5) {
             ThemeViewModel controller = (ThemeViewModel) this.arg1;
-            PaletteState fabState = controller.paletteData;
+            PaletteState fabState = controller.statusData;
             FloatingActionButton button = (FloatingActionButton) this.arg2;
             CustomExtendedFab fab = (CustomExtendedFab) this.arg3;
             HomeActivity activity = (HomeActivity) this.arg4;
-            PlaceholderSource config = (PlaceholderSource) target;
+            StatusValue config = (StatusValue) target;
             Number actionId;
             // A null config clears the FAB action and sets a null content description on both
             // buttons.
@@ -244,7 +244,7 @@ public final class CallbackActionRunner implements Callback {
             boolean buttonVisible = button.isOrWillBeShown();
             // Visibility follows the mode held in fabState, not the config passed in; the state is
             // read again below and can differ if it changes in between.
-            PlaceholderSource current = (PlaceholderSource) fabState.getValue();
+            StatusValue current = (StatusValue) fabState.getValue();
             // mode 1 uses the round button
             boolean showButton = (current != null ? current.mode : 0) == 1;
             // When the round button is visible and must stay, the update runs through the
@@ -267,7 +267,7 @@ public final class CallbackActionRunner implements Callback {
             }
             ExtendedFabUpdate extendedUpdate = new ExtendedFabUpdate(fab, controller, label, config, 1);
             boolean extendedShown = fab.shown;
-            PlaceholderSource latest = (PlaceholderSource) fabState.getValue();
+            StatusValue latest = (StatusValue) fabState.getValue();
             int mode;
             if (latest != null) {
                 mode = latest.mode;

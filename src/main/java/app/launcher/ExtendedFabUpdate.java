@@ -12,10 +12,10 @@ public final class ExtendedFabUpdate implements Function0 {
     public final CustomExtendedFab fab;
     public final ThemeViewModel controller;
     public final CharSequence label;
-    public final PlaceholderSource config;
+    public final StatusValue config;
     public final int kind;
 
-    public ExtendedFabUpdate(CustomExtendedFab fab, ThemeViewModel controller, CharSequence label, PlaceholderSource config, int kind) {
+    public ExtendedFabUpdate(CustomExtendedFab fab, ThemeViewModel controller, CharSequence label, StatusValue config, int kind) {
         this.fab = fab;
         this.controller = controller;
         this.label = label;

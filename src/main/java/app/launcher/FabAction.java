@@ -29,8 +29,9 @@ public final class FabAction implements Acceptor {
     }
 
     /**
-     * The home screen button's action (CallbackActionRunner 5): the current screen's button action
-     * id as kind, over the home activity; the button's controller keeps it.
+     * What CallbackActionRunner 5 builds from the current screen's button (its StatusValue's icon
+     * res, read as actionId) over the home activity; the button's controller keeps it, nothing
+     * reads it.
      */
     public FabAction(dralalio.launcher.ui.HomeActivity activity, int actionId) {
         this.kind = actionId;

@@ -9,12 +9,19 @@ public final class StatusValue {
     public final int value;
     public final CharSequence text;
     public final boolean filled;
+    /** The same icon, label and mode under the names the home button's observer (CallbackActionRunner 5) reads. */
+    public final Integer actionId;
+    public final CharSequence label;
+    public final int mode;
 
     public StatusValue(int iconRes, int value, CharSequence text, boolean filled) {
         this.iconRes = iconRes;
         this.value = value;
         this.text = text;
         this.filled = filled;
+        this.actionId = iconRes;
+        this.label = text;
+        this.mode = value;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ThemeViewModel {
     public final ThemeHolder3 holder;
     public final PaletteState paletteData;
     public TintedDrawable drawable;
-    /** The home screen button's current action (CallbackActionRunner 5 sets it; null for none). */
+    /** What CallbackActionRunner 5 builds from the current button's icon (null for none); nothing reads it. */
     public FabAction fabAction;
 
     public StatusValue status;

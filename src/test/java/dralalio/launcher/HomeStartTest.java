@@ -50,7 +50,7 @@ import org.koin.core.context.GlobalContext;
  * screens' views with their texts and saves pictures of them to target/home-screen.png and
  * target/app-list.png.
  * The first start of a fresh install (the application starts with nothing stored): the first-start
- * screen shows its terms; accepting them opens the favourites picker, where Done with two apps
+ * screen shows its terms; accepting them opens the favourites picker, where its Done button with two apps
  * ticked stores the first start's end (boot state, accepted terms' version) and brings the home
  * screen back with the two apps; Settings then opens.
  */
@@ -111,8 +111,9 @@ public class HomeStartTest {
         settle();
         tap(root, LABEL);
         tap(root, "Example Maps");
-        root.findViewById(R.id.home_fab).performClick();
-        settle();
+        String done = activity.getString(R.string.button_done);
+        assertTrue("the picker's button reads Done:\n" + describe(root), describe(root).contains("#home_extended_fab \"" + done + "\""));
+        tap(root, done);
 
         assertEquals(1, preferences.getInt("dralalio.launcher.key.BOOT_STATE", 0));
         assertEquals(TermsManager.defaultVersion.version, preferences.getInt("dralalio.launcher.key.TERMS_ACCEPTED_VERSION", 0));

@@ -11,6 +11,7 @@ public class _u6dfu6e7u6e5u6e4u6e7 {
     }
 
     public static PaletteState _۟۟ۦۥۦ(Object obj) {
-        return ((ThemeViewModel) obj).paletteData;
+        // The current screen's button (ThemeViewModel.statusData: its actionButton(), none while the list scrolls).
+        return ((ThemeViewModel) obj).statusData;
     }
 }
