@@ -279,9 +279,15 @@ public final class ActionDialog implements SheetRowHost {
     updateMatchingButtons(value);
   }
 
-  /** A switch tile (DialogHelpers.addSwitchTile) in the given state; onChange runs when it is toggled. */
+  /**
+   * A switch tile (DialogHelpers.addSwitchTile) in the given state. The tile tells its listener
+   * (sheet, view, new state) (CompoundItem.performClick); onChange is the sheets' suspend action
+   * of (sheet, new state) (SettingAction: morning mode, private space), run on the sheet's scope.
+   */
   public final void addSwitch(boolean checked, CharSequence title, DialogAction onChange) {
-    DialogHelpers.addSwitchTile(this, new Object(), title, null, null, onChange, checked, 12);
+    DialogAction onClick = onChange == null ? null : (sheet, view, state) -> CoroutineLauncher.launch(((ActivityHolder2) sheet).scope, null, 0,
+        (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> onChange.invoke(sheet, state, continuation), 3);
+    DialogHelpers.addSwitchTile(this, new Object(), title, null, null, onClick, checked, 12);
   }
 
   /** setSelectedOption under the name the weather location sheet calls (the mode's tile). */

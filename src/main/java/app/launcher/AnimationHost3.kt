@@ -48,7 +48,6 @@ class ActionRow(
 
     @Suppress("UNCHECKED_CAST")
     override fun onControlClick(badge: Badge?, holder: ViewHolderBase?, view: View?) {
-        if (!enabled) return
         when (val a = action) {
             is Function4<*, *, *, *, *> -> entry.launch(badge, view, this, null)
             is Function1<*, *> -> (a as Function1<Any?, Any?>).invoke(this)

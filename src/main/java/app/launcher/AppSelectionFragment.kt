@@ -81,9 +81,12 @@ abstract class AppSelectionFragment(
         val dispatcher: kotlin.coroutines.CoroutineContext get() = kotlinx.coroutines.Dispatchers.Main
     }
 
-    /** Shows the pro benefits sheet after [pinned] was added, through the pro controller's dialog store. */
-    fun showProBenefits(@Suppress("UNUSED_PARAMETER") pinned: Any?) {
-        errorReporter.dispatcher.publishValue { errorReporter.showProBenefits(it) }
+    /**
+     * Tells that the folder [pinned] was made and added (the "folder created" dialog with its
+     * preview, ShortcutDialogAction 0), through the pro controller's dialog store.
+     */
+    fun showProBenefits(pinned: Card) {
+        errorReporter.dispatcher.launchJob(null) { ShortcutDialogAction(pinned, 0).invoke(it) }
     }
 
     val logger: NumberValidator = c.logger

@@ -117,6 +117,12 @@ public class Card extends AppEntry {
         return launchType == 0 || launchType == 1 || launchType == 2;
     }
 
+    /** A shortcut is stored (its Shortcut row), so a set such as the favourites or a folder may hold it. */
+    @Override
+    public final boolean isPersistable() {
+        return true;
+    }
+
     @Override
     public final boolean isMovable() {
         return this.movable;

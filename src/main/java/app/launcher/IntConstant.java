@@ -5,10 +5,13 @@ import java.util.Comparator;
 /**
  * One comparator class serving several unrelated orderings, chosen by kind (the callers build
  * it with their kind): 0 = tracks by bitrate, highest first (TrackSelection); 15 = entries by
- * label (AppEntry.stateLoading); 13 = the hide-apps suggestions by label (SettingsAction); 16 = entries by usage, most used first, then by label (the
- * smart sort, AppEntry.stateLoaded); 17 = entries by label (the plain sort,
- * AppEntry.stateError); 18 = widgets by their key, for LauncherModel's binary search;
- * 25 = sized entries by size (SizedEntry.Companion).
+ * usage, most used first (their usage rank, the App row's usage column MostUsedAppsTask writes),
+ * then by label (AppEntry.stateLoading: the app selection's "sort apps by usage" row, the
+ * suggestion lists); 13 = the hide-apps suggestions by label (SettingsAction); 16 = entries by
+ * their sort key (the normalized label LabelIndexer.getSortKey makes), then by label (the smart
+ * sort, AppEntry.stateLoaded); 17 = entries by label (the plain sort, AppEntry.stateError);
+ * 18 = widgets by their key, for LauncherModel's binary search; 25 = sized entries by size
+ * (SizedEntry.Companion).
  */
 public final class IntConstant implements Comparator<Object> {
     public final int kind;
@@ -23,15 +26,14 @@ public final class IntConstant implements Comparator<Object> {
             case 0:
                 return Integer.compare(bitrate((CodecBuffer) b), bitrate((CodecBuffer) a));
             case 13:
-            case 15:
             case 17:
                 return byLabel((AppEntry) a, (AppEntry) b);
+            case 15: {
+                int c = Integer.compare(((AppEntry) b).getRankOrZero(), ((AppEntry) a).getRankOrZero());
+                return c != 0 ? c : byLabel((AppEntry) a, (AppEntry) b);
+            }
             case 16: {
-                Long ua = ((AppEntry) a).getUsageTime();
-                Long ub = ((AppEntry) b).getUsageTime();
-                long va = ua != null ? ua : Long.MIN_VALUE;
-                long vb = ub != null ? ub : Long.MIN_VALUE;
-                int c = Long.compare(vb, va);
+                int c = ((AppEntry) a).getCategory().owner.compareTo(((AppEntry) b).getCategory().owner);
                 return c != 0 ? c : byLabel((AppEntry) a, (AppEntry) b);
             }
             case 18:

@@ -38,9 +38,8 @@ public final class LaunchAction extends IconResolver {
                         ((FeatureFlags3) payload.userManager).myHandle),
             18);
       this.type = type;
-      // Type 24 is the only unsupported type, and it is also the only one passed as true to the
-      // constructor.
-      this.supported = type != 24;
+      // Type 24 (the recently installed apps) is the only type with a popup: its query gives them.
+      this.supported = type == 24;
    }
 
    @Override

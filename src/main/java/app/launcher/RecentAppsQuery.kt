@@ -18,4 +18,4 @@ suspend fun MarkerType.loadShortcuts(maxAge: Long, min: Int? = null, limit: Int?
 /** The set's current items. */
 @Suppress("UNCHECKED_CAST")
 val AppSet.apps: List<AppEntry>
-    get() = snapshot as List<AppEntry>
+    get() = getSnapshot() as List<AppEntry>

@@ -346,8 +346,11 @@ class ShortcutPopupPresenter(
         (viewListener as FeedManager).addBatchObserver(this)
     }
 
-    /** The apps of this app's own feed (LauncherSuspendTask3 kind 2, on the IO dispatcher); none if it has no feed. */
+    /**
+     * The apps of this item's own feed, as the item's query gives them (on the IO dispatcher): a
+     * folder's or app's stored feed, the recently installed apps for LaunchAction 24; none if it
+     * has none.
+     */
     private suspend fun loadFeed(): Collection<AppEntry> =
-        withContext(Dispatchers.IO, LauncherSuspendTask3(this, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Collection<AppEntry>?
-            ?: emptyList()
+        withContext(Dispatchers.IO) { launcherContext.queryItem(viewListener) as Collection<AppEntry>? } ?: emptyList()
 }

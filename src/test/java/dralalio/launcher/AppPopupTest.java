@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -16,6 +17,8 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +73,28 @@ public class AppPopupTest {
         assertNotNull("an activity was started", started);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
         assertEquals("package:" + HomeStartTest.PACKAGE, started.getDataString());
+    }
+
+    /**
+     * The app list's "recently installed apps" entry opens its popup, which lists the apps newest
+     * install first.
+     */
+    @Test
+    public void recentlyInstalledEntryListsNewestAppFirst() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity activity = HomeStartTest.openAppList().get();
+        HomeStartTest.install(context, "org.example.clock", "Alpha Clock", System.currentTimeMillis());
+        HomeStartTest.settle();
+        RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        HomeStartTest.settle();
+
+        View root = activity.getWindow().getDecorView();
+        HomeStartTest.tap(root, context.getString(R.string.recently_installed_apps_popup_title));
+        View popup = root.findViewById(R.id.popup_layout);
+        assertNotNull("the popup opens", popup);
+        String apps = HomeStartTest.describe(popup);
+        int newest = apps.indexOf("\"Alpha Clock\"");
+        assertTrue("the newest app comes first:\n" + apps, newest >= 0 && newest < apps.indexOf("\"" + HomeStartTest.LABEL + "\""));
     }
 }

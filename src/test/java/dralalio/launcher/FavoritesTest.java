@@ -1,11 +1,16 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -15,7 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.launcher.AppEntry;
+import app.launcher.AppUsageRefresher;
+import app.launcher.AppsProviderHolder;
+import app.launcher.DBUtil;
+import app.launcher.DbTask;
+import app.launcher.LaunchRecord;
+import app.launcher.LauncherModel;
+import app.launcher.PackageUser;
 import app.launcher.ResultHolder3;
+import app.launcher.SqlConnection;
+import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
@@ -57,5 +72,85 @@ public class FavoritesTest {
         HomeStartTest.settle();
         String home = HomeStartTest.describe(list);
         assertTrue("the favourite shows on the home screen:\n" + home, home.contains(label));
+    }
+
+    /**
+     * A pop-up folder: the favourites editor's "create folder" row (without Pro, its "use free
+     * version" choice) puts a folder on the home screen; its pop-up editor (a long press on the
+     * folder) groups the app into it, and a tap on the folder opens it with the app, which launches.
+     */
+    @Test
+    public void folderFromFavouritesEditorGroupsApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity activity = HomeStartTest.openAppList().get();
+        View root = activity.getWindow().getDecorView();
+        HomeStartTest.longPress(root, HomeStartTest.LABEL);
+        HomeStartTest.tap(root, context.getString(R.string.app_options_favorite));
+        RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        HomeStartTest.settle();
+        HomeStartTest.tap(root, context.getString(R.string.pop_up_folder_create));
+        HomeStartTest.tap(root, context.getString(R.string.pop_up_button_use_free_version));
+        HomeStartTest.tap(root, context.getString(R.string.button_great));
+        String folder = context.getString(R.string.pop_up_folder_default_name);
+        ResultHolder3 navigator = (ResultHolder3) get(ResultHolder3.class);
+        navigator.navigateTo(navigator.homeScreen);
+        HomeStartTest.settle();
+        HomeStartTest.longPress(root, folder);
+        HomeStartTest.tap(root, context.getString(R.string.pop_up_edit, folder));
+        HomeStartTest.tap(root, HomeStartTest.LABEL);
+        navigator.navigateTo(navigator.homeScreen);
+        HomeStartTest.settle();
+
+        HomeStartTest.tap(root, folder);
+        View opened = root.findViewById(R.id.popup_layout);
+        assertTrue("the folder opens with the app:\n" + HomeStartTest.describe(root),
+                opened != null && HomeStartTest.describe(opened).contains("\"" + HomeStartTest.LABEL + "\""));
+        HomeStartTest.tap(opened, HomeStartTest.LABEL);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeStartTest.PACKAGE, started.getComponent().getPackageName());
+    }
+
+    /**
+     * The favourites editor's "sort apps by usage" row puts the favourite used most (its usage
+     * rank, which the usage refresh works out from the stored launches) before the others.
+     */
+    @Test
+    public void sortByUsagePutsMostUsedFavouriteFirst() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity activity = HomeStartTest.openAppList().get();
+        HomeStartTest.install(context, "org.example.clock", "Alpha Clock", 0L);
+        HomeStartTest.settle();
+        // Example Notes was launched every ten minutes for a day (its launch rows, as the app stores
+        // them): use enough for the editor to offer sorting by usage.
+        Database database = (Database) get(Database.class);
+        AppEntry notes = (AppEntry) ((LauncherModel) get(AppsProviderHolder.class))
+                .getItemsForUser(new PackageUser(HomeStartTest.PACKAGE, Process.myUserHandle())).get(0);
+        Thread store = new Thread(() -> {
+            for (int launches = 1; launches <= 150; launches++) {
+                LaunchRecord launch = new LaunchRecord(System.currentTimeMillis() - launches * 600000L, 0, 0L, 0, notes.componentKey);
+                DBUtil.performBlocking(database, false, true, (DbTask) connection -> {
+                    database.getActivityDao().dao.insert((SqlConnection) connection, launch);
+                    return null;
+                });
+            }
+        });
+        store.start();
+        store.join();
+        ((AppUsageRefresher) get(AppUsageRefresher.class)).scheduleMostUsedTask();
+        HomeStartTest.settle();
+
+        View root = activity.getWindow().getDecorView();
+        HomeStartTest.longPress(root, "Alpha Clock");
+        HomeStartTest.tap(root, context.getString(R.string.app_options_favorite));
+        HomeStartTest.tap(root, HomeStartTest.LABEL);
+        HomeStartTest.tap(root, context.getString(R.string.sort_apps_by_usage));
+        String selection = HomeStartTest.describe(activity.findViewById(R.id.home_apps_recycler_view));
+        assertTrue("the most used favourite comes first:\n" + selection,
+                selection.indexOf("\"" + HomeStartTest.LABEL + "\"") < selection.indexOf("\"Alpha Clock\""));
+    }
+
+    private static Object get(Class<?> type) {
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 }

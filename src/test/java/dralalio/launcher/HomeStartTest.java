@@ -97,6 +97,14 @@ public class HomeStartTest {
         settle();
     }
 
+    /** Long-presses the row that shows text (its text's parent), as AppPopupTest opens an app's popup. */
+    static void longPress(View root, String text) throws InterruptedException {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performLongClick();
+        settle();
+    }
+
     static String describe(View root) {
         StringBuilder tree = new StringBuilder();
         print(root, 0, tree);
@@ -105,20 +113,26 @@ public class HomeStartTest {
 
     /** Installs an app with a launcher activity, as the package manager and LauncherApps report it. */
     static void install(Context context) {
+        install(context, PACKAGE, LABEL, 0L);
+    }
+
+    /** Installs another app (package, label, first install time) as {@link #install(Context)} does. */
+    static void install(Context context, String packageName, String label, long installTime) {
         ApplicationInfo app = new ApplicationInfo();
-        app.packageName = PACKAGE;
-        app.name = LABEL;
-        app.nonLocalizedLabel = LABEL;
+        app.packageName = packageName;
+        app.name = label;
+        app.nonLocalizedLabel = label;
         app.enabled = true;
         ActivityInfo activity = new ActivityInfo();
-        activity.packageName = PACKAGE;
-        activity.name = PACKAGE + ".MainActivity";
-        activity.nonLocalizedLabel = LABEL;
+        activity.packageName = packageName;
+        activity.name = packageName + ".MainActivity";
+        activity.nonLocalizedLabel = label;
         activity.applicationInfo = app;
         activity.enabled = true;
         activity.exported = true;
         PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
+        info.packageName = packageName;
+        info.firstInstallTime = installTime;
         info.applicationInfo = app;
         info.activities = new ActivityInfo[] {activity};
         shadowOf(context.getPackageManager()).installPackage(info);
@@ -131,9 +145,9 @@ public class HomeStartTest {
                 ClassParameter.from(Context.class, context),
                 ClassParameter.from(internal.getClass(), internal));
         shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName(PACKAGE, activity.name));
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName(packageName, activity.name));
         // Tell the launcher's LauncherApps callbacks, as the system does on an install.
-        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(PACKAGE);
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(packageName);
     }
 
     /** Lets the start's background work and the main thread's queue run out. */

@@ -1161,6 +1161,12 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         return false;
     }
 
+    /** The home screen: the state entries meant for it (ActivityType.HOME, e.g. an item's popup) show here. */
+    @Override
+    public final app.launcher.ActivityType getActivityType() {
+        return app.launcher.ActivityType.HOME;
+    }
+
     public final void closeAnimatedViews() {
         ViewGroup contentView = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
         if (contentView == null) {
