@@ -21,6 +21,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import app.launcher.AccountService;
@@ -50,14 +51,17 @@ public class ClockFontTest {
         for (String name : new String[] {"albert-sans-light", "pirata-one-regular", "monoton-regular", "press-start-2p-regular", "rubik-glitch-regular"}) {
             Files.copy(Paths.get("src/main/res/font/josefin_sans.ttf"), new File(fonts, name + ".ttf").toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeActivity activity = home.get();
         ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
                 InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
         HomeStartTest.settle();
         Typeface before = ((TextView) activity.findViewById(R.id.clock)).getTypeface();
 
         BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        // The settings come to the front: the home screen stops, as Android stops it, until it is back.
+        home.pause().stop();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
         SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_home_widget));
@@ -67,6 +71,8 @@ public class ClockFontTest {
         // After the Flow helper: the default font's card, then the five preset fonts (albert-sans light first).
         ViewGroup cards = (ViewGroup) sheet.findViewById(R.id.grid_flow).getParent();
         cards.getChildAt(2).performClick();
+        HomeStartTest.settle();
+        home.restart().resume();
         HomeStartTest.settle();
 
         assertEquals("albert-sans|light", BackupRestoreTest.get(SharedPreferences.class)
