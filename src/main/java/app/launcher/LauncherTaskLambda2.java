@@ -16,9 +16,11 @@ import kotlin.jvm.functions.Function2;
  * own picker (which restores without asking). Kind 5: a widget row unchecked in a widget section
  * (WidgetSection, e.g. the favorites' widgets): the widget placer asks first (ItemAdapter
  * .waitForLauncher, the delete confirmation for that widget), and only a yes takes it out of the
- * section's working selection, which saveSelection then hands to the widget host. Kinds 19
- * (IconPackWatcher: newly scanned icon pack apps) and 25 (DeepLinkResolver's search row, which no
- * file builds) have no body: what they run is named nowhere.
+ * section's working selection, which saveSelection then hands to the widget host. Kind 25: a
+ * tapped search row of DeepLinkResolver (a typed app link: a secret command, an invite, sign-in)
+ * hands its link to the home screen on screen (its event bus's activity), whose DeepLinkHandler
+ * opens such links. Kind 19 (IconPackWatcher: newly scanned icon pack apps) has no body: what it
+ * runs is named nowhere.
  */
 public final class LauncherTaskLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object receiver;
@@ -73,6 +75,28 @@ public final class LauncherTaskLambda2 extends SuspendLambda implements Function
                 if ((Boolean) result) {
                     section.selected.remove(argument);
                     section.notifyChanged();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                switch (label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        label = 1;
+                        result = ((WallpaperLauncher) ((DeepLinkResolver) receiver).dialogFactory).awaitActivity(this);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        break;
+                    default:
+                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                }
+                Object activity = ((java.lang.ref.WeakReference) result).get();
+                if (activity instanceof dralalio.launcher.ui.HomeActivity) {
+                    ((dralalio.launcher.ui.HomeActivity) activity).deepLinkHandler.handle((Uri) argument);
                 }
                 return Unit.INSTANCE;
             }

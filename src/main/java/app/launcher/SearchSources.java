@@ -136,7 +136,8 @@ public final class SearchSources {
         this.webSuggestions = new SearchSuggestions(context, (ErrorCallback3) errorHandler, webSearchSuggestions,
                 (Lifecycle) apiClient, scope, controller, animationHost, taskDispatcher);
         this.webSearch = new WebSearchSource(webSearchSuggestions, animationHost, context);
-        this.urls = new UrlSearchSource(animationHost, context);
+        this.urls = new UrlSearchSource(animationHost, context,
+                new DeepLinkResolver(context, (CoroutineScope3) scope, controller, animationHost, eventBus));
         this.files = new NoResultsSource();
         this.notifications = new NoResultsSource();
         this.widgets = new WidgetSearchSource(formatter, context);

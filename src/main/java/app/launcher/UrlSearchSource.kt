@@ -6,11 +6,14 @@ import dralalio.launcher.R
 
 /**
  * The search's URL row: a query that is a web address opens it (https when no scheme is typed).
- * SearchController turns web search off while this source matches.
+ * The app's own links (secret commands, invites, sign-in, other app links) get [links]' row
+ * instead, which hands the link to the home screen. SearchController turns web search off while
+ * this source matches.
  */
 class UrlSearchSource(
     @JvmField val rows: AnimationHost3,
     @JvmField val context: Context,
+    @JvmField val links: LinkHandler,
 ) : BaseLoader() {
 
     override fun matches(query: String): Boolean {
@@ -21,8 +24,10 @@ class UrlSearchSource(
     override fun search(query: String, previous: String): DataFlow = object : SuspendStream() {
         override suspend fun collectTo(emit: suspend (Any?) -> Unit) {
             val text = query.trim()
+            val ownLink = if (matches(text) && links.accepts(text)) links.resolve(text) else null
             emit(
                 if (!matches(text)) emptyList<Any?>()
+                else if (ownLink != null) listOf(ownLink)
                 else {
                     val url = if (text.contains("://")) text else "https://$text"
                     listOf(

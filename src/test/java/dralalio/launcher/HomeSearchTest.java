@@ -142,19 +142,19 @@ public class HomeSearchTest {
     }
 
     /**
-     * A secret-command link naming no command shows the invalid-command dialog. HomeActivity hands
-     * a link to its DeepLinkHandler; the test hands it there (the intent's action is a hidden
-     * string here).
+     * A secret command typed as the app's own link (the list declares no commands, so "toolbar"
+     * is none): its search row runs it, and the invalid-command dialog shows.
      */
     @Test
-    public void unknownSecretCommandShowsInvalidCommandDialog() throws Exception {
+    public void typedUnknownSecretCommandShowsInvalidCommandDialog() throws Exception {
         HomeActivity activity = openSearch();
         // The user has accepted the terms on the first start (FavoritesSheet stores it so).
         ((SharedPreferences) get(SharedPreferences.class)).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
-        activity.deepLinkHandler.handle(Uri.parse("niagara://secret-command?cmd=toolbar"));
-        HomeStartTest.settle();
+        type(activity, "https://homescreen.example/app-link/secret-command?cmd=toolbar");
+        View root = activity.getWindow().getDecorView();
+        HomeStartTest.tap(root, activity.getString(R.string.secret_command_dialog_button_run));
 
-        String screen = HomeStartTest.describe(activity.getWindow().getDecorView());
+        String screen = HomeStartTest.describe(root);
         assertTrue("the invalid-command dialog shows:\n" + screen,
                 screen.contains(activity.getString(R.string.secret_command_dialog_error_message, "toolbar")));
     }
