@@ -26,8 +26,9 @@ public final class ButtonActionContinuation extends SuspendLambda implements Sus
     private int stage;
 
     /**
-     * A dialog sheet's button (a DialogButton) runs its action with the sheet and the tapped view,
-     * then the sheet closes; any other action is a function of the view.
+     * A dialog sheet's button (a DialogButton) answers the sheet with its result (as a tapped
+     * CompoundItem does), runs its action with the sheet and the tapped view, then the sheet
+     * closes; any other action is a function of the view.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -35,6 +36,7 @@ public final class ButtonActionContinuation extends SuspendLambda implements Sus
         if (action instanceof DialogButton) {
             DialogButton button = (DialogButton) action;
             CalendarEventsView sheet = ((EventsAdapter) adapter).eventsView;
+            if (stage == 0) ((LocationTarget) sheet.context).dialogResult = button.result;
             if (stage == 0 && button.action != null) {
                 stage = 1;
                 if (button.action.invoke(sheet, view, this) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -34,11 +34,12 @@ public final class SurveyConfig implements SurveyQuestion {
 
     /**
      * The form callers use, defaults being the mask of arguments left at their defaults: every
-     * caller leaves the three flags there (no "Other", a "Decline to answer", one answer).
+     * caller leaves the three flags there (no "Other", a "Decline to answer", one answer). An id
+     * left at its default (null) is the empty reference, as the answer's row stores it.
      */
     public SurveyConfig(SurveyQuestionType type, String id, CharSequence title, CharSequence hint, CharSequence message,
             List<SurveyResponseOption> options, int defaults) {
-        this(type, id, title, hint, message, options, false, true, false);
+        this(type, id == null ? "" : id, title, hint, message, options, false, true, false);
     }
 
     @Override

@@ -64,6 +64,14 @@ public class TipResult extends EventHandler implements PromptAction, SortableIte
         Unit0.call(onClick, this, view);
     }
 
+    /** A tap on the card (the home list's row click): a card without a button does its action. */
+    @Override
+    public void onClick(Badge badge, ViewHolderBase holder, View view) {
+        if (buttonText == null) {
+            click(view);
+        }
+    }
+
     @Override
     public void bind(ViewHolderBase holder) {
         if (!(holder instanceof HomeTileTipView)) {

@@ -145,7 +145,7 @@ public class HomeSwipeTest {
     }
 
     /** Taps the button of the tip card that shows title. */
-    private static void tapTipButton(View list, String title) throws InterruptedException {
+    static void tapTipButton(View list, String title) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         list.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         assertFalse("the tip shows:\n" + HomeStartTest.describe(list), found.isEmpty());

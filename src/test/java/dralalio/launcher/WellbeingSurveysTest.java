@@ -48,7 +48,8 @@ public class WellbeingSurveysTest {
     public static void remoteConfig() throws Exception {
         File file = File.createTempFile("remote-config", ".json");
         file.deleteOnExit();
-        Files.writeString(file.toPath(), "{\"unwanted_app_use_survey_enabled\": true, \"unwanted_app_use_survey_min_session\": 0}");
+        Files.writeString(file.toPath(), "{\"unwanted_app_use_survey_enabled\": true, \"unwanted_app_use_survey_min_session\": 0,"
+                + " \"usage_breaker_survey_enabled\": true, \"digital_wellbeing_surveys_onboarding_disabled\": true}");
         System.setProperty("launcher.remoteconfig.file", file.getPath());
     }
 
@@ -66,26 +67,15 @@ public class WellbeingSurveysTest {
     @Config(qualifiers = "h2000dp") // a tall phone: the sheet lays out every row
     public void unwantedAppUseSurveyIsAnswered() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The takeout request that joining sends finds the user's earlier usage report on the backend.
-        Class<?> backend = AccountJobsTest.backend();
-        String usageId = UUID.randomUUID().toString();
-        JsonObject report = new JsonObject();
-        report.addProperty("usageId", usageId);
-        Object state = AccountJobsTest.field(backend, "state").get(null);
-        ((List<Object>) AccountJobsTest.field(state.getClass(), "usageReports").get(state)).add(report);
         BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1)
-                .putString("dralalio.launcher.key.USAGE_ID", usageId).putLong("dralalio.launcher.key.USAGE_ID_GENERATION_TIME", 0)
                 .putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 1).commit();
-        BackupRestoreTest.get(UsageReporter.class).setWellbeingOptIn(true);
+        joinInitiative();
         HomeStartTest.install(context);
         shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         HomeStartTest.settle();
         // The app the first survey picked as used too long (WellbeingSurveyManager.evaluateUsage stores it).
-        CategoryItem[] apps = BackupRestoreTest.get(LauncherModel.class).items;
-        int app = 0;
-        while (apps[app] == null || !HomeStartTest.PACKAGE.equals(apps[app].userInfo.packageName)) app++;
-        BackupRestoreTest.get(FeedManager.class).usageStatsProvider.setItems(List.of(apps[app]), false);
+        BackupRestoreTest.get(FeedManager.class).usageStatsProvider.setItems(List.of(exampleApp()), false);
         HomeStartTest.settle();
         shadowOf(context.getSystemService(UsageStatsManager.class)).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
                 .setPackage(HomeStartTest.PACKAGE).setClass(HomeStartTest.PACKAGE + ".MainActivity")
@@ -95,7 +85,80 @@ public class WellbeingSurveysTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         HomeStartTest.settle();
         HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.survey_answer_decline));
+        assertEquals("unwanted_app_use DECLINE_TO_ANSWER", firstAnswer());
+    }
 
+    /**
+     * A user whose usage breaker watches an app: at the program's next start the home screen shows
+     * the usage breaker survey's tip; a tap on it asks the survey's questions, and the answers are stored.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void usageBreakerSurveyIsAnswered() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeStartTest.install(context);
+        HomeStartTest.settle();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", true).commit();
+        BackupRestoreTest.get(FeedManager.class).breakerSession.setItems(List.of(exampleApp()), false);
+        HomeStartTest.settle();
+        // The process ends and the program starts again (as after each test): the survey checks at its start.
+        new LauncherTestRunner.ProcessLifecycle().afterTest(null);
+        RuntimeEnvironment.getApplication().onCreate();
+        HomeStartTest.settle();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.wi_survey_usage_breaker_feedback_tip_message));
+        for (int question = 0; question < 5; question++) {
+            HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.survey_answer_decline));
+        }
+        assertEquals("usage_breaker_awareness DECLINE_TO_ANSWER", firstAnswer());
+    }
+
+    /**
+     * A user who joins the initiative: the home screen shows the first survey's tip; its "show me
+     * how", then "count me in", ask the phone satisfaction question, and the answer is stored.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void firstWellbeingSurveyIsAnswered() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        joinInitiative();
+        HomeStartTest.settle();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        HomeSwipeTest.tapTipButton(home.findViewById(R.id.home_apps_recycler_view), context.getString(R.string.wi_survey_onboarding_tip_message));
+        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.button_count_me_in));
+        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.survey_answer_decline));
+        assertEquals("phone_satisfaction DECLINE_TO_ANSWER", firstAnswer());
+    }
+
+    /** Joins the initiative; the takeout request joining sends finds the user's earlier usage report on the backend. */
+    private static void joinInitiative() throws Exception {
+        Class<?> backend = AccountJobsTest.backend();
+        String usageId = UUID.randomUUID().toString();
+        JsonObject report = new JsonObject();
+        report.addProperty("usageId", usageId);
+        Object state = AccountJobsTest.field(backend, "state").get(null);
+        ((List<Object>) AccountJobsTest.field(state.getClass(), "usageReports").get(state)).add(report);
+        BackupRestoreTest.get(SharedPreferences.class).edit().putString("dralalio.launcher.key.USAGE_ID", usageId)
+                .putLong("dralalio.launcher.key.USAGE_ID_GENERATION_TIME", 0).commit();
+        BackupRestoreTest.get(UsageReporter.class).setWellbeingOptIn(true);
+    }
+
+    /** The installed example app as the launcher lists it. */
+    private static CategoryItem exampleApp() {
+        CategoryItem[] apps = BackupRestoreTest.get(LauncherModel.class).items;
+        int app = 0;
+        while (apps[app] == null || !HomeStartTest.PACKAGE.equals(apps[app].userInfo.packageName)) app++;
+        return apps[app];
+    }
+
+    /** The first stored survey answer: its question type and response. */
+    private static String firstAnswer() throws InterruptedException {
         AtomicReference<String> answer = new AtomicReference<>();
         Thread read = new Thread(() -> {
             try (Cursor row = BackupRestoreTest.get(Database.class).getOpenHelper().getReadableDatabase()
@@ -105,6 +168,6 @@ public class WellbeingSurveysTest {
         });
         read.start();
         read.join();
-        assertEquals("unwanted_app_use DECLINE_TO_ANSWER", answer.get());
+        return answer.get();
     }
 }
