@@ -94,10 +94,6 @@ public final class DialogBuilder {
 
     public Object task;
 
-    public boolean runTaskOnStart;
-
-    public boolean cancelTaskOnDismiss;
-
     public Object loadSmallImage;
 
     public CharSequence smallImageText;
@@ -450,18 +446,21 @@ public final class DialogBuilder {
         this.onShow = action;
     }
 
+    /**
+     * The sheet's task: (sheet, null) run when the sheet closes without a button press (TitleBuilder):
+     * the category download dialog's cancels the download, the fixed weather location's asks again.
+     */
     public final void setTask(Object task) {
         this.task = task;
     }
 
     /**
-     * Work launched when the sheet shows and cancelled with it: runOnStart starts it at once,
-     * cancelOnDismiss stops it when the sheet closes.
+     * setHeader under the name the icon pack and rename dialogs call: their loaders take the
+     * context and give the drawable shown before the title (LauncherSuspendBlock 22 the pack's
+     * icon, DialogCallback 22 the app's).
      */
-    public final void launchWhileShown(boolean runOnStart, boolean cancelOnDismiss, Object task) {
-        this.task = task;
-        this.runTaskOnStart = runOnStart;
-        this.cancelTaskOnDismiss = cancelOnDismiss;
+    public final void launchWhileShown(boolean hasHeader, boolean showIcon, Object icon) {
+        setHeader(hasHeader, showIcon, icon);
     }
 
     public final void show(Object onShow) {

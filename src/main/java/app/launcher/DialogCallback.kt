@@ -13,7 +13,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * - 16: ShowPromptAction kind 2 (the "icon assistant icons applied" dialog), captures IconPackInfo.
  * - 20: Card.launch on a card that is not unlocked, captures AppLaunchController and the Card.
  * - 21: FabAction kind 2 (the "shortcut not available" dialog), captures the Card and the builder.
- * - 22: SuspendLambdaB kind 7 (the rename dialog), captures the RenameController.
+ * - 22: SuspendLambdaB kind 7 (the rename dialog's title icon, DialogBuilder.launchWhileShown):
+ *   given the context, loads the icon of the RenameController's app.
  * - 24: AnalyticsTracker.startSync: fetches the Play country while none is stored.
  */
 class DialogCallback private constructor(
@@ -28,7 +29,7 @@ class DialogCallback private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val block: suspend () -> Any? = { run() }
+        val block: suspend () -> Any? = { if (kind == 22) ((owner as RenameController).item as AppEntry).loadIcon(p1 as android.content.Context) else run() }
         return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
     }
 
@@ -47,7 +48,7 @@ class DialogCallback private constructor(
                 val country = LaunchCoroutine2(tracker.billingRepository as BillingManager).authenticate()
                 country.getOrNull()?.let { tracker.`countryPref$delegate`.setValue(it) }
             }
-            // 16, 20, 21, 22: what these bodies do could not be recovered from their sites.
+            // 16, 20, 21: what these bodies do could not be recovered from their sites.
             else -> throw IllegalStateException("DialogCallback kind $kind has no recovered body")
         }
         return Unit

@@ -69,8 +69,16 @@ class TitleBuilder(
     /** The sheet the most recent invoke built; its model is the button that closed it. */
     private var sheet: SimpleBottomSheet? = null
 
-    /** Answers whoever waits in provide with the button that closed the sheet (NEUTRAL if none). */
+    /** The builder's task of the most recent build (DialogBuilder.setTask). */
+    private var task: (suspend (Any?, Any?) -> Any?)? = null
+
+    /**
+     * Answers whoever waits in provide with the button that closed the sheet (NEUTRAL if none).
+     * A sheet closed by no button (back, or its owner) first runs its task with itself, on its scope:
+     * the category download's cancels the download, the fixed weather location's asks again.
+     */
     override fun onFinish() {
+        sheet?.takeIf { it.model == DialogResult.NEUTRAL }?.let { sheet -> task?.let { sheet.scope.launch { it(sheet, null) } } }
         complete(AppUsageResult(sheet?.model ?: DialogResult.NEUTRAL, emptyList<Any?>()))
     }
 
@@ -115,6 +123,8 @@ class TitleBuilder(
         enabled = builder.enabled
         persistent = builder.options.persistent
         runsAction = builder.runsActionWhileShown
+        @Suppress("UNCHECKED_CAST")
+        task = builder.task as (suspend (Any?, Any?) -> Any?)?
 
         // BuilderResult is a Java class, so its arguments go in its parameter order: the built
         // title first, then the builder's fields under the same names.

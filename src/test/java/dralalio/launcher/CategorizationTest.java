@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,6 +69,36 @@ public class CategorizationTest {
                 ((HomeScreenFragment) navigator.homeScreen).homeState.iconRes);
     }
 
+
+    /**
+     * Without the database on the device, choosing the Niagara button's tap action downloads it
+     * under a dialog (the file host does not answer, so the download keeps retrying); backing out
+     * of the dialog cancels the download, and the picker goes on with its "download failed" notice.
+     */
+    @Test
+    public void backingOutOfCategoryDownloadCancelsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = (SharedPreferences) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        preferences.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.install(context);
+        HomeStartTest.settle();
+        View root = activity.getWindow().getDecorView();
+        activity.fab.performLongClick();
+        HomeStartTest.settle();
+        HomeStartTest.tap(root, context.getString(R.string.app_option_fab_tap_action));
+        HomeStartTest.tap(root, HomeStartTest.LABEL);
+        HomeStartTest.tap(root, context.getString(R.string.button_done));
+        assertTrue(HomeStartTest.describe(root).contains(context.getString(R.string.downloading_anycon_categories_title)));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        HomeStartTest.settle();
+
+        assertTrue("the download stops and its failure is told", HomeStartTest.describe(root)
+                .contains(context.getString(R.string.download_anycon_categories_failed_title)));
+    }
 
     /**
      * Writes a category database holding one package (BinaryDatabaseReader's layout: header,
