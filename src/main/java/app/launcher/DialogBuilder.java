@@ -460,7 +460,7 @@ public final class DialogBuilder {
      * icon, DialogCallback 22 the app's).
      */
     public final void launchWhileShown(boolean hasHeader, boolean showIcon, Object icon) {
-        setHeader(hasHeader, showIcon, icon);
+        setHeader(hasHeader, showIcon, asFunction2(icon));
     }
 
     public final void show(Object onShow) {
