@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers;
  * One write to the launcher model (kind 19: LauncherModel.startTask). The task's block gets a
  * ModelWriter over the model (the blocks cast their argument to it and write through its Room
  * DAOs, which may not run on the main thread, so the block runs on the IO dispatcher); the entries
- * the writer collected are then handed to the model's listeners (itemList) as added (new keys),
- * updated (replaced keys) and removed (removed or newly hidden entries), the three sets their
+ * the writer collected are then handed, on the main thread, to the model's listeners (itemList) as
+ * added (new keys), updated (replaced keys) and removed (removed or newly hidden entries), the three sets their
  * onPackagesChanged takes. The block's result is the task's result. The task id names the write
  * to the caller (WidgetHostManager's 17, 18 and 19, DatabaseInitializer's 6); nothing reads it.
  */
@@ -46,10 +46,15 @@ public final class ModelTask implements Function2 {
             // The model's sorted list is rebuilt on the next read, as AppListLoader does after a
             // reload, so the listeners told below read the changed items.
             model.invalidateSortedItems();
-            model.itemList.forEachReversed(listener -> {
-                ((FeedSource) listener).onPackagesChanged(added, updated, removed);
-                return kotlin.Unit.INSTANCE;
-            });
+            // The listeners (the home list's among them) change views: they are told on the main
+            // thread, and the task's result follows.
+            return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getMain(), (Function2) (scope2, continuation2) -> {
+                model.itemList.forEachReversed(listener -> {
+                    ((FeedSource) listener).onPackagesChanged(added, updated, removed);
+                    return kotlin.Unit.INSTANCE;
+                });
+                return result;
+            }, (Continuation) continuation);
         }
         return result;
     }

@@ -40,7 +40,11 @@ class ProviderAction(
             }
             2 -> {
                 if (entry is Card) {
-                    provider.launcherState.removeShortcut(entry, null, false)
+                    if (!provider.launcherState.removeShortcut(entry, null, false)) return
+                    // Confirmed: a card still shown in the app list only leaves the favourites;
+                    // another is deleted (ShortcutDialogAction 1), and so leaves every list.
+                    if (entry.isFlagSet()) feeds.settings.remove(entry)
+                    else (GlobalContext.get().get<AppsProviderHolder>() as LauncherModel).startTask(2) { ShortcutDialogAction(entry, 1).invoke(it) }
                 } else {
                     val item = entry as CategoryItem
                     val launcher = GlobalContext.get().get<AppLaunchController>()

@@ -115,6 +115,7 @@ public class FavoritesTest {
      * A pop-up folder: the favourites editor's "create folder" row (without Pro, its "use free
      * version" choice) puts a folder on the home screen; its pop-up editor (a long press on the
      * folder) groups the app into it, and a tap on the folder opens it with the app, which launches.
+     * The folder popup's "remove", confirmed, ungroups it: the folder leaves the home screen.
      */
     @Test
     public void folderFromFavouritesEditorGroupsApp() throws Exception {
@@ -146,6 +147,15 @@ public class FavoritesTest {
         HomeStartTest.tap(opened, HomeStartTest.LABEL);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeStartTest.PACKAGE, started.getComponent().getPackageName());
+
+        navigator.navigateTo(navigator.homeScreen);
+        HomeStartTest.settle();
+        HomeStartTest.longPress(root, folder);
+        HomeStartTest.tap(root, context.getString(R.string.app_options_remove));
+        HomeStartTest.tap(root, context.getString(R.string.button_delete));
+        String home = HomeStartTest.describe(list);
+        assertTrue("ungrouped: the folder leaves the home screen, the app stays:\n" + home,
+                !home.contains("\"" + folder + "\"") && home.contains("\"" + HomeStartTest.LABEL + "\""));
     }
 
     /**
