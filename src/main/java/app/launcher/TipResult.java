@@ -11,8 +11,9 @@ import dralalio.launcher.R;
 /**
  * A tip card among the home screen's items, built by TipFactory: its text, button label and icon,
  * the event it answers and the two callbacks its card calls (dismiss on swipe, action on the
- * button, or on the card itself when it has no button). In the home list it sorts with the other cards the launcher makes itself, and among
- * the tips by the event it answers (the tutorial tracker's entry it is built for), one card each.
+ * button, or on the card itself when it has no button). In the home list it sorts with the other
+ * cards the launcher makes itself, and among the tips by the event it answers (the tutorial
+ * tracker's entry it is built for), one card each.
  */
 public class TipResult extends EventHandler implements PromptAction, SortableItem {
     public final Object args;

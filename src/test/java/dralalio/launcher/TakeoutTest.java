@@ -2,17 +2,13 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.launcher.AccountService;
-import app.launcher.CoroutineState;
-import app.launcher.InviteSource;
-import app.launcher.SignInStatus;
-import dralalio.launcher.niagarald.AccountManager;
-import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.ClientIsOutdatedException;
 
@@ -49,16 +39,7 @@ public class TakeoutTest {
         prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        HomeStartTest.install(context);
-        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
-                InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
-        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        HomeStartTest.settle();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
-        SettingsActivityTest.tap(settings, context.getString(R.string.usage_breaker));
-        HomeStartTest.settle();
+        UsageBreakerTest.openUsageBreakerSettings(context);
         HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.select_leisure_apps));
         HomeStartTest.tap(home.getWindow().getDecorView(), HomeStartTest.PACKAGE);
         home.findViewById(R.id.home_fab).performClick();

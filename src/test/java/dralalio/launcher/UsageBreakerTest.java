@@ -30,11 +30,9 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import app.launcher.AccountService;
 import app.launcher.ActivityEntity;
-import app.launcher.CategoryItem;
 import app.launcher.CoroutineState;
 import app.launcher.FeedManager;
 import app.launcher.InviteSource;
-import app.launcher.LauncherModel;
 import app.launcher.SignInStatus;
 import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.savesystem.Database;
@@ -57,24 +55,12 @@ public class UsageBreakerTest {
         BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
         // Settings comes in front of the home screen, which Android stops meanwhile.
         Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().pause().stop();
-        HomeStartTest.install(context);
-        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
-                InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
-        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        HomeStartTest.settle();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
-        SettingsActivityTest.tap(settings, context.getString(R.string.usage_breaker));
-        HomeStartTest.settle();
+        SettingsActivity settings = openUsageBreakerSettings(context);
         HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.button_enable));
         // The example app as the leisure app, stored as the selection screen stores it when it is
         // left (AppSelectionFragment.saveSelection; leaving that screen is not joined in this build).
-        CategoryItem[] apps = BackupRestoreTest.get(LauncherModel.class).items;
-        int app = 0;
-        while (apps[app] == null || !HomeStartTest.PACKAGE.equals(apps[app].userInfo.packageName)) app++;
-        BackupRestoreTest.get(FeedManager.class).breakerSession.setItems(List.of(apps[app]), false);
+        BackupRestoreTest.get(FeedManager.class).breakerSession.setItems(List.of(WellbeingSurveysTest.exampleApp()), false);
         HomeStartTest.settle();
 
         // The leisure app comes to the front; the session checks its use every 30 seconds.
@@ -94,5 +80,23 @@ public class UsageBreakerTest {
         read.start();
         read.join();
         assertEquals(1, stored.get().size());
+    }
+
+    /**
+     * A Pro user (signed in by the test's own call) with the example app installed and usage
+     * access granted opens Settings > Features > Usage breaker.
+     */
+    static SettingsActivity openUsageBreakerSettings(Context context) throws Exception {
+        HomeStartTest.install(context);
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
+                InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        HomeStartTest.settle();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_features));
+        SettingsActivityTest.tap(settings, context.getString(R.string.usage_breaker));
+        HomeStartTest.settle();
+        return settings;
     }
 }

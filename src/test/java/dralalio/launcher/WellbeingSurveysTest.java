@@ -150,7 +150,7 @@ public class WellbeingSurveysTest {
     }
 
     /** The installed example app as the launcher lists it. */
-    private static CategoryItem exampleApp() {
+    static CategoryItem exampleApp() {
         CategoryItem[] apps = BackupRestoreTest.get(LauncherModel.class).items;
         int app = 0;
         while (apps[app] == null || !HomeStartTest.PACKAGE.equals(apps[app].userInfo.packageName)) app++;
