@@ -40,6 +40,9 @@ public final class DialogBuilder {
     /** Items added below the message, in order. */
     public final ArrayList<Object> items = new ArrayList<>();
 
+    /** The selection groups of the tiles added here that name none (DialogHelpers.addTile), as ActionDialog's. */
+    public final SelectionGroups selectionGroups = new SelectionGroups();
+
     public CharSequence title;
 
     public CharSequence subtitle;

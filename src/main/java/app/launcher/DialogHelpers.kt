@@ -148,7 +148,7 @@ object DialogHelpers {
 
     /**
      * [addTile] on a sheet still being built (HelpSettings' help articles): the same defaults by
-     * mask; the tile joins the group passed, if any, as the builder keeps no selection groups.
+     * mask; without a group the tile joins the builder's exclusive or default one, as on a sheet.
      */
     @JvmStatic
     fun addTile(builder: DialogBuilder, mode: Int, id: Any?, title: CharSequence?, subtitle: CharSequence?,
@@ -159,7 +159,8 @@ object DialogHelpers {
         val resolvedLongClick = if (mask and 0x80 != 0) null else longClickAction
         val resolvedEnabled = if (mask and 0x200 != 0) true else enabled
         val resolvedPersistent = if (mask and 0x400 != 0) false else persistent
-        val resolvedGroup = if (mask and 0x800 != 0) null else group
+        val resolvedGroup = (if (mask and 0x800 != 0) null else group)
+                ?: if (mode == 2) builder.selectionGroups.exclusiveGroup else builder.selectionGroups.defaultGroup
         val resolvedSecondary = if (mask and 0x1000 != 0) null else secondaryAction
         val layout = when (EnumOrdinals.ordinal(mode)) {
             0 -> R.layout.dialog_sheet_tile_switch

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.AccountService;
 import app.launcher.CoroutineState;
@@ -57,12 +61,18 @@ public class DialogsTest {
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    /** Settings > Help > community: the community sheet shows its links. */
+    /** Settings > Help > community: a finger on a link's row opens it; with no app to open it, the toast says so. */
     @Test
-    public void helpCommunityRowShowsItsLinks() throws Exception {
+    public void helpCommunityLinksOpen() throws Exception {
         SettingsActivity settings = openSettings(R.string.pref_category_help, R.string.help_dialog_section_community_title);
-        assertShows(settings.getWindow().getDecorView(), "Telegram");
-        assertShows(settings.getWindow().getDecorView(), "Discord");
+        View root = settings.getWindow().getDecorView();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        touch(text(root, "Telegram"));
+        assertEquals(settings.getString(R.string.error_app_not_available), ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        HomeStartTest.tap(root, settings.getString(R.string.help_dialog_section_community_title));
+        touch(text(root, "Discord"));
+        assertEquals(settings.getString(R.string.discord_link), shadowOf(settings).getNextStartedActivity().getDataString());
     }
 
     /** A Pro user switching the lock-screen action on without its accessibility service: the prompt shows and leads to the accessibility settings. */
@@ -99,20 +109,29 @@ public class DialogsTest {
         assertFalse(prefs().contains(KEY + "HIDE_STATUS_BAR"));
     }
 
-    /** The morning-mode link opens its sheet; its switch turns morning mode on when the sheet closes. */
+    /**
+     * A finger on the morning-mode sheet's switch (the sheet closes on it): from the link, refusing the notification
+     * permission leaves morning mode off and allowing it turns it on; from Settings > Features it turns it off again.
+     */
     @Test
-    public void morningModeLinkTurnsItOn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    public void morningModeSwitchStoresChoice() throws Exception {
         HomeActivity home = openHome();
         home.deepLinkHandler.handle(Uri.parse("niagara://morning-mode"));
         HomeStartTest.settle();
-        View root = home.getWindow().getDecorView();
-        assertShows(root, home.getString(R.string.morning_mode_heads_up_title));
-        // The switch's row takes the tap.
-        ((View) find(root, CompoundButton.class).getParent()).performClick();
-        home.getOnBackPressedDispatcher().onBackPressed();
+        touch(switchBy(home.getWindow().getDecorView(), home.getString(R.string.morning_mode_heads_up_title)));
+        home.onRequestPermissionsResult(1, new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {PackageManager.PERMISSION_DENIED});
         HomeStartTest.settle();
+        assertFalse(prefs().getBoolean(KEY + "ENABLE_MORNING_MODE", false));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        home.deepLinkHandler.handle(Uri.parse("niagara://morning-mode"));
+        HomeStartTest.settle();
+        touch(switchBy(home.getWindow().getDecorView(), home.getString(R.string.morning_mode_heads_up_title)));
         assertTrue(prefs().getBoolean(KEY + "ENABLE_MORNING_MODE", false));
+        SettingsActivity settings = openSettings(R.string.pref_category_features, R.string.morning_mode);
+        View root = settings.getWindow().getDecorView();
+        touch(switchBy(root, settings.getString(R.string.morning_mode_heads_up_title)));
+        assertFalse(prefs().getBoolean(KEY + "ENABLE_MORNING_MODE", true));
+        assertFalse(((CompoundButton) switchBy(root, settings.getString(R.string.morning_mode))).isChecked());
     }
 
     /** The dw-initiative link opens its dialog. */
@@ -186,6 +205,30 @@ public class DialogsTest {
     private static void assertShows(View root, String text) {
         String screen = HomeStartTest.describe(root);
         assertTrue("shows " + text + ":\n" + screen, screen.contains(text));
+    }
+
+    /** A finger's tap on view: down and up at its centre, dispatched through its window's decor view. */
+    private static void touch(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        HomeStartTest.settle();
+    }
+
+    private static View text(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** The switch nearest the view that shows text: its row's, or its sheet's. */
+    private static View switchBy(View root, String text) {
+        View view = text(root, text);
+        while (find(view, CompoundButton.class) == null) view = (View) view.getParent();
+        return find(view, CompoundButton.class);
     }
 
     private static View find(View view, Class<?> type) {
