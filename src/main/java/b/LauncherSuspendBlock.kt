@@ -235,8 +235,11 @@ class LauncherSuspendBlock private constructor(
                 val oldIds = first as IntArray
                 val newIds = second as IntArray
                 val database = restoredReceiver.database.value as dralalio.launcher.savesystem.Database
-                val widgetItems = database.widgetDao
-                androidx.room.util.performSuspending(database, false, true, WidgetRestoreTask(oldIds, newIds, restoredReceiver, widgetItems, 0))
+                // In one transaction: the saved widgets are read before any moves, then each moves once.
+                androidx.room.util.performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+                    val widgetItems = app.launcher.WidgetRows.read(connection)
+                    app.launcher.CallbackActionRunner(oldIds, newIds, restoredReceiver, widgetItems, 0).invoke(app.launcher.WidgetRows(connection))
+                }
                 Unit
             }
             7 -> {

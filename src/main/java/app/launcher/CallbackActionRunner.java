@@ -341,7 +341,8 @@ public final class CallbackActionRunner implements Callback {
             }
             return Unit.INSTANCE;
         } else {
-            WeatherPreferences settings = (WeatherPreferences) this.arg1;
+            // The saved location (WeatherSettings.getLocation(), null while none is stored) the fields start with.
+            LatLng settings = (LatLng) this.arg1;
             WeatherProvider parser = (WeatherProvider) this.arg2;
             NumberFormat format = (NumberFormat) this.arg3;
             ValueHolder6 callback = (ValueHolder6) this.arg4;

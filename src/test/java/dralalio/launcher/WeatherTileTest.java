@@ -41,7 +41,8 @@ import dralalio.launcher.weather.NoWeatherDataException;
  * the weather refresh's backend request is refused (ClientIsOutdatedException). The refresh keeps
  * that refusal as its weather failure (no retry, nothing thrown) and the agenda shows no temperature.
  * In Settings (Features, home widget, weather) a place typed by name, which the device's geocoder
- * finds, becomes the weather location, and the units row stores the units chosen.
+ * finds, becomes the weather location, and the units row stores the units chosen; without a
+ * geocoder, coordinates typed in the sheet and confirmed by the keyboard's done key do.
  */
 @RunWith(LauncherTestRunner.class)
 public class WeatherTileTest {
@@ -91,32 +92,73 @@ public class WeatherTileTest {
         }
     }
 
-    @Test
-    @Config(shadows = PlaceNames.class, qualifiers = "h2000dp")
-    public void locationByNameAndUnitsAreStored() throws Exception {
+    /** Opens Settings > Features > Home widget > Weather as a Pro user, weather on and no location stored yet. */
+    static SettingsActivity openWeatherSheet() throws Exception {
         // Settings comes in front of the home screen, which Android stops meanwhile.
         Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().pause().stop();
         ((AccountManager) AgendaCalendarTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
                 "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
-        SharedPreferences prefs = (SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class);
-        prefs.edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        ((SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class)).edit()
+                .putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
         HomeStartTest.settle();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        View screen = settings.getWindow().getDecorView();
         SettingsActivityTest.tap(settings, settings.getString(R.string.pref_category_features));
         SettingsActivityTest.tap(settings, settings.getString(R.string.pref_category_home_widget));
-        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather));
+        HomeStartTest.tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_weather));
+        return settings;
+    }
+
+    @Test
+    @Config(shadows = PlaceNames.class, qualifiers = "h2000dp")
+    public void locationByNameAndUnitsAreStored() throws Exception {
+        SettingsActivity settings = openWeatherSheet();
+        View screen = settings.getWindow().getDecorView();
+        SharedPreferences prefs = (SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class);
+        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_units)); // no location stored yet
+        HomeStartTest.tap(screen, settings.getString(R.string.weather_unit_metric)); // en-US shows imperial
+        reopenWeatherSheet(settings);
         HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_location));
         HomeStartTest.tap(screen, settings.getString(R.string.weather_location_fixed_choose_manually));
+        ((EditText) screen.findViewById(R.id.edit_text)).setText("Atlantis"); // not found: the sheet says so
+        HomeStartTest.tap(screen, settings.getString(R.string.button_okay));
         ((EditText) screen.findViewById(R.id.edit_text)).setText("Vienna");
         HomeStartTest.tap(screen, settings.getString(R.string.button_okay));
         HomeStartTest.tap(screen, settings.getString(R.string.button_okay)); // the place found, confirmed
-        SettingsActivityTest.tap(settings, settings.getString(R.string.pref_category_home_widget));
-        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather));
-        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_units));
-        HomeStartTest.tap(screen, settings.getString(R.string.weather_unit_metric)); // en-US shows imperial
+        reopenWeatherSheet(settings);
 
-        assertEquals("Vienna, Austria", prefs.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null));
+        assertEquals(48.21f, prefs.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 0), 0.001f);
         assertTrue(prefs.getBoolean("dralalio.launcher.key.USE_METRIC_UNITS", false));
+        assertTrue(HomeStartTest.describe(screen).contains("Vienna, Austria"));
+    }
+
+    static void reopenWeatherSheet(SettingsActivity settings) throws Exception {
+        SettingsActivityTest.tap(settings, settings.getString(R.string.pref_category_home_widget));
+        HomeStartTest.tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_weather));
+    }
+
+    /** Without a geocoder the location is typed as coordinates; the keyboard's done key confirms them. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void coordinatesChosenManuallyAreStored() throws Exception {
+        org.robolectric.shadows.ShadowGeocoder.setIsPresent(false);
+        SettingsActivity settings = openWeatherSheet();
+        View screen = settings.getWindow().getDecorView();
+        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_location));
+        HomeStartTest.tap(screen, settings.getString(R.string.weather_location_fixed_choose_manually));
+        java.util.ArrayList<View> fields = screen.getFocusables(View.FOCUS_DOWN);
+        fields.removeIf(v -> !(v instanceof EditText));
+        ((EditText) fields.get(0)).setText("47.07");
+        EditText longitude = (EditText) fields.get(1);
+        longitude.setText("200"); // out of range
+        longitude.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        HomeStartTest.settle();
+        longitude.setText("15.44");
+        longitude.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        HomeStartTest.settle();
+        HomeStartTest.tap(screen, settings.getString(R.string.button_okay)); // the place, confirmed
+        reopenWeatherSheet(settings);
+        SharedPreferences prefs = (SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class);
+        assertEquals(15.44f, prefs.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 0), 0.001f);
+        assertTrue(HomeStartTest.describe(screen).contains("47.07°N 15.44°E"));
     }
 }

@@ -44,4 +44,28 @@ public class AppWidgetsRestoredReceiverTest {
         }
         assertEquals(9, widgetId);
     }
+
+    /** Old ids 41, 42 become 42, 43: each widget moves once, and with no provider for its new id gets restore flag 2. */
+    @Test
+    public void chainedIdsMoveEachWidgetOnce() throws Exception {
+        Database database = (Database) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        for (int id = 41; id <= 42; id++) {
+            db.execSQL("INSERT INTO Widget (package_name, class_name, user, time_stamp, widget_id, label, normalized_label, section_label, width, height, flags, alignment)"
+                    + " VALUES ('org.example.w" + id + "', 'W', 0, 0, " + id + ", 'W', 'w', 'W', 2, 2, 0, 0)");
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[] {41, 42})
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {42, 43}));
+        String rows = "";
+        for (int i = 0; i < 50 && !rows.contains("43"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            rows = "";
+            try (Cursor cursor = db.query("SELECT package_name, widget_id, flags FROM Widget ORDER BY id")) {
+                while (cursor.moveToNext()) rows += cursor.getString(0) + " " + cursor.getInt(1) + " " + cursor.getInt(2) + ";";
+            }
+        }
+        assertEquals("org.example.w41 42 2;org.example.w42 43 2;", rows);
+    }
 }
