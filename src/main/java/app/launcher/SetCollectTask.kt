@@ -26,8 +26,11 @@ internal class SetCollectTask(
      * The cast throws if the task returns anything but a Set; DEFAULT fills both owner arguments.
      */
     suspend fun collectSet() {
-        // Collects the set on the default dispatcher, then hands it to the state.
+        // The smart-sort switch changed the order: the model's sorted list is dropped (rebuilt in
+        // the new order on its next read), then the set is collected on the default dispatcher and
+        // handed to the state as updated, so the lists read it again.
         val set = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
+            (usageState.config as LauncherModel).invalidateSortedItems()
             HashSet<Any?>((usageState.config as LauncherModel).activeItems)
         }
         val owner = emptySet<Any?>()

@@ -14,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 
@@ -56,6 +58,37 @@ public class SettingsActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(found,
                 activity.getString(R.string.pref_large_screen_two_column_layout), View.FIND_VIEWS_WITH_TEXT);
         assertFalse(found.isEmpty());
+    }
+
+    /**
+     * Smart sort (on by default) puts "Écran" before "Example Notes" (sorted as "ecran"); each
+     * tap on its switch re-sorts the open app list at once.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the home screen's icons
+    public void smartSortSwitchResortsAppList() throws InterruptedException {
+        HomeActivity home = HomeStartTest.openAppList().get();
+        HomeStartTest.install(home, "org.example.screen", "\u00c9cran");
+        HomeStartTest.settle();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tap(activity, activity.getString(R.string.pref_category_features));
+
+        assertTrue(sortedAsEcran(home));
+        tap(activity, activity.getString(R.string.pref_smart_sort));
+        HomeStartTest.settle();
+        assertFalse(sortedAsEcran(home));
+        tap(activity, activity.getString(R.string.pref_smart_sort));
+        HomeStartTest.settle();
+        assertTrue(sortedAsEcran(home));
+    }
+
+    /** Whether the home screen's app list shows "Écran" before "Example Notes". */
+    static boolean sortedAsEcran(HomeActivity home) {
+        String apps = HomeStartTest.describe(home.findViewById(R.id.home_apps_recycler_view));
+        int ecran = apps.indexOf("\"\u00c9cran\"");
+        assertTrue(apps, ecran >= 0);
+        return ecran < apps.indexOf("\"" + HomeStartTest.LABEL + "\"");
     }
 
     /** Taps the row that shows text, as a finger does (the nearest clickable view around it). */
