@@ -24,7 +24,12 @@ public interface CardAdapter {
         bindLongClick(holder, view);
     }
 
-    /** An expandable card's expand button; the adapter that expands cards wires its click. */
+    /**
+     * An expandable card's expand button: its click goes to the card's item as the row's does
+     * (the item tells the two apart by the view's id: a notification row's expand button opens
+     * the app's pop-up).
+     */
     default void registerExpandButton(ViewHolderBase holder, View button) {
+        bindClick(holder, button);
     }
 }

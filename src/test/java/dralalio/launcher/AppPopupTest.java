@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
 
+import app.launcher.AccountService;
+import app.launcher.CoroutineState;
+import app.launcher.InviteSource;
+import app.launcher.SignInStatus;
+import dralalio.launcher.niagarald.AccountManager;
+import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
@@ -93,8 +100,49 @@ public class AppPopupTest {
         HomeStartTest.tap(root, context.getString(R.string.recently_installed_apps_popup_title));
         View popup = root.findViewById(R.id.popup_layout);
         assertNotNull("the popup opens", popup);
+        HomeStartTest.settle();
         String apps = HomeStartTest.describe(popup);
         int newest = apps.indexOf("\"Alpha Clock\"");
         assertTrue("the newest app comes first:\n" + apps, newest >= 0 && newest < apps.indexOf("\"" + HomeStartTest.LABEL + "\""));
+    }
+
+    /**
+     * An app's pop-up (Pro): "more" > "edit pop-up" in the favourite's options ticks two other apps;
+     * once one of them posts a notification, the favourite's home row shows it with an expand
+     * button, which opens the app's pop-up listing the ticked apps; one launches from it.
+     */
+    @Test
+    public void expandButtonOpensAppPopupWithTickedApps() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity activity = HomeStartTest.openAppList().get();
+        HomeStartTest.install(context, "org.example.clock", "Alpha Clock");
+        HomeStartTest.install(context, "org.example.maps", "Beta Maps");
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        HomeStartTest.settle();
+        View root = activity.getWindow().getDecorView();
+        HomeStartTest.longPress(root, HomeStartTest.LABEL);
+        HomeStartTest.tap(root, context.getString(R.string.app_options_favorite));
+        HomeStartTest.showAppList();
+        HomeStartTest.longPress(root, HomeStartTest.LABEL);
+        HomeStartTest.tap(root, context.getString(R.string.button_more));
+        HomeStartTest.tap(root, context.getString(R.string.pop_up_edit, HomeStartTest.LABEL));
+        HomeStartTest.tap(root, "Alpha Clock");
+        HomeStartTest.tap(root, "Beta Maps");
+        HomeStartTest.navigator().navigateTo(HomeStartTest.navigator().homeScreen);
+        NotificationListener listener = FavoritesTest.connectListener();
+        FavoritesTest.post(listener, "org.example.clock", "Alarm at 07:00");
+        HomeStartTest.settle();
+
+        View expand = activity.findViewById(R.id.home_apps_recycler_view).findViewById(R.id.expand_button);
+        assertNotNull("the home row has an expand button:\n" + HomeStartTest.describe(root), expand);
+        expand.performClick();
+        HomeStartTest.settle();
+        View popup = root.findViewById(R.id.popup_layout);
+        String apps = HomeStartTest.describe(popup);
+        assertTrue("the pop-up shows the ticked apps:\n" + apps,
+                popup.isShown() && apps.contains("\"Alpha Clock\"") && apps.contains("\"Beta Maps\""));
+        HomeStartTest.tap(popup, "Beta Maps");
+        assertEquals("org.example.maps", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
     }
 }

@@ -89,20 +89,8 @@ public class FavoritesTest {
         ResultHolder3 navigator = (ResultHolder3) GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
         navigator.navigateTo(navigator.homeScreen);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo("dralalio.launcher", "com.android.vending", "com.android.vending");
-        ((SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null))
-                .edit().putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", true).commit();
-        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
-        listener.onListenerConnected();
-        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "tides")
-                .setSmallIcon(android.R.drawable.star_on).setContentTitle("High tide at 14:05").build();
-        StatusBarNotification posted = new StatusBarNotification(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE, 3, null,
-                10124, 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis());
-        NotificationListenerService.Ranking ranking = new NotificationListenerService.Ranking();
-        ReflectionHelpers.setField(ranking, "mKey", posted.getKey());
-        ReflectionHelpers.setField(ranking, "mMatchesInterruptionFilter", true);
-        listener.onNotificationPosted(posted, ReflectionHelpers.callConstructor(NotificationListenerService.RankingMap.class,
-                ClassParameter.from(NotificationListenerService.Ranking[].class, new NotificationListenerService.Ranking[] {ranking})));
+        NotificationListener listener = connectListener();
+        StatusBarNotification posted = post(listener, HomeStartTest.PACKAGE, "High tide at 14:05");
         HomeStartTest.settle();
         assertTrue("the card shows:\n" + HomeStartTest.describe(root), HomeStartTest.describe(root).contains("High tide at 14:05"));
 
@@ -195,6 +183,30 @@ public class FavoritesTest {
         String selection = HomeStartTest.describe(activity.findViewById(R.id.home_apps_recycler_view));
         assertTrue("the most used favourite comes first:\n" + selection,
                 selection.indexOf("\"" + HomeStartTest.LABEL + "\"") < selection.indexOf("\"Alpha Clock\""));
+    }
+
+    /** Turns notification dots on and connects the launcher's notification listener. */
+    static NotificationListener connectListener() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo("dralalio.launcher", "com.android.vending", "com.android.vending");
+        ((SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null))
+                .edit().putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", true).commit();
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        return listener;
+    }
+
+    /** Posts a notification of the package (its title) to the listener, as the system does. */
+    static StatusBarNotification post(NotificationListener listener, String packageName, String title) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "tides")
+                .setSmallIcon(android.R.drawable.star_on).setContentTitle(title).build();
+        StatusBarNotification posted = new StatusBarNotification(packageName, packageName, 3, null,
+                10124, 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis());
+        NotificationListenerService.Ranking ranking = new NotificationListenerService.Ranking();
+        ReflectionHelpers.setField(ranking, "mKey", posted.getKey());
+        ReflectionHelpers.setField(ranking, "mMatchesInterruptionFilter", true);
+        listener.onNotificationPosted(posted, ReflectionHelpers.callConstructor(NotificationListenerService.RankingMap.class,
+                ClassParameter.from(NotificationListenerService.Ranking[].class, new NotificationListenerService.Ranking[] {ranking})));
+        return posted;
     }
 
     private static Object get(Class<?> type) {
