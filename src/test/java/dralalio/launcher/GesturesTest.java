@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.launcher.AccountService;
@@ -69,14 +70,29 @@ public class GesturesTest {
         BackupRestoreTest.get(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", true).commit();
         HomeStartTest.settle();
 
-        // The scrollbar view's touch handling, as it gets the two taps (as LetterIndexTest drives it).
-        View list = activity.findViewById(R.id.home_scrollbar);
-        long time = SystemClock.uptimeMillis();
-        for (long tap : new long[] {time, time + 150}) {
-            list.onTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, list.getWidth() / 2f, list.getHeight() / 2f, 0));
-            list.onTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, list.getWidth() / 2f, list.getHeight() / 2f, 0));
-        }
+        // Taps low on the home list (below its rows), dispatched through the window as Android
+        // delivers them: a tap, and another seconds later, do not lock; two taps in a row do.
+        View list = activity.findViewById(R.id.home_apps_recycler_view);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() * 0.8f;
+        tap(window, x, y);
+        HomeStartTest.settle();
+        tap(window, x, y);
+        HomeStartTest.settle();
+        assertFalse(shadowOf(service).getGlobalActionsPerformed().contains(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN));
+        tap(window, x, y);
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(150));
+        tap(window, x, y);
         HomeStartTest.settle();
         assertTrue(shadowOf(service).getGlobalActionsPerformed().contains(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN));
+    }
+
+    /** A finger's tap (down, up 50 ms later) at x, y of the window, dispatched through its decor view. */
+    static void tap(View decor, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -21,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -39,6 +41,7 @@ import app.launcher.ResultHolder3;
 import app.launcher.TermsManager;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.ui.HomeTabletGridLayoutManager;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 
@@ -121,6 +124,19 @@ public class HomeStartTest {
         String home = describe(activity.findViewById(R.id.home_apps_recycler_view));
         assertTrue("the favourites show on the home screen:\n" + home, home.contains("\"" + LABEL + "\"") && home.contains("\"Example Maps\""));
         assertFalse("Settings opens", Robolectric.buildActivity(SettingsActivity.class).setup().get().isFinishing());
+    }
+
+    /** On a large screen (is_tablet) the home screen lays out its items in the tablet grid. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp")
+    public void largeScreenHomeLaysOutTabletGrid() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        install(activity);
+        settle();
+        RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
+        assertTrue("the tablet grid lays out the home items:\n" + describe(list),
+                list.getLayoutManager() instanceof HomeTabletGridLayoutManager && list.getChildCount() > 0);
     }
 
     /** Starts the home screen from a HOME intent with the example app installed, and opens the app list. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,11 +38,11 @@ public class LetterIndexTest {
         int letter = 0;
         while (!"E".equals(((SectionKey) index.sections.get(letter)).key.getText())) letter++;
 
-        // The scrollbar view's touch handling, as it gets a finger on the letter's row of the bar.
-        float x = index.bounds.centerX(), y = index.bounds.top + index.sectionHeight * (letter + 0.5f);
-        long now = SystemClock.uptimeMillis();
-        index.view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        index.view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // A finger on the letter's row of the bar, dispatched through the window.
+        int[] at = new int[2];
+        index.view.getLocationInWindow(at);
+        GesturesTest.tap(activity.getWindow().getDecorView(), at[0] + index.bounds.centerX(),
+                at[1] + index.bounds.top + index.sectionHeight * (letter + 0.5f));
         HomeStartTest.settle();
 
         assertEquals("the app list is open", activity.navigator.updateNode, activity.navigator.currentScreen);

@@ -10,6 +10,7 @@ import app.launcher.ScrollConsumer;
 import app.TabletCompanion;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
 import app.launcher.ReorderableAdapter;
+import app.launcher.ReorderableItemType;
 
 /**
  * Tablet home grid with a fixed start of two columns; span sizes come from the tablet lookup and
@@ -28,7 +29,7 @@ public final class HomeTabletGridLayoutManager
                                        ReorderableAdapter adapter) {
         super(context, 2);
         this.layoutDelegate = layoutDelegate;
-        setSpanSizeLookup(new app.launcher.SpanSizeLookup(adapter, this, 0));
+        setSpanSizeLookup(new ReorderableItemType(adapter));
     }
 
     @Override
