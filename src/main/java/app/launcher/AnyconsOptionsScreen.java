@@ -55,6 +55,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 // Turning off cancel means the dialog closes only through its own actions: the
                 // continue button for Pro users, otherwise the Pro purchase button.
                 actionDialog.cancelable = false;
+                actionDialog.dismissOnClick = false;
                 Context context = actionDialog.context;
                 CharSequence text = context.getText(R.string.anycons_customize_title);
                 actionDialog.setTitle(text, null);
@@ -76,7 +77,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 MaterialSettings materialAnyconsStyle = (MaterialSettings) this.selection;
                 // One row per enum entry, in getEntries order. An enum with no entries leaves only
                 // the section heading.
-                Iterator iterator = ((EnumEntries) entries).iterator();
+                Iterator iterator = ((EnumList) entries).iterator();
                 while (true) {
                     UniversalIterator universalIterator = (UniversalIterator) iterator;
                     if (!universalIterator.hasNext()) {
@@ -95,7 +96,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 }
                 DialogHelpers.addTextItem(actionDialog, context.getText(R.string.anycons_material_line_thickness));
                 EnumEntries entries2 = AnyconsConfig$Material$Thickness.getEntries();
-                Iterator iterator2 = ((EnumEntries) entries2).iterator();
+                Iterator iterator2 = ((EnumList) entries2).iterator();
                 while (true) {
                     UniversalIterator universalIterator2 = (UniversalIterator) iterator2;
                     if (!universalIterator2.hasNext()) {
@@ -133,6 +134,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
             case 1:
                 ActionDialog actionDialog2 = (ActionDialog) obj;
                 actionDialog2.cancelable = false;
+                actionDialog2.dismissOnClick = false;
                 Context context2 = actionDialog2.context;
                 CharSequence text5 = context2.getText(R.string.anycons_customize_title);
                 actionDialog2.setTitle(text5, null);
@@ -147,7 +149,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 DialogHelpers.addTextItem(actionDialog2, context2.getText(R.string.anycons_color_palette));
                 EnumEntries entries3 = AnyconsConfig$OutlineChroma$ColorPalette.getEntries();
                 OutlineChromaStyle outlineChromaStyle = (OutlineChromaStyle) this.selection;
-                Iterator iterator3 = ((EnumEntries) entries3).iterator();
+                Iterator iterator3 = ((EnumList) entries3).iterator();
                 while (true) {
                     UniversalIterator universalIterator3 = (UniversalIterator) iterator3;
                     if (!universalIterator3.hasNext()) {
@@ -163,7 +165,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 // so this section has the same heading in both styles.
                 DialogHelpers.addTextItem(actionDialog2, context2.getText(R.string.anycons_material_line_thickness));
                 EnumEntries entries4 = AnyconsConfig$OutlineChroma$Thickness.getEntries();
-                Iterator iterator4 = ((EnumEntries) entries4).iterator();
+                Iterator iterator4 = ((EnumList) entries4).iterator();
                 while (true) {
                     UniversalIterator universalIterator4 = (UniversalIterator) iterator4;
                     if (!universalIterator4.hasNext()) {
@@ -187,6 +189,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
             default:
                 ActionDialog actionDialog3 = (ActionDialog) obj;
                 actionDialog3.cancelable = false;
+                actionDialog3.dismissOnClick = false;
                 Context context3 = actionDialog3.context;
                 CharSequence text9 = context3.getText(R.string.anycons_customize_title);
                 actionDialog3.setTitle(text9, null);
@@ -201,7 +204,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 DialogHelpers.addTextItem(actionDialog3, context3.getText(R.string.anycons_outline_type));
                 EnumEntries entries5 = AnyconsConfig$Outline$FillType.getEntries();
                 FillSettings fillSelection = (FillSettings) this.selection;
-                Iterator iterator5 = ((EnumEntries) entries5).iterator();
+                Iterator iterator5 = ((EnumList) entries5).iterator();
                 while (true) {
                     UniversalIterator universalIterator5 = (UniversalIterator) iterator5;
                     if (!universalIterator5.hasNext()) {
@@ -217,7 +220,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 // thickness group.
                 DialogHelpers.addTextItem(actionDialog3, context3.getText(R.string.anycons_material_line_thickness));
                 EnumEntries entries6 = AnyconsConfig$Outline$Thickness.getEntries();
-                Iterator iterator6 = ((EnumEntries) entries6).iterator();
+                Iterator iterator6 = ((EnumList) entries6).iterator();
                 while (true) {
                     UniversalIterator universalIterator6 = (UniversalIterator) iterator6;
                     if (!universalIterator6.hasNext()) {

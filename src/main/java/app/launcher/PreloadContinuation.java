@@ -29,7 +29,7 @@ public final class PreloadContinuation extends SuspendLambda implements kotlin.j
                     ResultKt.throwOnFailure(result);
                     VotingPresenter presenter = owner;
                     // The ratings list must be an ArrayList, or the cast below fails.
-                    List appRatings = ((FeedManager) presenter.registry).dialogState.items;
+                    List appRatings = new ArrayList(((FeedManager) presenter.registry).dialogState.items);
                     ArrayList entries = new ArrayList<>();
                     ArrayList ratingList = (ArrayList) appRatings;
                     int size = ratingList.size();

@@ -39,6 +39,7 @@ internal fun PreviewBinding.showPaletteSheet(
 	confirmed: BooleanRef,
 ) {
 	dialog.cancelable = false
+	dialog.dismissOnClick = false
 	val context = dialog.context
 	dialog.setTitle(context.getText(dralalio.launcher.R.string.anycons_customize_title), null)
 	dialog.fullWidth = true

@@ -1,6 +1,6 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import kotlin.enums.EnumEntriesKt;
+import app.launcher.EnumEntriesImpl;
 import kotlin.enums.EnumEntries;
 
 import dralalio.launcher.R;
@@ -16,7 +16,7 @@ public enum AnyconsConfig$Dots$Shape implements AnyconsConfig$AnyconsVariant {
    /**
     * Entry order follows declaration order, since it comes from values().
     */
-   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries entries = new EnumEntriesImpl(values());
 
    public static EnumEntries getEntries() {
       return entries;

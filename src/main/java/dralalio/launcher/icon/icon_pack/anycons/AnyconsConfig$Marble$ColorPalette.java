@@ -1,6 +1,6 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import kotlin.enums.EnumEntriesKt;
+import app.launcher.EnumEntriesImpl;
 import kotlin.enums.EnumEntries;
 
 import dralalio.launcher.R;
@@ -18,7 +18,7 @@ public enum AnyconsConfig$Marble$ColorPalette implements AnyconsConfig$AnyconsVa
    /**
     * Built from values(), so entries list WHITE, BLACK, THEME_COLORS in that order.
     */
-   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries entries = new EnumEntriesImpl(values());
 
    public static EnumEntries getEntries() {
       return entries;

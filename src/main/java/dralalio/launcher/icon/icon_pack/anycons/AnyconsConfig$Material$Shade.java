@@ -1,6 +1,6 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import kotlin.enums.EnumEntriesKt;
+import app.launcher.EnumEntriesImpl;
 import kotlin.enums.EnumEntries;
 
 import dralalio.launcher.R;
@@ -18,7 +18,7 @@ public enum AnyconsConfig$Material$Shade implements AnyconsConfig$AnyconsVariant
    /**
     * Entries follow declaration order: LIGHT, VIVID, DARK.
     */
-   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries entries = new EnumEntriesImpl(values());
 
    public static EnumEntries getEntries() {
       return entries;

@@ -1,6 +1,6 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import kotlin.enums.EnumEntriesKt;
+import app.launcher.EnumEntriesImpl;
 import kotlin.enums.EnumEntries;
 
 import dralalio.launcher.R;
@@ -17,7 +17,7 @@ public enum AnyconsConfig$Outline$FillType implements AnyconsConfig$AnyconsVaria
    /**
     * Entries follow declaration order: NO_FILL, then FILL.
     */
-   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries entries = new EnumEntriesImpl(values());
 
    public static EnumEntries getEntries() {
       return entries;

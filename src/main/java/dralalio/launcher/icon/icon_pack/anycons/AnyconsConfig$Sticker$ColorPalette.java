@@ -1,6 +1,6 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import kotlin.enums.EnumEntriesKt;
+import app.launcher.EnumEntriesImpl;
 import kotlin.enums.EnumEntries;
 
 import dralalio.launcher.R;
@@ -19,7 +19,7 @@ public enum AnyconsConfig$Sticker$ColorPalette implements AnyconsConfig$AnyconsV
    /**
     * Entries follow declaration order: APP_COLORS, CORAL, OPAL, THEME_COLORS.
     */
-   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries entries = new EnumEntriesImpl(values());
 
    public static EnumEntries getEntries() {
       return entries;

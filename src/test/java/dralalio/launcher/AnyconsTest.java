@@ -1,0 +1,139 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.UUID;
+import java.util.zip.CRC32;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+import app.launcher.AccountService;
+import app.launcher.CoroutineState;
+import app.launcher.IconPackManager;
+import app.launcher.InviteSource;
+import app.launcher.SignInStatus;
+import dralalio.launcher.niagarald.AccountManager;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+/**
+ * Settings' Look page, App icons, Anycons: a style's sheet stores the user's choice (Pro) or offers
+ * Pro (free user); with Remote Config's voting end date set, the voting row opens the voting page.
+ */
+@RunWith(LauncherTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp") // a tall phone: the sheets lay out every row
+public class AnyconsTest {
+    @BeforeClass
+    public static void remoteConfig() throws Exception {
+        File file = File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), "{\"anycon_voting_end_date\": " + (System.currentTimeMillis() + 3 * 86400000L) + "}");
+        System.setProperty("launcher.remoteconfig.file", file.getPath());
+    }
+
+    @AfterClass
+    public static void noRemoteConfig() {
+        System.clearProperty("launcher.remoteconfig.file");
+    }
+
+    /** A Pro user picks Material You, its dark shade and continues (and keeps the icon shape): the pack with that shade is stored. */
+    @Test
+    public void materialYouShadeIsStored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        categoryDatabase(context);
+        View window = openAppIcons(true);
+        HomeStartTest.tap(window, context.getString(R.string.anycons_style_material_you));
+        HomeStartTest.tap(window, context.getString(R.string.anycons_material_shade_dark));
+        HomeStartTest.tap(window, context.getString(R.string.button_continue));
+        HomeStartTest.tap(window, context.getString(R.string.button_continue)); // the icon shape sheet that follows: keeps the shape
+
+        String pack = BackupRestoreTest.get(IconPackManager.class).getIconPackPackage();
+        assertTrue("the dark Material pack is stored: " + pack + "\n" + HomeStartTest.describe(window), pack != null && pack.contains("dark"));
+    }
+
+    /** A free user picks Sticker: its sheet offers Pro, whose button opens the Pro screen; no pack is stored. */
+    @Test
+    public void stickerOffersProToFreeUser() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        View window = openAppIcons(false);
+        HomeStartTest.tap(window, context.getString(R.string.anycons_style_sticker));
+        HomeStartTest.tap(window, context.getString(R.string.purchase_pro_unlock_feature));
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("dralalio.launcher.purchase.ui.PurchaseProActivity", started.getComponent().getClassName());
+        assertEquals(null, BackupRestoreTest.get(IconPackManager.class).getIconPackPackage());
+    }
+
+    /** The voting row opens the voting page on the home screen; its button loads the page, which shows the days left to vote. */
+    @Test
+    public void votingPageOpens() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        View window = openAppIcons(false);
+        HomeStartTest.tap(window, context.getString(R.string.anycons_voting_title));
+        home.restart().resume();
+        HomeStartTest.settle();
+        home.get().findViewById(R.id.home_fab).performClick(); // the page's button loads it
+        HomeStartTest.settle();
+
+        String page = HomeStartTest.describe(home.get().getWindow().getDecorView());
+        assertTrue("the voting page shows the days left:\n" + page, page.contains(context.getString(R.string.voting_screen_info_days_remaining, 3)));
+    }
+
+    private static ActivityController<HomeActivity> home;
+
+    /** An app category database on the device without records (CategorizationTest's layout): the pack needs no download. */
+    private static void categoryDatabase(Context context) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.write("NLAC".getBytes(StandardCharsets.UTF_8));
+        out.write(new byte[] {0, 8, 0, 0});
+        out.writeInt(0);
+        out.writeInt(0);
+        CRC32 crc = new CRC32();
+        crc.update(bytes.toByteArray());
+        out.writeInt((int) crc.getValue());
+        File file = new File(context.getNoBackupFilesDir(), "category_databases/0.cdb");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes.toByteArray());
+    }
+
+    /** Starts the home screen from a HOME intent, then Settings, Look, App icons (as a Pro user if pro). */
+    private static View openAppIcons(boolean pro) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeStartTest.install(context);
+        HomeStartTest.settle();
+        home.pause().stop();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        if (pro) {
+            ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                    "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+            HomeStartTest.settle();
+        }
+        View window = Robolectric.buildActivity(SettingsActivity.class).setup().get().getWindow().getDecorView();
+        HomeStartTest.tap(window, context.getString(R.string.pref_category_look));
+        HomeStartTest.tap(window, context.getString(R.string.app_icons));
+        return window;
+    }
+}
