@@ -9,13 +9,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.UUID;
-import java.util.zip.CRC32;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import app.launcher.AccountService;
+import app.launcher.AppCategory;
 import app.launcher.CoroutineState;
 import app.launcher.IconPackManager;
 import app.launcher.InviteSource;
@@ -61,7 +58,8 @@ public class AnyconsTest {
     @Test
     public void materialYouShadeIsStored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        categoryDatabase(context);
+        // A category database on the device: the pack needs no download.
+        CategorizationTest.writeDatabase(new File(context.getNoBackupFilesDir(), "category_databases/0.cdb"), HomeStartTest.PACKAGE, AppCategory.MUSIC);
         View window = openAppIcons(true);
         HomeStartTest.tap(window, context.getString(R.string.anycons_style_material_you));
         HomeStartTest.tap(window, context.getString(R.string.anycons_material_shade_dark));
@@ -101,22 +99,6 @@ public class AnyconsTest {
     }
 
     private static ActivityController<HomeActivity> home;
-
-    /** An app category database on the device without records (CategorizationTest's layout): the pack needs no download. */
-    private static void categoryDatabase(Context context) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.write("NLAC".getBytes(StandardCharsets.UTF_8));
-        out.write(new byte[] {0, 8, 0, 0});
-        out.writeInt(0);
-        out.writeInt(0);
-        CRC32 crc = new CRC32();
-        crc.update(bytes.toByteArray());
-        out.writeInt((int) crc.getValue());
-        File file = new File(context.getNoBackupFilesDir(), "category_databases/0.cdb");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes.toByteArray());
-    }
 
     /** Starts the home screen from a HOME intent, then Settings, Look, App icons (as a Pro user if pro). */
     private static View openAppIcons(boolean pro) throws Exception {

@@ -104,7 +104,7 @@ public class CategorizationTest {
      * Writes a category database holding one package (BinaryDatabaseReader's layout: header,
      * records of a salted SHA-256 prefix and a category index, CRC32 trailer).
      */
-    private static void writeDatabase(File file, String packageName, AppCategory category) throws Exception {
+    static void writeDatabase(File file, String packageName, AppCategory category) throws Exception {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         digest.update(packageName.getBytes(StandardCharsets.UTF_8));
         digest.update(AppCategoryLookup.salt);
