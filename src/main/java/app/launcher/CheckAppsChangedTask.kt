@@ -80,7 +80,7 @@ class CheckAppsChangedTask(val launcherContext: UpdateSettings) {
                     updateSet.add(appKey)
                 }
             } else {
-                val pInfo = GoogleIdTokenParser.getPackageInfoCompat(pm, record.packageName)
+                val pInfo = PlatformCompat.getPackageInfoCompat(pm, record.packageName)
                 if (pInfo != null) {
                     val profileUser = activityInfo.user
                     if (!AppVisibility.shouldInclude(activityInfo, record, pInfo, profileUser, flags, lastDbUpdateTime, false)) {

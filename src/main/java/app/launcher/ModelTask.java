@@ -42,7 +42,13 @@ public final class ModelTask implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         LauncherModel model = (LauncherModel) this.owner;
         ModelWriter writer = new ModelWriter(model);
-        Object result = this.block.invoke(writer);
+        final Object result;
+        // One write at a time, under the model's lock as its reload (AppListLoader) takes it: two
+        // syncs at once (a new work profile's two broadcasts) would both find a new app's row
+        // missing and both insert it.
+        synchronized (model.lock) {
+            result = this.block.invoke(writer);
+        }
         final LinkedHashSet added = writer.pendingAdds;
         final LinkedHashSet updated = writer.pendingRemoves;
         final LinkedHashSet removed = writer.dirtyEntries;

@@ -1,5 +1,6 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,44 @@ public class WorkProfileTest {
         HomeStartTest.settle();
         SharedPreferences preferences = (SharedPreferences) get(SharedPreferences.class);
         assertTrue("the choice is stored", preferences.getBoolean("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false));
+    }
+
+    /** A work profile made while the launcher runs: Android sends MANAGED_PROFILE_ADDED, then PROFILE_ADDED; its app is listed once. */
+    @Test
+    public void workProfileAddedWhileRunningListsItsAppOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        shadowOf(context.getSystemService(UserManager.class)).addProfile(0, WORK_USER, "Work", UserInfo.FLAG_MANAGED_PROFILE | UserInfo.FLAG_PROFILE);
+        UserHandle work = UserHandle.of(WORK_USER);
+        addProfileApp(context, work, "org.example.roster", "Shift Roster");
+        context.sendBroadcast(new Intent(Intent.ACTION_MANAGED_PROFILE_ADDED).putExtra(Intent.EXTRA_USER, work));
+        context.sendBroadcast(new Intent(Intent.ACTION_PROFILE_ADDED).putExtra(Intent.EXTRA_USER, work));
+        HomeStartTest.settle();
+        HomeStartTest.showAppList();
+        String appList = HomeStartTest.describe(home.getWindow().getDecorView());
+        assertEquals("listed once:\n" + appList, 1, appList.split("\"Shift Roster\"", -1).length - 1);
+    }
+
+    /** A work app not installed for the main user stays listed through the next sync (a private space added later). */
+    @Test
+    public void workOnlyAppSurvivesNextSync() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        UserManager users = context.getSystemService(UserManager.class);
+        shadowOf(users).addProfile(0, WORK_USER, "Work", UserInfo.FLAG_MANAGED_PROFILE | UserInfo.FLAG_PROFILE);
+        addProfileApp(context, UserHandle.of(WORK_USER), "org.example.badge", "Door Badge");
+        context.sendBroadcast(new Intent(Intent.ACTION_PROFILE_ADDED).putExtra(Intent.EXTRA_USER, UserHandle.of(WORK_USER)));
+        HomeStartTest.settle();
+        shadowOf(users).addProfile(0, PRIVATE_USER, "Private", UserInfo.FLAG_PROFILE);
+        context.sendBroadcast(new Intent(Intent.ACTION_PROFILE_ADDED).putExtra(Intent.EXTRA_USER, UserHandle.of(PRIVATE_USER)));
+        HomeStartTest.settle();
+        HomeStartTest.showAppList();
+        String appList = HomeStartTest.describe(home.getWindow().getDecorView());
+        assertTrue("the work app is listed:\n" + appList, appList.contains("\"Door Badge\""));
     }
 
     /** Adds an app's launcher activity to a profile, as LauncherApps lists it. */
