@@ -583,7 +583,7 @@ public final class DialogLambda implements Function1 {
                 DialogHelpers.addTitleItem$default(onStartSync, fontContext.getText(R.string.font_add_custom_font), new FontOptionHandler(fontImporter2, null, 1), 2);
                 // The dismiss listener gets the same marker as setFontMarker, so the dialog and
                 // its dismissal both see the one selection resolved above.
-                onStartSync.dismissAction = new FontDialogDismiss(0, fontImporter2, marker2);
+                DialogHelpers.setDismissListener(onStartSync, new FontDialogDismiss(0, fontImporter2, marker2));
                 onStartSync.cancelable = true;
                 return kotlin.Unit.INSTANCE;
             default:

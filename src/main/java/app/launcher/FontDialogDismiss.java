@@ -1,5 +1,8 @@
 package app.launcher;
 
+import android.graphics.Typeface;
+
+import java.io.File;
 import java.util.List;
 
 import dralalio.launcher.text.FontImporter;
@@ -9,7 +12,8 @@ import kotlin.Unit;
 /**
  * The font sheet's close action (kind 0, DialogLambda 28): called with the sheet, its answer and
  * the checked rows. When the checked row is no longer the one the sheet opened on (the marker),
- * the font settings its rows stored are re-read and the fonts in use applied.
+ * its font is stored (a built-in font's type, an imported file) and the fonts in use applied; the
+ * Pro font's row opens the Pro font's own dialog, whose apply button stores it.
  */
 public final class FontDialogDismiss implements DialogAction {
     public final int kind;
@@ -27,7 +31,19 @@ public final class FontDialogDismiss implements DialogAction {
         List checked = (List) selections;
         Object selected = checked == null || checked.isEmpty() ? null : checked.get(0);
         if (selected != null && !selected.equals(marker)) {
-            ((FontManager) importer.fontStorage).exitIfNeeded();
+            FontManager fonts = (FontManager) importer.fontStorage;
+            if (selected.equals(new FontTypeOption(3))) {
+                Analytics.launch(importer.getDialogHost(), new FontDialogAction(importer, 1));
+            } else if (selected instanceof FontTypeOption) {
+                fonts.saveFontType(((FontTypeOption) selected).fontType);
+            } else if (selected instanceof FileFontOption) {
+                File file = ((FileFontOption) selected).file;
+                Typeface typeface = Delay.loadTypeface(file);
+                if (typeface != null) {
+                    fonts.applyCustomFont(file, typeface);
+                }
+            }
+            fonts.exitIfNeeded();
         }
         return Unit.INSTANCE;
     }

@@ -207,7 +207,7 @@ public final class IconPackSettingsAction implements ActionFunction {
           index = nextIndex;
         }
         // The built-in continue button is turned off and replaced by the title item below.
-        shapeDialog.showFooter = false;
+        shapeDialog.dismissOnClick = false;
         DialogHelpers.addTitleItem(shapeDialog, shapeContext.getText(R.string.button_continue), new DispatchFunction(shapeDialogState, null, 5), 2);
         return done;
       default:

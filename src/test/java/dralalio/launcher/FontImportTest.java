@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,38 @@ public class FontImportTest {
         // The Look page's font row names it.
         ArrayList<View> fontRow = new ArrayList<>();
         settings.binding.recyclerView.findViewsWithText(fontRow, "My Font", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, fontRow.size());
+    }
+
+    /** The font sheet's built-in "system" row, tapped, is stored and the Look page's font row names it; the font in use chosen again stores nothing. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void chosenBuiltInFontIsStored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        listLauncher(context);
+        HomeStartTest.settle();
+        SharedPreferences prefs = BackupRestoreTest.get(SharedPreferences.class);
+        prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_look));
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
+        HomeStartTest.settle();
+        View window = settings.getWindow().getDecorView();
+        // A slip: the font in use chosen again (its row in the sheet, shown after the Look page's) stores nothing.
+        ArrayList<View> inUse = new ArrayList<>();
+        window.findViewsWithText(inUse, context.getString(R.string.font_name_default_v2), View.FIND_VIEWS_WITH_TEXT);
+        View row = inUse.get(inUse.size() - 1);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        HomeStartTest.settle();
+        assertFalse(prefs.contains("dralalio.launcher.key.FONT_TYPE"));
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
+        HomeStartTest.settle();
+        HomeStartTest.tap(window, context.getString(R.string.font_name_system));
+
+        assertEquals(0, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
+        ArrayList<View> fontRow = new ArrayList<>();
+        settings.binding.recyclerView.findViewsWithText(fontRow, context.getString(R.string.font_name_system), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, fontRow.size());
     }
 
