@@ -4,6 +4,7 @@ import static dralalio.launcher.BackupRestoreTest.get;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +12,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -78,6 +82,33 @@ public class ApplyIconPackActivityTest {
         HomeStartTest.tap(window, "Example Icons");
 
         assertEquals(PACK, get(IconPackManager.class).getIconPackPackage());
+    }
+
+    /**
+     * App icons, Default, where the icons are adaptive (Chrome's is the sample): the shape sheet stays
+     * open while shapes are tapped, and Continue stores the last one.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void iconShapeChosenInTheSheetIsStored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).addActivityIcon(new ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"),
+                new AdaptiveIconDrawable(new ColorDrawable(Color.WHITE), new ColorDrawable(Color.BLUE)));
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().pause().stop();
+        HomeStartTest.settle();
+        SharedPreferences prefs = get(SharedPreferences.class);
+        prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        View window = settings.getWindow().getDecorView();
+        HomeStartTest.tap(window, context.getString(R.string.pref_category_look));
+        HomeStartTest.tap(window, context.getString(R.string.app_icons));
+        HomeStartTest.tap(window, context.getString(R.string.option_default));
+        HomeStartTest.tap(window, context.getString(R.string.icon_shape_rounded_square)); // a slip, put right at once
+        HomeStartTest.tap(window, context.getString(R.string.icon_shape_circle));
+        HomeStartTest.tap(window, context.getString(R.string.button_continue));
+
+        assertEquals(2, prefs.getInt("dralalio.launcher.key.ICON_SHAPE", 3));
     }
 
     /** Installs an icon pack as launchers find one (it answers the ADW theme intent). */
