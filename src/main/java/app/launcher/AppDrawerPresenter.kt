@@ -126,7 +126,9 @@ class AppDrawerPresenter(
 
         workApps.forEach { appEntry ->
             builder.add(
-                ItemBinding(0, appEntry, 0L, null, 13)
+                (services as ItemResolver).resolveItem(
+                    ItemBinding(0, appEntry, 0L, null, 13)
+                )
             )
         }
 
@@ -144,7 +146,9 @@ class AppDrawerPresenter(
                 )
                 workProfileApps.forEach { appEntry ->
                     builder.add(
-                        ItemBinding(0, appEntry, 0L, privateSpaceTitleItem, 5)
+                        (services as ItemResolver).resolveItem(
+                            ItemBinding(0, appEntry, 0L, privateSpaceTitleItem, 5)
+                        )
                     )
                 }
                 builder.add(

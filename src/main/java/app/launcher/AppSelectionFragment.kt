@@ -455,8 +455,14 @@ abstract class AppSelectionFragment(
         return PlaceholderInfo(quantityString, value, false)
     }
 
-    /** Recomputes the screen: DeferredUpdateNode's update request. */
-    fun notifyChanged() = requestUpdate()
+    /**
+     * Recomputes the screen (DeferredUpdateNode's update request) and tells the page's state to
+     * the toolbar, whose text counts the selection (getPlaceholders).
+     */
+    fun notifyChanged() {
+        requestUpdate()
+        presenter.onStateChanged(this)
+    }
 
     /** Rebuilds the list (notifyChanged) under the name the sort action calls after reordering. */
     fun refreshList() = requestUpdate()

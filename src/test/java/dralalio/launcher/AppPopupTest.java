@@ -129,6 +129,8 @@ public class AppPopupTest {
         HomeStartTest.tap(root, context.getString(R.string.pop_up_edit, HomeStartTest.LABEL));
         HomeStartTest.tap(root, "Alpha Clock");
         HomeStartTest.tap(root, "Beta Maps");
+        String toolbar = "#toolbar_text \"" + context.getResources().getQuantityString(R.plurals.select_apps, 2, 2) + "\"";
+        assertTrue("the toolbar counts the ticked apps:\n" + HomeStartTest.describe(root), HomeStartTest.describe(root).contains(toolbar));
         HomeStartTest.navigator().navigateTo(HomeStartTest.navigator().homeScreen);
         NotificationListener listener = FavoritesTest.connectListener();
         FavoritesTest.post(listener, "org.example.clock", "Alarm at 07:00");
@@ -144,5 +146,23 @@ public class AppPopupTest {
                 popup.isShown() && apps.contains("\"Alpha Clock\"") && apps.contains("\"Beta Maps\""));
         HomeStartTest.tap(popup, "Beta Maps");
         assertEquals("org.example.maps", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    /**
+     * An app with a notification shows the notification's row in the app list too, and the row's
+     * expand button opens the app's pop-up there.
+     */
+    @Test
+    public void appListRowExpandButtonOpensAppPopup() throws Exception {
+        HomeActivity activity = HomeStartTest.openAppList().get();
+        FavoritesTest.post(FavoritesTest.connectListener(), HomeStartTest.PACKAGE, "Meeting at 09:00");
+        HomeStartTest.settle();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("the app list shows the notification:\n" + HomeStartTest.describe(root),
+                HomeStartTest.describe(root).contains("\"Meeting at 09:00\""));
+        activity.findViewById(R.id.home_apps_recycler_view).findViewById(R.id.expand_button).performClick();
+        HomeStartTest.settle();
+        View popup = root.findViewById(R.id.popup_layout);
+        assertTrue("the app's pop-up opens", popup != null && popup.isShown());
     }
 }
