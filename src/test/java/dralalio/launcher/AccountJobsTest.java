@@ -74,6 +74,7 @@ public class AccountJobsTest {
      * shows the update prompt on the home screen; its button opens the download page (no Play Store here).
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a tall phone: the list lays out every tip
     public void updatePromptOpensDownloadPage() throws Exception {
         HomeStartTest.settle();
         get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();

@@ -98,6 +98,7 @@ public class HomeSwipeTest {
 
     /** A new user taps the onboarding bundle tip's "show me how": the tips it bundles come up in its place. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a tall phone: the list lays out every tip
     public void bundleTipShowsItsTips() throws Exception {
         View list = openHome().findViewById(R.id.home_apps_recycler_view);
         String bundle = list.getContext().getString(R.string.onboarding_bundle);
@@ -109,6 +110,7 @@ public class HomeSwipeTest {
 
     /** A Pro user taps the Pro bundle tip's "show me how": the Pro tips come up in its place. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a tall phone: the list lays out every tip
     public void proBundleTipShowsProTips() throws Exception {
         ((dralalio.launcher.niagarald.AccountManager) BackupRestoreTest.get(app.launcher.AccountService.class)).setCurrentUser(
                 new app.launcher.CoroutineState(java.util.UUID.randomUUID(), "user@example.org", app.launcher.InviteSource.PLAY_PURCHASE,
