@@ -48,7 +48,7 @@ public final class ActionDialog implements SheetRowHost {
   public boolean visible;
   /** Whether the sheet's title is set in bold. */
   public boolean titleBold;
-  /** Whether the sheet shows its footer (the button row); on unless a sheet turns it off. */
+  /** dismissOnClick under the name the survey and backup-created sheets write (the sheet has no button row of its own). */
   public boolean showFooter = true;
   /** Whether the header icon is tinted with the theme's accent. */
   public boolean tintIcon;
@@ -71,7 +71,7 @@ public final class ActionDialog implements SheetRowHost {
   public Object contentBinder;
   /** Whether clicking an item closes the sheet; sheets whose items close it themselves turn it off. */
   public boolean dismissOnClick = true;
-  /** Whether choosing an option closes the sheet. */
+  /** dismissOnClick under the name the icon shape sheet writes; the readers take all three. */
   public boolean closeOnSelect = true;
   /** Whether the sheet's items are shown numbered (a feature list). */
   public boolean showIndices;

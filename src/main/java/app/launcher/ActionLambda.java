@@ -467,7 +467,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                         if (!emailInput.dirty) {
                             emailInput.dirty = true;
                         }
-                        if (editor.sectionData.dismissOnClick) {
+                        if (editor.sectionData.dismissOnClick && editor.sectionData.showFooter && editor.sectionData.closeOnSelect) {
                             editor.updating = true;
                             emailInput.dialogResult = DialogResult.POSITIVE;
                             CoroutineLauncher.launch(editor.trailingHolder, null, 0, new TimedStateTransition(editor, null, 1), 3);

@@ -56,7 +56,7 @@ public final class CompoundItem extends MessageItem {
 
     public void performClick(CalendarEventsView calendar, View view) {
         ActionDialog data = calendar.sectionData;
-        if (data.dismissOnClick && buttonAction != DialogResult.POSITIVE) {
+        if (data.dismissOnClick && data.showFooter && data.closeOnSelect && buttonAction != DialogResult.POSITIVE) {
             // If the dialog will be closed and the click result is not positive, the result will be overridden by the selection change listener.
             // This is currently a limitation in the dialog system.
             CharSequence text = data.title;

@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -11,11 +12,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Process;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -134,6 +139,44 @@ public class WellbeingSurveysTest {
         HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.button_count_me_in));
         HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.survey_answer_decline));
         assertEquals("phone_satisfaction DECLINE_TO_ANSWER", firstAnswer());
+    }
+
+    /**
+     * After the first survey's question, a user with usage access who spent an hour in each of two
+     * apps is asked which of them they used more than they wanted ("select all that apply"): both
+     * are ticked, the sheet stays open for Submit, and both are stored.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void unwantedAppsAreAllChosen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        joinInitiative();
+        HomeStartTest.install(context);
+        HomeStartTest.install(context, "org.example.maps", "Example Maps");
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        for (String app : new String[] {HomeStartTest.PACKAGE, "org.example.maps"}) {
+            shadowOf(context.getSystemService(UsageStatsManager.class)).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
+                    .setPackage(app).setClass(app + ".MainActivity").setTimeStamp(System.currentTimeMillis() - 3600000)
+                    .setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build());
+        }
+        HomeStartTest.settle();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        HomeSwipeTest.tapTipButton(home.findViewById(R.id.home_apps_recycler_view), context.getString(R.string.wi_survey_onboarding_tip_message));
+        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.button_count_me_in));
+        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.wi_survey_phone_satisfaction_option_satisfied));
+        ArrayList<View> submit = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(submit, context.getString(R.string.button_submit), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("the apps sheet shows:\n" + HomeStartTest.describe(home.getWindow().getDecorView()), submit.isEmpty());
+        View sheet = submit.get(0);
+        while (!(sheet instanceof RecyclerView)) sheet = (View) sheet.getParent();
+        HomeStartTest.tap(sheet, HomeStartTest.LABEL);
+        HomeStartTest.tap(sheet, "Example Maps");
+        HomeStartTest.tap(sheet, context.getString(R.string.button_submit));
+        assertEquals(2, BackupRestoreTest.get(FeedManager.class).usageStatsProvider.items.size());
     }
 
     /** Joins the initiative; the takeout request joining sends finds the user's earlier usage report on the backend. */
