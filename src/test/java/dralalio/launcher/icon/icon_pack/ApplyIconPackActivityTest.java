@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import app.launcher.DimmedSheetDialog;
 import app.launcher.IconPackManager;
 import app.launcher.SimpleBottomSheet;
 import dralalio.launcher.HomeStartTest;
@@ -103,7 +104,8 @@ public class ApplyIconPackActivityTest {
         View window = settings.getWindow().getDecorView();
         HomeStartTest.tap(window, context.getString(R.string.pref_category_look));
         HomeStartTest.tap(window, context.getString(R.string.app_icons));
-        HomeStartTest.tap(window, context.getString(R.string.option_default));
+        // In the sheet: the App icons row behind it shows "Default" too, and a tap there opens the picker again
+        HomeStartTest.tap(((DimmedSheetDialog) settings.attachment).contentView, context.getString(R.string.option_default));
         HomeStartTest.tap(window, context.getString(R.string.icon_shape_rounded_square)); // a slip, put right at once
         HomeStartTest.tap(window, context.getString(R.string.icon_shape_circle));
         HomeStartTest.tap(window, context.getString(R.string.button_continue));
