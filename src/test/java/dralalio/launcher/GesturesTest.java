@@ -59,6 +59,7 @@ public class GesturesTest {
     /** A Pro user with the lock action and the accessibility service on double-taps the home list: the screen locks. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a tall phone: room below the rows
     public void doubleTapOnHomeListLocks() throws Exception {
         LockScreenService service = Robolectric.buildService(LockScreenService.class).create().get();
         ReflectionHelpers.callInstanceMethod(service, "onServiceConnected");
@@ -76,7 +77,8 @@ public class GesturesTest {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         View window = activity.getWindow().getDecorView();
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() * 0.8f;
+        View last = ((android.view.ViewGroup) list).getChildAt(((android.view.ViewGroup) list).getChildCount() - 1);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + (last.getBottom() + list.getHeight()) / 2f;
         tap(window, x, y);
         HomeStartTest.settle();
         tap(window, x, y);
