@@ -51,16 +51,8 @@ public class FontImportTest {
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a tall phone: the list lays out every row
     public void pickedFontFileBecomesTheCustomFont() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        listLauncher(context);
-        HomeStartTest.settle();
-        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
-                InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
         SharedPreferences prefs = BackupRestoreTest.get(SharedPreferences.class);
-        prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_look));
-        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
-        HomeStartTest.settle();
+        SettingsActivity settings = openFontSheet(context, true);
         HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.font_add_custom_font));
 
         Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
@@ -84,14 +76,8 @@ public class FontImportTest {
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void chosenBuiltInFontIsStored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        listLauncher(context);
-        HomeStartTest.settle();
         SharedPreferences prefs = BackupRestoreTest.get(SharedPreferences.class);
-        prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_look));
-        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
-        HomeStartTest.settle();
+        SettingsActivity settings = openFontSheet(context, false);
         View window = settings.getWindow().getDecorView();
         // A slip: the font in use chosen again (its row in the sheet, shown after the Look page's) stores nothing.
         ArrayList<View> inUse = new ArrayList<>();
@@ -109,6 +95,22 @@ public class FontImportTest {
         ArrayList<View> fontRow = new ArrayList<>();
         settings.binding.recyclerView.findViewsWithText(fontRow, context.getString(R.string.font_name_system), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, fontRow.size());
+    }
+
+    /** Settings > Look > Font, with the launcher listed (as a Pro user if pro): the font sheet is open. */
+    private static SettingsActivity openFontSheet(Context context, boolean pro) throws Exception {
+        listLauncher(context);
+        HomeStartTest.settle();
+        if (pro) {
+            ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(), "user@example.org",
+                    InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        }
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_look));
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
+        HomeStartTest.settle();
+        return settings;
     }
 
     /** LauncherApps lists the launcher's own launcher activity, as on a device (the font preview shows it). */

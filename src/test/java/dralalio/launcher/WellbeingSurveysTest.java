@@ -132,12 +132,7 @@ public class WellbeingSurveysTest {
         joinInitiative();
         HomeStartTest.settle();
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        HomeStartTest.settle();
-        HomeSwipeTest.tapTipButton(home.findViewById(R.id.home_apps_recycler_view), context.getString(R.string.wi_survey_onboarding_tip_message));
-        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.button_count_me_in));
-        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.survey_answer_decline));
+        firstQuestionAnswered(context, R.string.survey_answer_decline);
         assertEquals("phone_satisfaction DECLINE_TO_ANSWER", firstAnswer());
     }
 
@@ -162,12 +157,7 @@ public class WellbeingSurveysTest {
         }
         HomeStartTest.settle();
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        HomeStartTest.settle();
-        HomeSwipeTest.tapTipButton(home.findViewById(R.id.home_apps_recycler_view), context.getString(R.string.wi_survey_onboarding_tip_message));
-        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.button_count_me_in));
-        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.wi_survey_phone_satisfaction_option_satisfied));
+        HomeActivity home = firstQuestionAnswered(context, R.string.wi_survey_phone_satisfaction_option_satisfied);
         ArrayList<View> submit = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(submit, context.getString(R.string.button_submit), View.FIND_VIEWS_WITH_TEXT);
         assertFalse("the apps sheet shows:\n" + HomeStartTest.describe(home.getWindow().getDecorView()), submit.isEmpty());
@@ -177,6 +167,17 @@ public class WellbeingSurveysTest {
         HomeStartTest.tap(sheet, "Example Maps");
         HomeStartTest.tap(sheet, context.getString(R.string.button_submit));
         assertEquals(2, BackupRestoreTest.get(FeedManager.class).usageStatsProvider.items.size());
+    }
+
+    /** From the home screen: the first survey's tip, "count me in", and the phone satisfaction question answered. */
+    private static HomeActivity firstQuestionAnswered(Context context, int answer) throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        HomeSwipeTest.tapTipButton(home.findViewById(R.id.home_apps_recycler_view), context.getString(R.string.wi_survey_onboarding_tip_message));
+        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(R.string.button_count_me_in));
+        HomeStartTest.tap(home.getWindow().getDecorView(), context.getString(answer));
+        return home;
     }
 
     /** Joins the initiative; the takeout request joining sends finds the user's earlier usage report on the backend. */
