@@ -1168,6 +1168,15 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         return app.launcher.ActivityType.HOME;
     }
 
+    /**
+     * Back is the current page's own back step (BaseNode.shouldRestore): a page goes to its parent
+     * or the home page; the home page takes the press itself, so the launcher stays.
+     */
+    @Override
+    public final boolean handleBackPressed() {
+        return navigator.currentScreen.shouldRestore();
+    }
+
     public final void closeAnimatedViews() {
         ViewGroup contentView = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
         if (contentView == null) {
