@@ -3,6 +3,9 @@ package dralalio.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +22,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -46,6 +50,24 @@ import dralalio.launcher.weather.NoWeatherDataException;
  */
 @RunWith(LauncherTestRunner.class)
 public class WeatherTileTest {
+    /** Weather on with a place stored and the location permission held: "keep enabled", then "automatic". */
+    @Test
+    public void keepEnabledThenAutomaticClosesTheSheetOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ((SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class)).edit()
+                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 48.2f)
+                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 16.4f)
+                .putString("dralalio.launcher.key.WEATHER_LOCATION_NAME", "Vienna").commit();
+        SettingsActivity settings = openWeatherSheet();
+        View screen = settings.getWindow().getDecorView();
+        HomeStartTest.tap(screen, settings.getString(R.string.button_keep_enabled));
+        HomeStartTest.tap(screen, settings.getString(R.string.weather_location_automatic)); // threw on the sheet's second close
+
+        String shown = HomeStartTest.describe(screen);
+        assertFalse(shown, shown.contains(settings.getString(R.string.button_keep_enabled)));
+        assertFalse(shown, shown.contains(settings.getString(R.string.dialog_weather_location_title)));
+    }
+
     @Test
     public void expiredBuildLeavesTileWithoutWeather() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
