@@ -134,12 +134,13 @@ class WeatherProvider(
     }
 
     /**
-     * Starts a location refresh (refreshLocation with no listening activity) on the app's
-     * coroutine scope: the weather tip's button and turning weather on call it and don't wait.
+     * Starts a location refresh on the app's coroutine scope, for the activity in front (the event
+     * bus's activity tracker, which asks it to resolve location settings): the weather tip's button,
+     * the weather sheet's location row and turning weather on call it and don't wait.
      */
     fun scheduleRefresh() {
         org.koin.core.context.GlobalContext.get().get<kotlinx.coroutines.CoroutineScope>().launch {
-            refreshLocation(WeakReference(null))
+            refreshLocation(WeakReference((locationPermission as WallpaperLauncher).awaitActivity().get()))
         }
     }
 

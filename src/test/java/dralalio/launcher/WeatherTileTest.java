@@ -161,4 +161,31 @@ public class WeatherTileTest {
         assertEquals(15.44f, prefs.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 0), 0.001f);
         assertTrue(HomeStartTest.describe(screen).contains("47.07°N 15.44°E"));
     }
+
+    /**
+     * With the coarse location permission held, turning weather on and choosing the automatic
+     * location asks the fused location client for the activity in front: no "fused client not
+     * available" error; the client answers as Play services does on this host (its ApiException).
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void automaticLocationReachesTheLocationClient() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().pause().stop();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ((AccountManager) AgendaCalendarTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        ((SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class)).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        HomeStartTest.settle();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        View screen = settings.getWindow().getDecorView();
+        SettingsActivityTest.tap(settings, settings.getString(R.string.pref_category_features));
+        reopenWeatherSheet(settings);
+        HomeStartTest.tap(screen, settings.getString(R.string.button_enable));
+        HomeStartTest.tap(screen, settings.getString(R.string.weather_location_automatic));
+
+        String shown = HomeStartTest.describe(screen);
+        assertFalse(shown, shown.contains("fused client not available"));
+        assertTrue(shown, shown.contains("ApiException"));
+    }
 }
