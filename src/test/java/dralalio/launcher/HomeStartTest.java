@@ -264,4 +264,26 @@ public class HomeStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
     }
+
+    /**
+     * The home page at the start shows no search field over the date and no empty button: the
+     * search toolbar, the extended button and the round button are nowhere on the screen.
+     */
+    @Test
+    public void homePageStartsWithoutToolbarOrButtons() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        install(activity);
+        settle();
+        save(activity.getWindow().getDecorView(), new File("target/home-start.png"));
+        String shown = "";
+        for (int id : new int[] {R.id.toolbar_box, R.fraction.home_extended_fab, R.id.home_fab}) {
+            View view = activity.findViewById(id);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            if (view.isShown() && view.getGlobalVisibleRect(seen)) {
+                shown += " " + view.getResources().getResourceEntryName(id) + " at " + seen;
+            }
+        }
+        assertEquals("nothing of these shows on the home page", "", shown);
+    }
 }
