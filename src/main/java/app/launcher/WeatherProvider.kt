@@ -127,7 +127,7 @@ class WeatherProvider(
     }
 
     private suspend fun requestLocationPermission(actionListener: WeakReference<ActionListener?>, isUserInitiated: Boolean, isBackground: Boolean) {
-        val locationPermissionGranted = (locationClient as PermissionChecker).isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationPermissionGranted = (locationClient as PermissionChecker).requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
         // Without coarse location nothing is requested and no dialog is shown.
         if (!locationPermissionGranted) return
         checkLocationPermission(actionListener, isUserInitiated, isBackground)

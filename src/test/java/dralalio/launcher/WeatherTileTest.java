@@ -1,13 +1,20 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,9 +26,12 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.launcher.AccountService;
@@ -129,6 +139,47 @@ public class WeatherTileTest {
         assertEquals(48.21f, prefs.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 0), 0.001f);
         assertTrue(prefs.getBoolean("dralalio.launcher.key.USE_METRIC_UNITS", false));
         assertTrue(HomeStartTest.describe(screen).contains("Vienna, Austria"));
+    }
+
+    /**
+     * Weather turned on without the coarse location permission: "okay" on the location question
+     * asks for it through Settings; refused, nothing is stored; granted, the device's location is.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void phoneLocationAsksForPermission() throws Exception {
+        SettingsActivity settings = openWeatherSheet();
+        View screen = settings.getWindow().getDecorView();
+        SharedPreferences prefs = (SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class);
+        HomeStartTest.tap(screen, settings.getString(R.string.button_disable));
+        reopenWeatherSheet(settings);
+        HomeStartTest.tap(screen, settings.getString(R.string.button_enable));
+        HomeStartTest.tap(screen, settings.getString(R.string.button_okay)); // the location question
+        String[] coarse = {Manifest.permission.ACCESS_COARSE_LOCATION};
+        ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
+        assertNotNull("okay asks for no permission", asked);
+        assertArrayEquals(coarse, asked.requestedPermissions);
+        settings.onRequestPermissionsResult(1, coarse, new int[] {PackageManager.PERMISSION_DENIED});
+        HomeStartTest.settle();
+        assertFalse(prefs.contains("dralalio.launcher.key.WEATHER_LOCATION_LAT"));
+
+        ShadowLocationManager locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        locations.setLocationEnabled(true);
+        locations.setProviderEnabled(LocationManager.FUSED_PROVIDER, true);
+        reopenWeatherSheet(settings);
+        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_location));
+        HomeStartTest.tap(screen, settings.getString(R.string.button_okay));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(coarse);
+        settings.onRequestPermissionsResult(1, coarse, new int[] {PackageManager.PERMISSION_GRANTED});
+        HomeStartTest.settle();
+        Location here = new Location(LocationManager.FUSED_PROVIDER);
+        here.setLatitude(47.07);
+        here.setLongitude(15.44);
+        locations.simulateLocation(here);
+        HomeStartTest.settle();
+        reopenWeatherSheet(settings);
+        assertEquals(15.44f, prefs.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 0), 0.001f);
+        assertTrue(HomeStartTest.describe(screen).contains("47.07°N 15.44°E"));
     }
 
     static void reopenWeatherSheet(SettingsActivity settings) throws Exception {
