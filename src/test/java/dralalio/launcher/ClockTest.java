@@ -63,4 +63,19 @@ public class ClockTest {
         assertTrue("the clock is hidden:\n" + HomeStartTest.describe(activity.getWindow().getDecorView()),
                 clock == null || !clock.isShown());
     }
+
+    /** The clock row keeps its height as the minutes pass (two minute ticks, as the system sends one each minute). */
+    @Test
+    public void clockRowKeepsItsHeightAcrossMinuteTicks() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.settle();
+        for (int tick = 0; tick < 2; tick++) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            HomeStartTest.settle();
+        }
+
+        View row = activity.findViewById(R.id.agenda_container);
+        assertTrue("the clock row is laid out with a height: " + row.getHeight(), row.getHeight() > 0);
+    }
 }

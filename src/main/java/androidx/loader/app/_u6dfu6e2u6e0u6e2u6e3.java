@@ -10,7 +10,7 @@ public class _u6dfu6e2u6e0u6e2u6e3 {
     }
 
     public static float _۠۟ۨۧ(Object layout) {
-        return ((FavoritesPaddingController) layout).density;
+        return ((FavoritesPaddingController) layout).resolveTopPadding();
     }
 
     /**

@@ -15,7 +15,7 @@ public class _u6dfu6e1u6e1u6e8u6e3 {
     }
 
     public static int _۟ۡ۟ۥۦ(Object layout, int padding) {
-        return Math.max(((FavoritesPaddingController) layout).gridPaddingBottom, padding);
+        return ((FavoritesPaddingController) layout).computeTopPadding(padding);
     }
 
     public static RemoteSettings _۠۟ۦۨ(Object obj) {
