@@ -39,8 +39,6 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
     public int toolbarHeight;
     // The value AudioStringDecoder.analyticsOf reads; nothing sets it.
     public int analytics;
-    public int gridPaddingTop;
-    public int gridPaddingBottom;
     // Follows the keyboard's slide between the insets dispatches (HomeActivity sets it on its root).
     public final KeyboardInsetsCallback insetsAnimationCallback = new KeyboardInsetsCallback(this);
 

@@ -1699,8 +1699,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         int layoutHeight = _u6e2u6dfu6e2u6e3._ۢ۟ۡ۟(layout);
         int layoutTopInset = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(ByteDecoder.getDispatcherFromFavoritesPaddingController(layout));
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(metrics);
-        layout.gridPaddingTop = _u6dfu6e7u6e4u6e1u6df.ۥۣۡ۟(context, layoutHeight, layoutTopInset);
-        layout.gridPaddingBottom = _u6dfu6e1u6e1u6e8u6e3._۟ۡ۟ۥۦ(layout,
+        layout.storedPadding = _u6dfu6e7u6e4u6e1u6df.ۥۣۡ۟(context, layoutHeight, layoutTopInset);
+        layout.topPadding = _u6dfu6e1u6e1u6e8u6e3._۟ۡ۟ۥۦ(layout,
                 AnalyticsEventConstants.convertFloat(_u6e7u6dfu6e3u6e6._۟ۡۧۤۧ(PreferencesCipherHelper.getPreferences(layout),
                 _u6dfu6e5u6e4u6e7u6e8._۠ۧۢۦ(stringKey(), 698, 52, 1764), 1.0F)
                 * _u6dfu6e2u6e0u6e2u6e3._۠۟ۨۧ(layout)));
