@@ -48,7 +48,12 @@ public class LetterIndexTest {
         assertEquals("the app list is open", activity.navigator.updateNode, activity.navigator.currentScreen);
         RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
-        String top = HomeStartTest.describe(layout.findViewByPosition(layout.findFirstVisibleItemPosition()));
-        assertTrue("the letter's app is the list's first row:\n" + top, top.contains("\"" + HomeStartTest.LABEL + "\""));
+        // The section is placed the home page's top padding below the list's top.
+        int row = layout.findFirstVisibleItemPosition();
+        while (layout.findViewByPosition(row).getTop() < index.scrollOffset) row++;
+        String top = HomeStartTest.describe(layout.findViewByPosition(row))
+                + HomeStartTest.describe(layout.findViewByPosition(row + 1));
+        assertTrue("the letter and its app are the first rows below the top padding:\n" + top,
+                top.contains("\"E\"") && top.contains("\"" + HomeStartTest.LABEL + "\""));
     }
 }
