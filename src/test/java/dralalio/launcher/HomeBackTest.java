@@ -3,20 +3,15 @@ package dralalio.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.launcher.SectionKey;
-import app.launcher.SectionScrollbarController;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
@@ -30,20 +25,8 @@ import dralalio.launcher.ui.HomeActivity;
 public class HomeBackTest {
     @Test
     public void backReturnsToHomeAndStaysThere() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        HomeStartTest.install(RuntimeEnvironment.getApplication());
-        HomeStartTest.settle();
         // The app list, as a touch on the app's letter in the alphabet scrollbar opens it.
-        SectionScrollbarController index = activity.sectionScrollbarController;
-        int letter = 0;
-        while (!"E".equals(((SectionKey) index.sections.get(letter)).key.getText())) letter++;
-        int[] at = new int[2];
-        index.view.getLocationInWindow(at);
-        GesturesTest.tap(activity.getWindow().getDecorView(), at[0] + index.bounds.centerX(),
-                at[1] + index.bounds.top + index.sectionHeight * (letter + 0.5f));
-        HomeStartTest.settle();
-        assertEquals("the app list is open", activity.navigator.updateNode, activity.navigator.currentScreen);
+        HomeActivity activity = LetterIndexTest.touchExampleAppsLetter();
 
         back(activity);
         assertEquals("Back on the app list shows the home page", activity.navigator.homeScreen, activity.navigator.currentScreen);
