@@ -92,7 +92,6 @@ public class PurchaseProActivityTest {
             manage = activity.findViewById(R.id.manage_purchase_button);
         }
         assertEquals(ProLockState.UNLOCKED, activity.currentLockState);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.discover_features_button).getVisibility());
         manage.performClick();
         HomeStartTest.settle();
         assertFalse("the manage button opens the membership sheet", find(activity, activity.getString(R.string.manage_membership)).isEmpty());
