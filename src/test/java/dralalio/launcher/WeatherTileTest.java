@@ -239,16 +239,10 @@ public class WeatherTileTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void automaticLocationReachesTheLocationClient() throws Exception {
-        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().pause().stop();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        ((AccountManager) AgendaCalendarTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
-                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
-        ((SharedPreferences) AgendaCalendarTest.get(SharedPreferences.class)).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
-        HomeStartTest.settle();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SettingsActivity settings = openWeatherSheet();
         View screen = settings.getWindow().getDecorView();
-        SettingsActivityTest.tap(settings, settings.getString(R.string.pref_category_features));
+        HomeStartTest.tap(screen, settings.getString(R.string.button_disable));
         reopenWeatherSheet(settings);
         HomeStartTest.tap(screen, settings.getString(R.string.button_enable));
         HomeStartTest.tap(screen, settings.getString(R.string.weather_location_automatic));
