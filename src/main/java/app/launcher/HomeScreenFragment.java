@@ -320,6 +320,23 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     /**
+     * Makes again the registrations that cancelScope undid. At the first navigation to this page
+     * the constructor's still hold (the tutorial host is cleared only by cancelScope), so none is
+     * made twice.
+     */
+    @Override
+    public final void initScope() {
+        super.initScope();
+        if (this.screenHolder.host == null) {
+            this.statusController.listeners.register(this);
+            ((FeedManager)this.registry).dispatcher.add(this);
+            ((DateTimeDisplay)this.clock).observers.register(this);
+            this.prefs.registerOnSharedPreferenceChangeListener(this);
+            this.screenHolder.host = this;
+        }
+    }
+
+    /**
      * Undoes the registrations made in the constructor.
      */
     @Override
