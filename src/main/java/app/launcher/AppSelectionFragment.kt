@@ -428,6 +428,12 @@ abstract class AppSelectionFragment(
         super.cancelScope()
     }
 
+    override fun attach() {
+        // Shown again (Back from a page it opened): its set's changes reach the selection again.
+        detached = false
+        super.attach()
+    }
+
     final override fun detach() {
         // The flag is set before saving so that change callbacks triggered by the save are
         // ignored.

@@ -18,26 +18,15 @@ import app.launcher.ResultHolder3;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
- * SCRATCH (session 19, helper B, report-only audit): the favourites editor, left for the widget
- * picker (its "add widget" row) and brought back with Back, should still take in what its
- * "create folder" row adds, as it does on its first visit (FavoritesTest.folderFromFavouritesEditorGroupsApp).
+ * The favourites editor, left for the widget picker (its "add widget" row) and brought back with
+ * Back, still takes in what its "create folder" row adds, as on its first visit
+ * (FavoritesTest.folderFromFavouritesEditorGroupsApp).
  */
 @RunWith(LauncherTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorReturnTest {
-    /** Control: the folder made on the editor's first visit reaches the home screen (Back, Back). */
-    @Test
-    public void folderOnFirstVisitReachesHome() throws Exception {
-        run(false);
-    }
-
-    /** The editor's second visit (after the widget picker and Back): the folder should do the same. */
     @Test
     public void folderAfterWidgetPickerAndBackReachesHome() throws Exception {
-        run(true);
-    }
-
-    private static void run(boolean roundTrip) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         HomeActivity activity = HomeStartTest.openAppList().get();
         View root = activity.getWindow().getDecorView();
@@ -46,13 +35,11 @@ public class EditorReturnTest {
         ResultHolder3 navigator = HomeStartTest.navigator();
         BaseNode editor = navigator.currentScreen;
         RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
-        if (roundTrip) {
-            bottom(list);
-            HomeStartTest.tap(root, context.getString(R.string.widget_add));
-            assertTrue("the widget picker shows", navigator.currentScreen != editor);
-            HomeBackTest.back(activity);
-            assertSame("Back brings the editor back", editor, navigator.currentScreen);
-        }
+        bottom(list);
+        HomeStartTest.tap(root, context.getString(R.string.widget_add));
+        assertTrue("the widget picker shows", navigator.currentScreen != editor);
+        HomeBackTest.back(activity);
+        assertSame("Back brings the editor back", editor, navigator.currentScreen);
         bottom(list);
         HomeStartTest.tap(root, context.getString(R.string.pop_up_folder_create));
         HomeStartTest.tap(root, context.getString(R.string.pop_up_button_use_free_version));
