@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext;
 /**
  * SettingsActivity's view model: the root settings page (the container's AdvancedSettingsScreen
  * singleton, the page every navigation step starts from), registered to follow the settings'
- * changes until the settings close, and the activity currently showing it (set in onCreate,
+ * changes until the last settings screen closes, and the activity currently showing it (set in onCreate,
  * cleared in onDestroy only by the activity that set it).
  */
 public final class SettingsViewModel extends ViewModel {
@@ -26,12 +26,19 @@ public final class SettingsViewModel extends ViewModel {
     public final SharedPreferences preferences = (SharedPreferences) GlobalContext.INSTANCE.get()
             .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
 
+    /** View models alive at once: a relaunched settings screen builds its own before the old one is cleared. */
+    private static int alive;
+
     public SettingsViewModel() {
+        alive++;
         preferences.registerOnSharedPreferenceChangeListener(navigator);
     }
 
     @Override
     protected void onCleared() {
-        preferences.unregisterOnSharedPreferenceChangeListener(navigator);
+        // The root page is one listener for all of them: it stops following when the last one is cleared.
+        if (--alive == 0) {
+            preferences.unregisterOnSharedPreferenceChangeListener(navigator);
+        }
     }
 }

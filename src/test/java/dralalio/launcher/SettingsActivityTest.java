@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -81,6 +83,34 @@ public class SettingsActivityTest {
         tap(activity, activity.getString(R.string.pref_smart_sort));
         HomeStartTest.settle();
         assertTrue(sortedAsEcran(home));
+    }
+
+    /**
+     * Advanced's "Restart launcher" relaunches the settings (the old screen finishes and the new one
+     * starts; Android destroys the old one once the new one shows): the new screen's Look page still
+     * follows a stored change, as the text colour choice writes it.
+     */
+    @Test
+    public void settingsFollowChangesAfterRestartRow() throws InterruptedException {
+        HomeStartTest.settle();
+        SharedPreferences preferences = BackupRestoreTest.get(SharedPreferences.class);
+        preferences.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        ActivityController<SettingsActivity> first = Robolectric.buildActivity(SettingsActivity.class).setup();
+        tap(first.get(), first.get().getString(R.string.pref_advanced));
+        tap(first.get(), first.get().getString(R.string.pref_restart_launcher));
+        Intent restart = shadowOf(first.get()).getNextStartedActivity();
+        assertTrue("the row relaunches the settings", restart != null && first.get().isFinishing());
+        first.pause();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, restart).setup().get();
+        first.stop().destroy();
+
+        tap(activity, activity.getString(R.string.pref_category_look));
+        String dark = "\"" + activity.getString(R.string.text_color_dark) + "\"";
+        assertFalse(HomeStartTest.describe(activity.getWindow().getDecorView()).contains(dark));
+        preferences.edit().putInt("dralalio.launcher.key.DARK_TEXT_MODE", 2).commit();
+        HomeStartTest.settle();
+        String shown = HomeStartTest.describe(activity.getWindow().getDecorView());
+        assertTrue("the Look page shows the dark text colour:\n" + shown, shown.contains(dark));
     }
 
     /** Whether the home screen's app list shows "Écran" before "Example Notes". */
