@@ -2,11 +2,17 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.IPinItemRequest;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
@@ -14,28 +20,44 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Process;
 import android.os.UserHandle;
+import android.util.TypedValue;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLauncherApps;
 
+import app.launcher.AccountService;
+import app.launcher.CoroutineState;
+import app.launcher.HomeScreenFragment;
+import app.launcher.InviteSource;
+import app.launcher.SignInStatus;
+import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
+import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 
 /**
  * Pinning: AddItemActivity, started by the system's CONFIRM_PIN_SHORTCUT request for an app's
  * shortcut, accepts the request and stores the shortcut (the launcher model's Shortcut table),
- * which then shows in the app list and opens from there.
+ * which then shows in the app list and opens from there; started by CONFIRM_PIN_APPWIDGET, it
+ * places the app's widget on the home screen.
  */
 @RunWith(LauncherTestRunner.class)
 public class PinShortcutTest {
@@ -80,6 +102,78 @@ public class PinShortcutTest {
 
         HomeStartTest.tap(root, "New note");
         assertEquals("LauncherApps starts the shortcut", HomeStartTest.PACKAGE + "/new-note", started);
+    }
+
+    /**
+     * An app asks a Pro user's launcher to pin its widget: AddItemActivity, started by the
+     * system's CONFIRM_PIN_APPWIDGET request over the paused home screen, shows the widget in its
+     * dialog and places it at once (it does not wait for the dialog); the user allows the system's
+     * bind dialog, and back on the home screen the widget's host view shows at its height.
+     */
+    @Test
+    public void confirmPinWidgetShowsItOnHome() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE + ".NotesWidget");
+        provider.providerInfo = new ActivityInfo();
+        provider.providerInfo.packageName = HomeStartTest.PACKAGE;
+        provider.providerInfo.name = provider.provider.getClassName();
+        provider.providerInfo.nonLocalizedLabel = "Notes Widget";
+        provider.providerInfo.applicationInfo = new ApplicationInfo();
+        // Sizes as the provider's XML gives them (complex dimensions; the request's copy turns them into pixels).
+        provider.minWidth = TypedValue.createComplexDimension(200, TypedValue.COMPLEX_UNIT_PX);
+        provider.minHeight = TypedValue.createComplexDimension(120, TypedValue.COMPLEX_UNIT_PX);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        widgets.addInstalledProvidersForProfile(Process.myUserHandle(), provider);
+        widgets.addInstalledProvider(provider);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeStartTest.install(context);
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        HomeStartTest.settle();
+
+        // The system's side of the request (a fresh copy of the provider's info for each call, as over the binder).
+        Bundle[] accepted = new Bundle[1];
+        IPinItemRequest system = new IPinItemRequest() {
+            public boolean isValid() { return accepted[0] == null; }
+            public boolean accept(Bundle options) { accepted[0] = options; return true; }
+            public ShortcutInfo getShortcutInfo() { return null; }
+            public AppWidgetProviderInfo getAppWidgetProviderInfo() { return provider.clone(); }
+            public Bundle getExtras() { return null; }
+            public IBinder asBinder() { return null; }
+        };
+        Intent intent = new Intent(LauncherApps.ACTION_CONFIRM_PIN_APPWIDGET).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST,
+                new LauncherApps.PinItemRequest(system, LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET));
+        home.pause();
+        ActivityController<AddItemActivity> pin = Robolectric.buildActivity(AddItemActivity.class, intent).setup();
+        HomeStartTest.settle();
+        String dialog = HomeStartTest.describe(pin.get().getWindow().getDecorView());
+        assertTrue("the pin dialog shows the widget:\n" + dialog, dialog.contains("\"Notes Widget\""));
+
+        // The system's bind dialog over the pin activity: the user allows it and the system binds the id.
+        Intent bind = shadowOf(pin.get()).getNextStartedActivityForResult().intent;
+        int id = bind.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+        pin.pause();
+        widgets.bindAppWidgetId(id, provider.provider);
+        shadowOf(pin.get()).receiveResult(bind, Activity.RESULT_OK, new Intent());
+        pin.resume();
+        HomeStartTest.settle();
+        assertEquals("the request is accepted with the widget's id", id, accepted[0].getInt(AppWidgetManager.EXTRA_APPWIDGET_ID));
+        assertTrue("the pin activity closes", pin.get().isFinishing());
+        pin.pause().stop().destroy();
+        home.resume();
+        HomeStartTest.settle();
+
+        // Back on the home screen, scrolled to the widget's tile: its host view shows at the provider's height.
+        HomeScreenFragment page = HomeStartTest.navigator().homeScreen;
+        RecyclerView list = home.get().findViewById(R.id.home_apps_recycler_view);
+        list.scrollToPosition(page.items.indexOf(page.activeTile));
+        HomeStartTest.settle();
+        android.appwidget.AppWidgetHostView view = WidgetsTest.hostView(list);
+        assertTrue("the widget shows on the home page:\n" + HomeStartTest.describe(list), view != null && view.isShown());
+        assertEquals(id, view.getAppWidgetId());
+        assertEquals(120, view.getHeight());
     }
 
     /** AddItemActivity, started by the system's CONFIRM_PIN_SHORTCUT request for the example app's "New note" shortcut. */
