@@ -512,8 +512,13 @@ public final class DialogBuilder {
         this.items.add(item);
     }
 
+    /**
+     * A line of text offered below the content. The sheet built from this builder
+     * (SimpleBottomSheet, from BuilderResult's fields) has no rows: the line is its positive
+     * button, which closes it (AddItemActivity's pin confirmation, "the dialog's okay button").
+     */
     public final void addTextItem(CharSequence text) {
-        this.items.add(text);
+        this.positiveButtonText = text;
     }
 
     public final void addLayout(int layoutRes, Object binder) {

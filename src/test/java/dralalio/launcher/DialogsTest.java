@@ -241,4 +241,16 @@ public class DialogsTest {
         }
         return null;
     }
+
+    /** An app asks to pin its "New note" shortcut: the confirmation shows the shortcut and its Okay button, whose tap closes it. */
+    @Test
+    public void pinDialogShowsOkayButton() throws Exception {
+        HomeStartTest.install(RuntimeEnvironment.getApplication());
+        android.app.Activity activity = PinShortcutTest.pin(RuntimeEnvironment.getApplication());
+        View root = activity.getWindow().getDecorView();
+        assertShows(root, "New note");
+        assertShows(root, activity.getString(R.string.button_okay));
+        touch(root.findViewById(R.id.button_positive));
+        assertFalse("the dialog closes", HomeStartTest.describe(root).contains("New note"));
+    }
 }
