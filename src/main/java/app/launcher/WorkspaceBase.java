@@ -19,9 +19,13 @@ public class WorkspaceBase extends PurchaseItemAnimator {
         return canDrop((ViewHolder) viewHolder);
     }
 
-    /** Whether the changed item's holder may be reused for its new content. */
+    /**
+     * Whether the changed item's holder may be reused for its new content. A widget tile's always
+     * is: a widget's host view stands in one frame only (WidgetViewHolder.bindWidget takes it from
+     * no attached frame), so a second holder's frames would stay empty for good.
+     */
     public boolean canDrop(ViewHolder item) {
-        return super.canReuseUpdatedViewHolder(item);
+        return item instanceof WidgetTileHolder || super.canReuseUpdatedViewHolder(item);
     }
 
     @Override

@@ -33,11 +33,13 @@ import app.launcher.AccountService;
 import app.launcher.CoroutineState;
 import app.launcher.DialogHelpers;
 import app.launcher.FeedManager;
+import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeScreenFragment;
 import app.launcher.InviteSource;
 import app.launcher.ListState;
 import app.launcher.ResultHolder3;
 import app.launcher.SignInStatus;
+import app.launcher.WidgetHostManager;
 import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
@@ -129,6 +131,68 @@ public class WidgetsTest {
         HomeStartTest.settle();
         assertTrue("the widget is gone from the home screen", hostView(list) == null && home.activeTile == null);
         assertEquals(0, homeWidgets(database));
+    }
+
+    /**
+     * A stack of two widgets on the home screen: removing one through its options leaves the other
+     * shown. The stack's tile changes in place as the home page shows it; its holder must be
+     * rebound in place, as the widget left cannot stand in a second holder's frame while the
+     * first holder's is still attached.
+     */
+    @Test
+    public void widgetStaysWhenTheOtherOfItsStackIsRemoved() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE + ".NotesWidget");
+        provider.providerInfo = new ActivityInfo();
+        provider.providerInfo.packageName = HomeStartTest.PACKAGE;
+        provider.providerInfo.name = provider.provider.getClassName();
+        provider.providerInfo.nonLocalizedLabel = "Notes Widget";
+        provider.providerInfo.applicationInfo = new ApplicationInfo();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        widgets.addInstalledProvidersForProfile(Process.myUserHandle(), provider);
+        widgets.addInstalledProvider(provider);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        HomeStartTest.install(context);
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        HomeStartTest.settle();
+        ResultHolder3 navigator = BackupRestoreTest.get(ResultHolder3.class);
+        ViewGroup list = activity.findViewById(R.id.home_apps_recycler_view);
+        View decor = activity.getWindow().getDecorView();
+        // The widget is added twice, as proWidgetShowsStaysAndIsRemoved adds it; the second time
+        // the stack dialog's "create stack" button stacks it with the first, under the next id
+        // the system allocates.
+        for (int id = 0; id < 2; id++) {
+            shadowOf(((WidgetHostManager) BackupRestoreTest.get(HomeLayoutConfig.class)).getWidgetHost()).setAppWidgetIdToAllocate(id);
+            DialogHelpers.setAdapterItem(navigator.notifier.flags, ((FeedManager) navigator.notifier.title.dataStore).partition);
+            HomeStartTest.settle();
+            list.getChildAt(list.getChildCount() - 1).performClick();
+            HomeStartTest.settle();
+            HomeStartTest.tap(list, "Notes Widget");
+            if (id == 1) HomeStartTest.tap(decor, context.getString(R.string.widget_stack_create_dialog_button));
+            Intent bind = shadowOf(activity).getNextStartedActivityForResult().intent;
+            widgets.bindAppWidgetId(bind.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1), provider.provider);
+            shadowOf(activity).receiveResult(bind, Activity.RESULT_OK, new Intent());
+            HomeStartTest.settle();
+        }
+        HomeScreenFragment home = navigator.homeScreen;
+        ((RecyclerView) list).scrollToPosition(home.items.indexOf(home.activeTile));
+        HomeStartTest.settle();
+        ViewGroup rows = (ViewGroup) hostView(list).getParent().getParent();
+        assertEquals("two widgets in the stack", 2, rows.getChildCount());
+        assertTrue("both widgets show", hostView(rows.getChildAt(0)) != null && hostView(rows.getChildAt(1)) != null);
+
+        // A long press on the second widget opens its options; their "remove" row takes it off.
+        ((View) hostView(rows.getChildAt(1)).getParent()).performLongClick();
+        HomeStartTest.settle();
+        HomeStartTest.tap(decor, context.getString(R.string.app_options_remove));
+        ((RecyclerView) list).scrollToPosition(home.items.indexOf(home.activeTile));
+        HomeStartTest.settle();
+        assertEquals(1, homeWidgets(BackupRestoreTest.get(Database.class)));
+        assertTrue("the widget left still shows:\n" + HomeStartTest.describe(list),
+                hostView(list) != null && hostView(list).isAttachedToWindow() && hostView(list).getAppWidgetId() == 0);
     }
 
     /** The stored entries of the home screen's widget feed (Feed slot 5, the feed type 0). */
