@@ -74,7 +74,7 @@ class ItemAdapter(
         allowConfigure: Boolean,
         host: ActivityRef?,
     ): ItemId {
-        val usePreviousBackup = currentState == (widgetHost as FeedManager).usageState
+        val usePreviousBackup = currentState == (widgetHost as FeedManager).partition
         val stacksAvailable = (preferences as ConfigProvider).getConfig().enabled
 
         // Without stacks only a single widget fits, and a different item is rejected.

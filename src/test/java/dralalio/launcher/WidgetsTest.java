@@ -50,7 +50,8 @@ import dralalio.launcher.ui.HomeActivity;
  * then on its widget allocates an AppWidgetHost id, asks the system to bind it (its bind dialog,
  * answered OK) and stores the widget under that id. Back on the home screen the widget's host view
  * shows in the home list, also after the activity is made again, and the "remove" row of the
- * widget's options (a long press) takes it off the home screen and out of the stored home feed.
+ * widget's options (a long press), which offer a home widget's rows (fill the screen), takes it off
+ * the home screen and out of the stored home feed.
  */
 @RunWith(LauncherTestRunner.class)
 public class WidgetsTest {
@@ -125,6 +126,10 @@ public class WidgetsTest {
         // screen and out of the stored home widget feed.
         ((View) hostView(list).getParent()).performLongClick();
         HomeStartTest.settle();
+        found.clear();
+        // A home screen widget (not an app's pop-up widget) offers to fill the screen.
+        activity.getWindow().getDecorView().findViewsWithText(found, context.getString(R.string.app_options_widget_fill_screen), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("the options offer to fill the screen", 1, found.size());
         found.clear();
         activity.getWindow().getDecorView().findViewsWithText(found, context.getString(R.string.app_options_remove), View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(0).getParent().getParent()).performClick();
