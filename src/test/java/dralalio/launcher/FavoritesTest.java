@@ -157,13 +157,15 @@ public class FavoritesTest {
         HomeStartTest.install(context, "org.example.clock", "Alpha Clock", 0L);
         HomeStartTest.settle();
         // Example Notes was launched every ten minutes for a day (its launch rows, as the app stores
-        // them): use enough for the editor to offer sorting by usage.
+        // them): use enough for the editor to offer sorting by usage. One clock reading for all, so
+        // each launch is a full ten-minute cooldown after the one before and every launch counts.
         Database database = (Database) get(Database.class);
         AppEntry notes = (AppEntry) ((LauncherModel) get(AppsProviderHolder.class))
                 .getItemsForUser(new PackageUser(HomeStartTest.PACKAGE, Process.myUserHandle())).get(0);
+        long now = System.currentTimeMillis();
         Thread store = new Thread(() -> {
             for (int launches = 1; launches <= 150; launches++) {
-                LaunchRecord launch = new LaunchRecord(System.currentTimeMillis() - launches * 600000L, 0, 0L, 0, notes.componentKey);
+                LaunchRecord launch = new LaunchRecord(now - launches * 600000L, 0, 0L, 0, notes.componentKey);
                 DBUtil.performBlocking(database, false, true, (DbTask) connection -> {
                     database.getActivityDao().dao.insert((SqlConnection) connection, launch);
                     return null;
