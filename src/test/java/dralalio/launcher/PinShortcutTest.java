@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.IPinItemRequest;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
@@ -20,14 +17,11 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.Process;
 import android.os.UserHandle;
 import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +35,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLauncherApps;
 
-import app.launcher.AccountService;
-import app.launcher.CoroutineState;
 import app.launcher.HomeScreenFragment;
-import app.launcher.InviteSource;
-import app.launcher.SignInStatus;
-import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.ui.HomeActivity;
@@ -113,25 +102,12 @@ public class PinShortcutTest {
     @Test
     public void confirmPinWidgetShowsItOnHome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
-        provider.provider = new ComponentName(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE + ".NotesWidget");
-        provider.providerInfo = new ActivityInfo();
-        provider.providerInfo.packageName = HomeStartTest.PACKAGE;
-        provider.providerInfo.name = provider.provider.getClassName();
-        provider.providerInfo.nonLocalizedLabel = "Notes Widget";
-        provider.providerInfo.applicationInfo = new ApplicationInfo();
+        AppWidgetProviderInfo provider = WidgetsTest.installNotesWidget(context);
         // Sizes as the provider's XML gives them (complex dimensions; the request's copy turns them into pixels).
         provider.minWidth = TypedValue.createComplexDimension(200, TypedValue.COMPLEX_UNIT_PX);
         provider.minHeight = TypedValue.createComplexDimension(120, TypedValue.COMPLEX_UNIT_PX);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
-        widgets.addInstalledProvidersForProfile(Process.myUserHandle(), provider);
-        widgets.addInstalledProvider(provider);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
-        HomeStartTest.install(context);
-        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
-                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
-        HomeStartTest.settle();
+        ActivityController<HomeActivity> home = WidgetsTest.startProHome(context);
 
         // The system's side of the request (a fresh copy of the provider's info for each call, as over the binder).
         Bundle[] accepted = new Bundle[1];

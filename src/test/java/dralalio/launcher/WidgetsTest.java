@@ -58,23 +58,10 @@ public class WidgetsTest {
     @Test
     public void proWidgetShowsStaysAndIsRemoved() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
-        provider.provider = new ComponentName(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE + ".NotesWidget");
-        provider.providerInfo = new ActivityInfo();
-        provider.providerInfo.packageName = HomeStartTest.PACKAGE;
-        provider.providerInfo.name = provider.provider.getClassName();
-        provider.providerInfo.nonLocalizedLabel = "Notes Widget";
-        provider.providerInfo.applicationInfo = new ApplicationInfo();
+        AppWidgetProviderInfo provider = installNotesWidget(context);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
-        widgets.addInstalledProvidersForProfile(Process.myUserHandle(), provider);
-        widgets.addInstalledProvider(provider); // the list a bound widget's info comes from
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        ActivityController<HomeActivity> controller = startProHome(context);
         HomeActivity activity = controller.get();
-        HomeStartTest.install(context);
-        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
-                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
-        HomeStartTest.settle();
 
         // The favourites editor's "add widget" row (SectionRefreshAction) opens the picker for the
         // home screen's widgets; there, the provider's group and its widget are tapped.
@@ -147,22 +134,9 @@ public class WidgetsTest {
     @Test
     public void widgetStaysWhenTheOtherOfItsStackIsRemoved() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
-        provider.provider = new ComponentName(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE + ".NotesWidget");
-        provider.providerInfo = new ActivityInfo();
-        provider.providerInfo.packageName = HomeStartTest.PACKAGE;
-        provider.providerInfo.name = provider.provider.getClassName();
-        provider.providerInfo.nonLocalizedLabel = "Notes Widget";
-        provider.providerInfo.applicationInfo = new ApplicationInfo();
+        AppWidgetProviderInfo provider = installNotesWidget(context);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
-        widgets.addInstalledProvidersForProfile(Process.myUserHandle(), provider);
-        widgets.addInstalledProvider(provider);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        HomeStartTest.install(context);
-        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
-                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
-        HomeStartTest.settle();
+        HomeActivity activity = startProHome(context).get();
         ResultHolder3 navigator = BackupRestoreTest.get(ResultHolder3.class);
         ViewGroup list = activity.findViewById(R.id.home_apps_recycler_view);
         View decor = activity.getWindow().getDecorView();
@@ -198,6 +172,32 @@ public class WidgetsTest {
         assertEquals(1, homeWidgets(BackupRestoreTest.get(Database.class)));
         assertTrue("the widget left still shows:\n" + HomeStartTest.describe(list),
                 hostView(list) != null && hostView(list).isAttachedToWindow() && hostView(list).getAppWidgetId() == 0);
+    }
+
+    /** Example Notes' "Notes Widget" provider, in the lists the system gives the launcher and a bound widget's info. */
+    static AppWidgetProviderInfo installNotesWidget(Context context) {
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE + ".NotesWidget");
+        provider.providerInfo = new ActivityInfo();
+        provider.providerInfo.packageName = HomeStartTest.PACKAGE;
+        provider.providerInfo.name = provider.provider.getClassName();
+        provider.providerInfo.nonLocalizedLabel = "Notes Widget";
+        provider.providerInfo.applicationInfo = new ApplicationInfo();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        widgets.addInstalledProvidersForProfile(Process.myUserHandle(), provider);
+        widgets.addInstalledProvider(provider); // the list a bound widget's info comes from
+        return provider;
+    }
+
+    /** The home screen from the HOME intent, the example app installed, for a Pro user (a Play purchase set by the test's own call). */
+    static ActivityController<HomeActivity> startProHome(Context context) throws InterruptedException {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeStartTest.install(context);
+        ((AccountManager) BackupRestoreTest.get(AccountService.class)).setCurrentUser(new CoroutineState(UUID.randomUUID(),
+                "user@example.org", InviteSource.PLAY_PURCHASE, new SignInStatus(true, false, false), null, "session"));
+        HomeStartTest.settle();
+        return controller;
     }
 
     /** The stored entries of the home screen's widget feed (Feed slot 5, the feed type 0). */
