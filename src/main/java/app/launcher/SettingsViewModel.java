@@ -13,8 +13,8 @@ import org.koin.core.context.GlobalContext;
 /**
  * SettingsActivity's view model: the root settings page (the container's AdvancedSettingsScreen
  * singleton, the page every navigation step starts from), registered to follow the settings'
- * changes until the last settings screen closes, and the activity currently showing it (set in onCreate,
- * cleared in onDestroy only by the activity that set it).
+ * changes until the last settings screen closes, and the activity currently showing it (set in
+ * onCreate, cleared in onDestroy only by the activity that set it).
  */
 public final class SettingsViewModel extends ViewModel {
     /** The root page (AdvancedSettingsScreen, root mode). */
