@@ -123,7 +123,7 @@ public final class AppMenuFunction implements ObjectFunction {
                                 // Word starts come from the search label, so the alternate query
                                 // is compared there, case-sensitively.
                                 if (StringUtils2.matchesAt(start, app.searchLabel.text(), (String) altQueryHandle.second, false)) {
-                                    return new SearchMatch(app, new MatchPosition(0, start));
+                                    return new SearchMatch(app, new MatchPosition(1, start));
                                 }
                             }
                             return null;
