@@ -26,7 +26,7 @@ public final class CodepointTable {
             accessor = new EntryAccessor();
             threadLocal.set(accessor);
         }
-        AbstractBufferIterator abstractBuffer = (EnumEntries) this.source.entryList;
+        AbstractBufferIterator abstractBuffer = (AbstractBufferIterator) this.source.entryList;
         // Slot 6 of the source holds the entry vector; an offset of 0 means the field is absent.
         int indexTableOffset = abstractBuffer.indexTableOffset(6);
         int i = this.index;
