@@ -30,7 +30,7 @@ public final class ErrorForwarder extends AbstractJob {
     public final void onCancelled(Throwable th) {
         switch (this.kind) {
             case 0:
-                ((Function1) this.payload).invoke();
+                ((Function1) this.payload).invoke(th);
                 return;
             case 1:
                 ((ErrorHandler) this.payload).onError(th);
