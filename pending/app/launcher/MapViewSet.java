@@ -86,7 +86,8 @@ public class MapViewSet extends AbstractSet {
           Object value = ((ComparableKeyMap)map).get(entry.getKey());
           Object ev = entry.getValue();
           // Equal when both values are the same reference, including both null, or equals holds;
-          // so an absent key matches an entry with a null value.
+          // an absent key does not match an entry with a null value.
+          if (value == null && !map.containsKey(entry.getKey())) return false;
           return value == ev || (value != null && value.equals(ev));
         }
       case 2:
@@ -94,6 +95,7 @@ public class MapViewSet extends AbstractSet {
           Map.Entry entry = (Map.Entry)obj;
           Object value = ((HashedKeyMap)map).get(entry.getKey());
           Object ev = entry.getValue();
+          if (value == null && !map.containsKey(entry.getKey())) return false;
           return value == ev || (value != null && value.equals(ev));
         }
       default: return super.contains(obj);
