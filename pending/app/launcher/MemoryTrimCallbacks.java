@@ -56,6 +56,7 @@ public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
                     // callbacks are registered only for other scales.
                     if (scale != 1.0) {
                         final Application app = (Application) context.getApplicationContext();
+                        app.unregisterActivityLifecycleCallbacks(cb);
                         app.registerActivityLifecycleCallbacks(cb);
 
                         final CallbackOwner owner2 = cb.owner;
