@@ -11,7 +11,7 @@ public final class OnceCompleter extends AbstractResolvableFuture {
     public final boolean complete(Object obj) {
         // Uses a compare-and-set from null so only the first caller completes, even across
         // threads.
-        if (!notifier.compareAndSet(this, null, CompletableBase.UNSET)) {
+        if (!notifier.compareAndSet(this, null, obj == null ? CompletableBase.UNSET : obj)) {
             return false;
         }
         // Runs only for the single winning caller; later calls return false without notifying.
