@@ -25,6 +25,7 @@ internal suspend fun CoroutineScope.pinShortcutCoroutine(
     pinnedShortcutManager.pinnedShortcutsLoader.cancelInitialization()
     // A refused accept ends the suspension with UserCanceledShortcutCreationException.
     if (!pinItemRequest.accept()) {
+        pinnedShortcutManager.cancelApiCallback(callback)
         throw UserCanceledShortcutCreationException(0)
     }
 }
