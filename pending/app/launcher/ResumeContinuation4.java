@@ -2,11 +2,12 @@ package app.launcher;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
 /**
  * Resumption state for a suspended createShortcut call. Its result is ignored and Unit is
- * returned.
+ * returned, unless the call suspends again.
  */
 public final class ResumeContinuation4 extends ContinuationImpl {
     public int state;
@@ -22,7 +23,10 @@ public final class ResumeContinuation4 extends ContinuationImpl {
         result = obj;
         // The sign bit marks this as a resume of an existing call rather than a new one.
         state |= Integer.MIN_VALUE;
-        owner.createShortcut(null, this);
+        Object outcome = owner.createShortcut(null, this);
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return outcome;
+        }
         return Unit.INSTANCE;
     }
 }
