@@ -68,7 +68,7 @@ public final class SettingsFileStore implements ChannelSource, ResponseSaver {
    public Object saveResponse(RequestContext context, Drawer drawer) throws ParseServerResponseException {
       IOException failure;
       save: {
-         InputStream input;
+         InputStream input = null;
          FileOutputStream output;
          try {
             ResponseContent body = context.body;
@@ -79,6 +79,7 @@ public final class SettingsFileStore implements ChannelSource, ResponseSaver {
             input = body.getSource().openStream();
             output = new FileOutputStream(this.settingsFile);
          } catch (IOException e) {
+            com.google.common.io.Closeables.closeQuietly(input);
             failure = e;
             break save;
          }
@@ -86,6 +87,7 @@ public final class SettingsFileStore implements ChannelSource, ResponseSaver {
          try {
             StreamUtils.copy(input, output);
          } catch (Throwable copyError) {
+            com.google.common.io.Closeables.closeQuietly(input);
             try {
                // Closes the output while keeping the copy error as the primary one, then rethrows
                // it.
@@ -97,6 +99,7 @@ public final class SettingsFileStore implements ChannelSource, ResponseSaver {
             }
          }
 
+         com.google.common.io.Closeables.closeQuietly(input);
          try {
             // Close errors are also treated as failures, since buffered data may not be written.
             output.close();
