@@ -61,7 +61,7 @@ public final class StrokedPathContent extends BaseStrokeContent {
             if (colorFilterAnimation != null) layer.removeAnimation(colorFilterAnimation);
             colorFilterAnimation = new ConstantAnimatable(supplier, null);
             colorFilterAnimation.addListener(this);
-            layer.addAnimation(progressAnimation);
+            layer.addAnimation(colorFilterAnimation);
         }
     }
 
