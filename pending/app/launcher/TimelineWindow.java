@@ -101,7 +101,7 @@ public final class TimelineWindow {
         this.period = period;
         this.presentationStartTimeMs = presentationStartTimeMs;
         this.windowStartTimeMs = windowStartTimeMs;
-        this.lastPeriodIndex = 0;
+        this.lastPeriodIndex = n;
         this.firstPeriodIndex = n;
         this.positionInFirstPeriodUs = positionInFirstPeriodUs;
         this.isPlaceholder = false;
