@@ -25,8 +25,7 @@ internal suspend fun WorkRunner.runAndStoreOutcome(): Any? {
         FailedRun()
     }
     catch (t: Throwable) {
-        TAG
-        RunLogger.get()
+        RunLogger.get().error(TAG, "Worker failed with an unexpected exception", t)
         FailedRun()
     }
 
