@@ -10,6 +10,7 @@ public abstract class AbstractVectorPath extends PathBase {
 
     public AbstractVectorPath(AbstractVectorPath vectorPath) {
         this.pathName = vectorPath.pathName;
+        this.flags = vectorPath.flags;
         // Deep copy, so later edits to the source path never change this copy.
         this.pathData = Delay.deepCopy(vectorPath.pathData);
     }
