@@ -534,7 +534,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                         }
                         if (currentShortcuts.isEmpty() && (!((LauncherShortcutCallback) shortcutSource).hasHostPermission()
                                 || userStates.isUnavailable(user))) {
-                            break;
+                            continue;
                         }
                         // Working copy of the current shortcuts. Each one that matches a stored
                         // shortcut is removed, so whatever is left at the end is newly added.
