@@ -23,7 +23,7 @@ public interface AdapterItem extends Comparable {
     }
 
     default int getLayoutResId() {
-        return getLayoutRes();
+        return getSpanSize();
     }
 
     /** Whether {@code other} stands for the same item (same identity). */
