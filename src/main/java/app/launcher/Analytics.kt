@@ -9,6 +9,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import dralalio.launcher.usage.report.UsageReportUploadWorker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,20 +124,19 @@ class UsageReporter(
                 }
                 analytics.logEvent("usage_analytics_enabled")
             } else {
-                // Generate a new usage ID
                 getUsageOrGenerateNew(
                     Long.MAX_VALUE,
                     prefs
                 )
-                // The preceding call only ensures an ID exists; this then replaces it, so the
-                // takeout request below goes out under the fresh ID rather than the one used while
-                // opted in.
-                generateNewUsageId(prefs)
 
                 analytics.logEvent("usage_analytics_disabled")
-                scope.launch {
+                // Started undispatched, so the takeout request reads the ID used while opted in
+                // before that ID is replaced below.
+                scope.launch(start = CoroutineStart.UNDISPATCHED) {
                     sendUsageRequest()
                 }
+                // Generate a new usage ID
+                generateNewUsageId(prefs)
             }
             return
         }
