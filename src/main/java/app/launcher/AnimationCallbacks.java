@@ -63,6 +63,7 @@ public final class AnimationCallbacks extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         getDefaultUIUtil().clearView(swipedView(viewHolder));
+        getDefaultUIUtil().clearView(viewHolder.itemView);
         this.adapter.refresh();
     }
 
