@@ -20,6 +20,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
     public final Object owner;
+    private boolean finished;
 
     /**
      * This constructor stores the host as owner, while the general one stores its second argument
@@ -41,6 +42,10 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
+                if (this.finished) {
+                    return;
+                }
+                this.finished = true;
                 ((ImageView) this.target).setOutlineProvider(ViewOutlineProvider.BACKGROUND);
                 ((kotlin.jvm.functions.Function0) this.owner).invoke();
                 return;
@@ -61,6 +66,9 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         switch (this.kind) {
+            case 0:
+                this.finished = false;
+                return;
             case 1:
                 ((ArrayList) LibraryInternals.get(this.owner, Transition.class, "mCurrentAnimators")).add(animator);
                 return;
@@ -76,6 +84,10 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
             // Cancel is handled like end so the outline is restored and completion is reported
             // either way.
             case 0:
+                if (this.finished) {
+                    return;
+                }
+                this.finished = true;
                 ((ImageView) this.target).setOutlineProvider(ViewOutlineProvider.BACKGROUND);
                 ((kotlin.jvm.functions.Function0) this.owner).invoke();
                 return;
