@@ -31,12 +31,13 @@ class AppDrawerPresenter(
     /**
      * The search item is null when KEY_TOOLBAR is on; otherwise it shows the search hint.
      */
-    val searchItem: StatusValue? = if (prefs.getBoolean("KEY_TOOLBAR", false)) {
+    var searchItem: StatusValue? = if (prefs.getBoolean("KEY_TOOLBAR", false)) {
         null
     } else {
         val placeholder = context.getString(R.string.search_apps_hint)
         StatusValue(R.drawable.ic_ip_act_search, 1, placeholder, true)
     }
+        private set
 
     var tintAllAppsAndSearch: Boolean = prefs.getBoolean(
         "dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND",
@@ -232,7 +233,12 @@ class AppDrawerPresenter(
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         when (key) {
             "KEY_TOOLBAR" -> {
-                prefs.getBoolean("KEY_TOOLBAR", false)
+                searchItem = if (prefs.getBoolean("KEY_TOOLBAR", false)) {
+                    null
+                } else {
+                    val placeholder = context.getString(R.string.search_apps_hint)
+                    StatusValue(R.drawable.ic_ip_act_search, 1, placeholder, true)
+                }
                 presenter.onStateChanged(this)
             }
             "dralalio.launcher.key.SHOW_WORK_SECTION",
