@@ -126,7 +126,7 @@ class AppSuspendLambda(
                                 DBUtil.performBlocking<Any?>(
                                     (loader.customIconDao as CustomIconDao).database,
                                     true, false, CustomIconQuery(customIconId, 4)
-                                ) as CustomIcon
+                                ) as CustomIcon?
                             } catch (e: SQLException) {
                                 ErrorReporter.report(e)
                                 null
