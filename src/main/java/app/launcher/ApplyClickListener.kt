@@ -77,7 +77,7 @@ class ApplyClickListener : SuspendLambda, DialogAction {
                     throwOnFailure(outcome)
                 } else {
                     throwOnFailure(outcome)
-                    (owner!!.state as ControllerState).iconAssistantEnabled = true
+                    (owner!!.state as ControllerState).iconAssistantEnabled = false
                     val editor = controller.preferences.edit()
                     editor.putBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false)
                     editor.remove("dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE")
