@@ -36,8 +36,8 @@ public final class AvatarFactory {
                 int colorDelta = (int) (_c * 20.0F);
                 double[] _hsl = new double[3];
                 ColorUtils.colorToLAB(backgroundColor, _hsl);
-                // Values of 4 or more move down and smaller ones move up, clamped to 0..100.
-                if (_hsl[0] >= 4.0) {
+                // Values of 50 or more move down and smaller ones move up, clamped to 0..100.
+                if (_hsl[0] >= 50.0) {
                     _hsl[0] = Math.max(0.0, _hsl[0] - (double) colorDelta);
                 } else {
                     _hsl[0] = Math.min(100.0, _hsl[0] + (double) colorDelta);
