@@ -25,9 +25,9 @@ public final class ButtonFactory {
         SuspendFunction buttonAction2;
         int i4 = i2 & 1;
         int i5 = R.string.niagara_button;
-        // With bit 1 set the resource is 0; otherwise the button string resource is used.
+        // The button string resource is used whether or not bit 1 is set.
         if (i4 != 0) {
-            i3 = 0;
+            i3 = i5;
         } else {
             i3 = i5;
         }
