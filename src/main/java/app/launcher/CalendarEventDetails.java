@@ -38,6 +38,7 @@ public final class CalendarEventDetails extends CalendarInfo {
 
     @Override
     public int hashCode() {
-        return (((super.hashCode() * 31) + location.hashCode()) * 31 + displayColor) * 31 + attendeeStatus;
+        return (((super.hashCode() * 31) + (location == null ? 0 : location.hashCode())) * 31 + displayColor) * 31
+                + attendeeStatus;
     }
 }
