@@ -41,7 +41,7 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
         recyclerView.setAdapter(adapter);
         // Start loading once any action button is found that is not yet dismissed
         List items = sectionData.buttons;
-        if (items == null || !items.isEmpty()) {
+        if (items != null && !items.isEmpty()) {
             Iterator iterator = items.iterator();
             boolean found = false;
             // Stops at the first action button that is not dismissed; one such button is enough to
