@@ -75,6 +75,7 @@ suspend fun flipCoin(
         require(edgeLandingEnabled)
         button.rotationX = 90.0f
         button.alpha = 0.0f
+        button.setImageDrawable(originalDrawable)
         // The button stays hidden and returns after 5 s. The function returns without waiting for
         // that animation.
         button.animate().rotationX(0.0f).alpha(1.0f).setStartDelay(5000L)
