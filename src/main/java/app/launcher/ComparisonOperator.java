@@ -18,7 +18,7 @@ public class ComparisonOperator extends BaseOperator {
       }
 
       if (parameters[0].isNullValue() && parameters[1].isNullValue()) {
-         return EvaluationValue.NULL_VALUE;
+         return EvaluationValue.FALSE;
       }
 
       // equal becomes true when compareTo is non-zero, so the result is true exactly when the
