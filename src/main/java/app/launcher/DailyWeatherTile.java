@@ -3,6 +3,7 @@ package app.launcher;
 import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 
 import dralalio.launcher.R;
@@ -111,7 +112,7 @@ public final class DailyWeatherTile extends BaseEventItem {
       BaseEventItem item = (BaseEventItem)other;
       if (item instanceof DailyWeatherTile) {
          boolean same;
-         if (EqualityUtils.areEqual(this.dayText, ((DailyWeatherTile)item).dayText) && EqualityUtils.areEqual(this.weatherSummary, ((DailyWeatherTile)item).weatherSummary) && EqualityUtils.areEqual(this.detailText, ((DailyWeatherTile)item).detailText)) {
+         if (EqualityUtils.areEqual(this.dayText, ((DailyWeatherTile)item).dayText) && EqualityUtils.areEqual(this.weatherSummary, ((DailyWeatherTile)item).weatherSummary) && TextUtils.equals(this.detailText, ((DailyWeatherTile)item).detailText)) {
             same = true;
          } else {
             same = false;
