@@ -35,7 +35,7 @@ public final class DeferredEventTask implements Runnable {
                 long now = host.zzax().currentTimeMillis();
                 zzau event = LibraryInternals.call(events, zzlp.class, "zzz",
                         new Class<?>[]{String.class, String.class, Bundle.class, String.class, long.class, boolean.class, boolean.class},
-                        name, params, "auto", now, false, true);
+                        appId, name, params, "auto", now, false, true);
                 LibraryInternals.call(host, zzlh.class, "zzF", new Class<?>[]{zzau.class, String.class},
                         com.google.android.gms.common.internal.Preconditions.checkNotNull(event), appId);
             }
