@@ -4,8 +4,11 @@ class Delayer(val scope: StateStore) {
 
     suspend fun await(timeMillis: Long) {
         val job = Analytics.launch(scope, IntTag(29))
-        // If this delay throws, the finish call below never runs.
-        kotlinx.coroutines.delay(timeMillis)
-        Analytics.finish(scope, job, true, null, 4)
+        // The finish call below runs even if this delay throws.
+        try {
+            kotlinx.coroutines.delay(timeMillis)
+        } finally {
+            Analytics.finish(scope, job, true, null, 4)
+        }
     }
 }
