@@ -191,7 +191,7 @@ public abstract class DelegatingDrawable extends Drawable implements Drawable.Ca
 
     @Override // android.graphics.drawable.Drawable
     public boolean setVisible(boolean z, boolean z2) {
-        return super.setVisible(z, z2) || this.delegate.setVisible(z, z2);
+        return super.setVisible(z, z2) | this.delegate.setVisible(z, z2);
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
