@@ -391,6 +391,8 @@ class Diagnostics(@JvmField val kind: Int) : javax.inject.Provider<Any>, ObjectC
         @JvmStatic
         fun scheduleTimeout(node: TimeoutNode, timeoutNanos: Long, hasDeadline: Boolean) {
             val lock = TimeoutNode.lock
+            lock.lock()
+            try {
             // The first call creates the sentinel head and a daemon thread, so the watchdog never
             // keeps the process alive.
             if (TimeoutNode.head == null) {
@@ -433,6 +435,9 @@ class Diagnostics(@JvmField val kind: Int) : javax.inject.Provider<Any>, ObjectC
             // signalled only then.
             if (prev === TimeoutNode.head) {
                 TimeoutNode.condition.signal()
+            }
+            } finally {
+                lock.unlock()
             }
         }
 
