@@ -15,6 +15,6 @@ public abstract class ExceptionHandler extends JobImpl {
 
     @Override
     public boolean childCancelled(Throwable cause) {
-        return shouldRetry(cause);
+        return shouldRetry(cause) && super.childCancelled(cause);
     }
 }
