@@ -44,6 +44,9 @@ class FabIconController(
   /** The spring the FAB settles back with after a fling (HomeScreenFragment.onFabScroll). */
   val lock by lazy(LazyThreadSafetyMode.NONE, LazyFactory2(12))
 
+  /** The latest icon resolution (declared before init, which starts the first); a newer one cancels it so an older answer cannot win. */
+  private var iconJob: Job? = null
+
   init {
     this.iconRes = iconRes
     this.iconCache = iconCache
@@ -68,7 +71,8 @@ class FabIconController(
 
   /** Resolves the FAB icon again and publishes it as the home page's action button */
   fun launchIconUpdates() {
-    scope.launch {
+    iconJob?.cancel()
+    iconJob = scope.launch {
       val button = resolveFabIcon()
       // ThemeViewModel publishes the page's actionButton() through LiveData: on the main thread.
       withContext(Dispatchers.Main) {
