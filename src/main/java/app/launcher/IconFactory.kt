@@ -225,7 +225,7 @@ class IconFactory(
         // The shared canvas and shadowBuilder are used inside this block, so concurrent calls must
         // not interleave.
         val bitmap = synchronized(this) {
-            val iconRatio = if (processedIcon.intrinsicHeight <= 0f)
+            val iconRatio = if (processedIcon.intrinsicHeight > 0f)
                 processedIcon.intrinsicWidth.toFloat() / processedIcon.intrinsicHeight else 1.0f
             val bitmapWidth = if (iconRatio < 1.0f) (iconSize * iconRatio).toInt() else iconSize
             val bitmapHeight = if (iconRatio > 1.0f) (iconSize / iconRatio).toInt() else iconSize
@@ -260,6 +260,7 @@ class IconFactory(
                 else -> {
                     result = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888).also {
                         canvas.setBitmap(it)
+                        canvas.save()
                         if (scaleFactor != 1.0f) {
                             // Scaling around the centre keeps a shrunk icon centred in the square
                             // bitmap.
@@ -283,7 +284,7 @@ class IconFactory(
                                 )
                             }
                             iconRatio < 1.0f -> {
-                                val scaledWidth = (canvasWidth.toFloat() / iconRatio)
+                                val scaledWidth = (canvasWidth.toFloat() * iconRatio)
                                 val widthOffset = ((canvasWidth - scaledWidth) / 2).toInt()
                                 processedIcon.setBounds(
                                     widthOffset,
@@ -295,6 +296,7 @@ class IconFactory(
                         }
 
                         processedIcon.draw(canvas)
+                        canvas.restore()
                         // The canvas is detached after each use so that it does not keep the last
                         // result bitmap alive or draw into it later.
                         canvas.setBitmap(null)
