@@ -117,9 +117,8 @@ class IconLoader(
 
         suspend fun loadIconForTarget(loader: IconLoader, entry: AppEntry, kv: IconTarget, size: Int, isThemed: Boolean): Drawable? {
             if (entry is CategoryItem) {
-                // The badged icon is loaded, but no icon is returned for category items
-                loadIconWithBadge(loader, entry.componentName, kv, size, isThemed)
-                return null
+                // Category items use the badged icon of their component
+                return loadIconWithBadge(loader, entry.componentName, kv, size, isThemed)
             }
             if (entry is Card) {
                 if (!entry.isCustomLaunch()) return null
