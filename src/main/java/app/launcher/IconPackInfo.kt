@@ -183,6 +183,10 @@ open class IconPackInfo(
             (errorReporter as DialogErrorReporter).reportError(null, e)
             // A server connection failure is reported and treated as not applied, not rethrown.
             false
+        } catch (e: Throwable) {
+            // Any other failure or a cancellation leaves the try block too: the dialog is dismissed first.
+            (dialogHost as StateStore).finish(progress, false)
+            throw e
         }
         (dialogHost as StateStore).finish(progress, false)
         // Suggestions are skipped after a failure and after the autocorrect mode, which has
