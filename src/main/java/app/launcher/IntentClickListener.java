@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 
@@ -28,6 +29,7 @@ public final class IntentClickListener implements DialogInterface.OnClickListene
          this.startActivity();
       } catch (ActivityNotFoundException exception) {
          Build.FINGERPRINT.contains("generic");
+         Log.e("IntentClickListener", "No activity found to handle intent", exception);
       } finally {
          // Runs even when no activity can handle the intent, so the dialog is always closed after
          // a click.
