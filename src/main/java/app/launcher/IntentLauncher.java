@@ -171,8 +171,8 @@ public abstract class IntentLauncher {
                 if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) {
                     size = 2 * size;
                 } else {
-                    if (Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE) {
-                        // Hardware bitmaps are counted at 8 bytes per pixel; any other or null
+                    if (Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.RGBA_F16) {
+                        // Half-float bitmaps are counted at 8 bytes per pixel; any other or null
                         // config counts 4.
                         size = size * 8;
                     } else {
