@@ -967,8 +967,15 @@ class JobHandle : ByteSource,
     override fun readChunk(stream: InputStream, count: Int) {
         val offset = state as IntArray
         try {
-            stream.read(target as ByteArray, offset[0], count)
-            offset[0] += count
+            var read = 0
+            while (read < count) {
+                val n = stream.read(target as ByteArray, offset[0] + read, count - read)
+                if (n < 0) {
+                    break
+                }
+                read += n
+            }
+            offset[0] += read
         } finally {
             stream.close()
         }
