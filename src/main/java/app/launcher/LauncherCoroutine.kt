@@ -1001,10 +1001,12 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     val waiter = kotlin.coroutines.SafeContinuation(ContinuationUtils.intercepted(this) as Continuation<Any?>)
                     val callback = SuggestOnComplete { results -> waiter.resumeWith(kotlin.Result.success(results)) }
                     // When the connection is not ready, no search is started and this waits until
-                    // the waiter is resumed by other means.
+                    // the waiter is resumed below with no results.
                     if ((connection as SesameConnectionImpl).isReady()) {
                         // This asks for at most 8 results starting at offset 0.
                         SesameFrontend.search(query, 0, 8, true, callback, 4)
+                    } else {
+                        waiter.resumeWith(kotlin.Result.success(null))
                     }
                     searchResult = waiter.getOrThrow()
                     if (searchResult === suspended) {
