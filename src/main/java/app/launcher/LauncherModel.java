@@ -109,15 +109,14 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
             // only rows with flag 0x10 set and none of the 0x300 bits count
             if ((flags & 0x10) == 16) {
                 if ((flags & 0x300) == 0) {
-                    // Adds the row id itself, not a count, so the total grows with the ids of the
-                    // qualifying rows.
-                    channels += info.id;
+                    // Counts the row once, so the total is the number of qualifying rows.
+                    channels += 1;
                 }
             }
         }
         Long multiplier = this.settings.getLong("channel_multiplier");
         // With no stored multiplier the factor is 1; the long is narrowed to int, so large values
-        // wrap. Example: qualifying ids 3 and 5 with multiplier 2 give 16 updates.
+        // wrap. Example: two qualifying rows with multiplier 2 give 4 updates.
         int rows = channels * (multiplier != null ? (int) multiplier.longValue() : 1);
 
         int i = 0;
