@@ -147,7 +147,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 if (tracker.nextAlarmClock != longValue) {
                     tracker.nextAlarmClock = longValue
                     val editor = tracker.preferences.edit()
-                    editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0L)
+                    editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", longValue)
                     editor.apply()
                 }
                 return Unit
