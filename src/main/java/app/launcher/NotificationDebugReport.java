@@ -107,7 +107,7 @@ public final class NotificationDebugReport {
         }
 
         builder.append(statusBarNotif.getPackageName());
-        String title = notif.extras.getString("android.title");
+        CharSequence title = notif.extras.getCharSequence("android.title");
 
         if (title != null && title.length() != 0) {
             builder.append(" - ")
