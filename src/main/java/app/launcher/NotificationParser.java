@@ -231,7 +231,7 @@ public final class NotificationParser implements KoinComponent {
         if (recoveredReply != null) {
             NotificationAction2 replyItem = recoveredReply.actionItem;
             if (!notificationActions.isEmpty()) {
-                Object lastAction = CollectionUtils.last(notificationActions);
+                Object lastAction = CollectionUtils.first(notificationActions);
                 if (lastAction != replyItem) {
                     notificationActions.remove(replyItem);
                     notificationActions.add(0, replyItem);
