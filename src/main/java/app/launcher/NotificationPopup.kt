@@ -2,6 +2,7 @@ package app.launcher
 
 import app.launcher.CoroutineLauncher as ScopeUtils
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -276,7 +277,11 @@ class NotificationPopup(
                 // it through RemoteInput.
                 RemoteInput.addResultsToIntent(reply.action.remoteInputs, this, result)
             }.also {
-                reply.pendingIntent.send(appContext, 0, it)
+                try {
+                    reply.pendingIntent.send(appContext, 0, it)
+                } catch (e: PendingIntent.CanceledException) {
+                    return@also
+                }
                 Analytics.logEvent(eventTracker, "quick_reply_sent")
             }
         }
