@@ -1,5 +1,6 @@
 package app.launcher;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -39,7 +40,10 @@ public final class NumberValue implements JsValue {
             return d > 0 ? "Infinity" : "-Infinity";
         }
         if (d == Math.rint(d) && Math.abs(d) < 1e21) {
-            return Long.toString((long) d);
+            if (Math.abs(d) < Long.MAX_VALUE) {
+                return Long.toString((long) d);
+            }
+            return new BigDecimal(Double.toString(d)).toPlainString();
         }
         return Double.toString(d);
     }
