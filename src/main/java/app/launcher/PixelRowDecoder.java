@@ -59,11 +59,11 @@ public final class PixelRowDecoder {
                         runLength = code < 4 ? width : code >> 2;
                         break;
                     }
-                    // With fewer than 4 bits left the run becomes 0, so nothing is written for it.
+                    // With fewer than 4 bits left the stream has ended, so decoding stops here.
                     if (reader.readAvailable() < 4) {
                         runLength = 0;
                         colorIndex = -1;
-                        break;
+                        return;
                     }
                     code = code << 4 | reader.readBits(4);
                     span <<= 2;
