@@ -28,6 +28,7 @@ public final class PreferenceAdapter extends PageAdapter2 implements LifecycleEv
     public InsetHolder container;
     public StateListAnimator stateAnimator;
     public final Stack screens;
+    private Lifecycle observedLifecycle;
 
     /**
      * The root screen is pushed first, because peek() on an empty Stack throws
@@ -108,7 +109,18 @@ public final class PreferenceAdapter extends PageAdapter2 implements LifecycleEv
             Lifecycle target = bindContext.getLifecycle();
             if (target != null) {
                 target.addObserver(this);
+                this.observedLifecycle = target;
             }
+        }
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        Lifecycle target = this.observedLifecycle;
+        if (target != null) {
+            target.removeObserver(this);
+            this.observedLifecycle = null;
         }
     }
 
