@@ -13,7 +13,7 @@ public final class ProbabilityCurve extends CurveFunction {
     // Split at upper: below it the value runs from 0 at d=0 up to upper at d=upper, and above it
     // from upper up to 1 at d=1.
     return d < d3 ? d3 * d / ((d3 - d) * d2 + d)
-        : ((d - 1.0d) * (1.0d - d3)) / ((1.0d - d) - ((d3 - d) * d2));
+        : 1.0d + ((d - 1.0d) * (1.0d - d3)) / ((1.0d - d) - ((d3 - d) * d2));
   }
 
   /**
