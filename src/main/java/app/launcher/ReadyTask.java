@@ -51,7 +51,7 @@ public final class ReadyTask implements LifecycleListener {
 
     @Override // app.launcher.LifecycleListener
     public final void onDestroy() {
-        // No mode does anything on destroy, resume or start.
+        // No mode does anything on destroy or start.
         switch (this.mode) {
         }
     }
@@ -71,7 +71,12 @@ public final class ReadyTask implements LifecycleListener {
     @Override // app.launcher.LifecycleListener
     public final void onResume() {
         switch (this.mode) {
-
+            // Mode 0 schedules the deferred background task once the app is active.
+            case 0:
+                onStop();
+                break;
+            default:
+                break;
         }
     }
 
@@ -92,7 +97,7 @@ public final class ReadyTask implements LifecycleListener {
                 // plain main-looper Handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerHolder.createHandler(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 BackgroundTask backgroundTask = new BackgroundTask(0);
-                // The background task runs half a second after stop.
+                // The background task runs half a second after resume.
                 handler.postDelayed(backgroundTask, 500L);
                 ((androidx.lifecycle.Lifecycle) obj).removeObserver(ReadyTask.this);
                 return;
