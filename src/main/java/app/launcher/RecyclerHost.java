@@ -18,9 +18,12 @@ public final class RecyclerHost implements RecyclerView.OnItemTouchListener {
     public boolean scrollEnabled = true;
     // Whether the scrollbar took the gesture under way.
     public boolean scrollbarTouch;
+    // The list the touch listener is on now; null once detached.
+    private RecyclerView attached;
 
     public RecyclerHost(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
+        this.attached = recyclerView;
         recyclerView.addOnItemTouchListener(this);
     }
 
@@ -29,18 +32,21 @@ public final class RecyclerHost implements RecyclerView.OnItemTouchListener {
             return;
         }
         this.scrollEnabled = enabled;
-        if (!enabled) {
+        if (!enabled && this.attached != null) {
             // A fling already under way would keep moving the list under the scrollbar.
-            this.recyclerView.stopScroll();
+            this.attached.stopScroll();
         }
     }
 
     /** Moves the touch listener to the given list; null (the activity's onDestroy) only detaches it. */
     public final void attachToRecyclerView(RecyclerView target) {
-        this.recyclerView.removeOnItemTouchListener(this);
+        if (this.attached != null) {
+            this.attached.removeOnItemTouchListener(this);
+        }
         if (target != null) {
             target.addOnItemTouchListener(this);
         }
+        this.attached = target;
     }
 
     @Override
