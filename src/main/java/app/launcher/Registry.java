@@ -176,9 +176,9 @@ public final class Registry implements
 	}
 
 	public final boolean performToggleHaptic(@NonNull View view, boolean on) {
-		// From Tiramisu the toggle constants are used; older releases use the fallback for on and
+		// From SDK 34 the toggle constants are used; older releases use the fallback for on and
 		// a click for off.
-		if (BuildVersions.atLeastTiramisu) {
+		if (Build.VERSION.SDK_INT >= 34) {
 			if (!isHapticsAvailable()) {
 				return false;
 			}
