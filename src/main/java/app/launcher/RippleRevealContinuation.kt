@@ -63,10 +63,13 @@ suspend fun rippleReveal(anchorView: View, radius: Float, duration: Long, style:
     }
 
     // Wait for the animation to finish, then remove the overlay again.
-    animator.awaitAnimation()
-    // The overlay is removed only after awaitAnimation returns; if the coroutine is cancelled or
-    // the await throws, this line is skipped and the view stays in root.
-    root.removeView(confettiView)
+    try {
+        animator.awaitAnimation()
+    } finally {
+        // The overlay is removed once awaitAnimation returns, or when the coroutine is cancelled
+        // or the await throws.
+        root.removeView(confettiView)
+    }
 }
 
 /**
