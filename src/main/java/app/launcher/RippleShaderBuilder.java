@@ -25,7 +25,7 @@ public final class RippleShaderBuilder extends RuntimeShader {
             + "    if (in_shape < 0.5) {\n"
             + "        alpha = 1.0 - smoothstep(extent.x - edge, extent.x, length(p - in_center));\n"
             + "    } else if (in_shape > 1.5) {\n"
-            + "        float2 q = abs(p - in_center) - extent * 2.0;\n"
+            + "        float2 q = abs(p - in_center) - extent;\n"
             + "        alpha = 1.0 - smoothstep(-edge, 0.0, max(q.x, q.y));\n"
             + "    }\n"
             + "    float n = fract(sin(dot(p + in_seed, float2(12.9898, 78.233))) * 43758.5453);\n"
