@@ -191,7 +191,7 @@ public final class RunnableDispatcher implements Runnable {
                         // Same track and same position as the cursor means nothing moved, so
                         // positionChanged is cleared even though the closer is dirty.
                         if (LibraryInternals.<Object>get(info, info.getClass(), "periodId").equals(LibraryInternals.<Object>get(cursor, cursor.getClass(), "periodId"))
-                                && LibraryInternals.<Long>get(info, info.getClass(), "discontinuityStartPositionUs") == LibraryInternals.<Long>get(cursor, cursor.getClass(), "positionUs")) {
+                                && (long) LibraryInternals.<Long>get(info, info.getClass(), "discontinuityStartPositionUs") == (long) LibraryInternals.<Long>get(cursor, cursor.getClass(), "positionUs")) {
                             positionChanged = false;
                         }
                         if (positionChanged) {
