@@ -64,6 +64,7 @@ class ScrimDialog(
     private suspend fun View.runEntryAnimation() {
         scaleY = 0f
         scaleX = 0f
+        visibility = View.VISIBLE
 
         // Pivot uses the current size, so a view not yet laid out scales around its origin.
         pivotX = width / 2f
