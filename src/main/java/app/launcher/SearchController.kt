@@ -84,7 +84,7 @@ class SearchController(
             } else {
                 // maxQueryLength only grows while the query is non-empty. It is reset to 0 when
                 // the trimmed query becomes empty.
-                if (curLen > prevLen) {
+                if (curLen > maxQueryLength) {
                     maxQueryLength = curLen
                 }
 
@@ -139,7 +139,7 @@ class SearchController(
                 // This source gets the query with a trailing whitespace character kept.
                 webSuggestions.search(
                     normalizeQuery(this@SearchController.currentQuery),
-                    normalizeQuery(prevQuery)
+                    normalizeQuery(this@SearchController.previousQuery)
                 ),
                 webSearch.search(curQuery, prevQuery),
                 urls.search(curQuery, prevQuery),
