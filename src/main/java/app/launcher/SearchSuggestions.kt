@@ -47,7 +47,7 @@ internal class SearchSuggestions(
 	override fun matches(query: String) = webSuggestionsEnabled && !query.isBlank()
 
 	internal fun hasDataNetwork(): Boolean {
-		if (launcherReady) launcherReady = client
+		launcherReady = client
 			.isNetworkAvailable()
 		return launcherReady
 	}
