@@ -9,7 +9,7 @@ import com.ezylang.evalex.functions.FunctionParameter;
  * Hyperbolic secant, sech(x) = 1/cosh(x); for example sech(0) = 1.
  */
 @FunctionParameter(
-   nonZero = true,
+   nonZero = false,
    name = "value"
 )
 public class SechFunction extends BaseFunction {
