@@ -245,9 +245,8 @@ class ServiceHost(
             ?: (
                 (AndroidCompat.getLocales(settings.context) as List<Locale>).firstNotNullOfOrNull { locale ->
                     languageCodes.firstOrNull { code ->
-                        code == locale.language ||
-                            code == locale.language + "_" + locale.country.lowercase(Locale.ROOT)
-                    }
+                        code == locale.language + "_" + locale.country.lowercase(Locale.ROOT)
+                    } ?: languageCodes.firstOrNull { code -> code == locale.language }
                 } ?: "en"
                 ).also { settings.languageValue.value = it }
         val data = withContext(Dispatchers.IO) {
@@ -332,7 +331,8 @@ class ServiceHost(
         // The failure result shows the cleared state at once and sets nextRefreshTime to now,
         // ahead of the fresh fetch.
         applyResult(Result.failure(NoWeatherDataException("Cache cleared")))
-        scope.launch { WeatherRefreshCoroutine(this@ServiceHost).runUpdate() }
+        refreshJob?.cancel(null)
+        refreshJob = scope.launch { WeatherRefreshCoroutine(this@ServiceHost).runUpdate() }
     }
 
     companion object {
