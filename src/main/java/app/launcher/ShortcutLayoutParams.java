@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 /**
- * Margin layout params that add weight and gravity; gravity is never copied by any constructor.
+ * Margin layout params that add weight and gravity; gravity is copied only from another ShortcutLayoutParams.
  */
 public final class ShortcutLayoutParams extends ViewGroup.MarginLayoutParams {
 
@@ -23,8 +23,9 @@ public final class ShortcutLayoutParams extends ViewGroup.MarginLayoutParams {
     public ShortcutLayoutParams(ShortcutLayoutParams source) {
         super(source);
         weight = 0;
-        // Only weight is carried over from the source; gravity stays 0.
+        // Weight and gravity are carried over from the source.
         weight = source.weight;
+        gravity = source.gravity;
     }
 
     public ShortcutLayoutParams(ViewGroup.LayoutParams source) {
