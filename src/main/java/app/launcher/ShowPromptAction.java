@@ -58,7 +58,7 @@ public final class ShowPromptAction implements ObjectFunction {
                 CanvasRenderer renderer = (CanvasRenderer) target;
                 PixelCanvas paintHolder = renderer.paintHolder;
                 // Tint the bitmap while drawing it, then restore the paint
-                ((Paint) paintHolder.paint).setColorFilter(new PorterDuffColorFilter(this.count, PorterDuff.Mode.DST));
+                ((Paint) paintHolder.paint).setColorFilter(new PorterDuffColorFilter(this.count, PorterDuff.Mode.SRC_IN));
                 renderer.drawImage((Bitmap) this.value,
                         (Rect) this.extra,
                         true);
