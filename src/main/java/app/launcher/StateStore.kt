@@ -4,6 +4,7 @@ import kotlinx.coroutines.Job
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import app.launcher.KoinComponent
@@ -181,7 +182,7 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
         try {
             return t.provide()
         } finally {
-            withContext(Dispatchers.Main) { overlay.dismiss() }
+            withContext(NonCancellable + Dispatchers.Main) { overlay.dismiss() }
         }
     }
 
