@@ -41,6 +41,7 @@ import java.util.Objects;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -523,7 +524,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                                             if (Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                                 throw new IllegalStateException("getCurrentArtworkBitmap cannot be called on the main thread");
                                             }
-                                            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver()
+                                            Bitmap bitmap = decodeAndClose(context.getContentResolver()
                                                     .openInputStream(MuzeiArtwork.CONTENT_URI));
                                             if (bitmap != null) {
                                                 Resources resources = context.getResources();
@@ -865,7 +866,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                                         ErrorLogger.log(e);
                                         continue;
                                     }
-                                    if (title.length() > 0) {
+                                    if (title != null && title.length() > 0) {
                                         titles.add(title);
                                     }
                                 }
@@ -1261,6 +1262,13 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             // case.
             default:
                 return new SuspendTask((LauncherModel) owner, continuation, 29);
+        }
+    }
+
+    /** Decodes the artwork stream and closes it, so each refresh releases its descriptor. */
+    private static Bitmap decodeAndClose(InputStream stream) throws IOException {
+        try (InputStream artworkStream = stream) {
+            return BitmapFactory.decodeStream(artworkStream);
         }
     }
 
