@@ -61,9 +61,9 @@ public class SwipeCardViewHolder extends SwipeableViewHolder implements Expandab
         this.root = this.owner;
         this.container = itemView.findViewById(R.id.container);
         this.swipeableContainer = itemView.findViewById(R.id.swipe_container);
-        // This stays true even when the swipeable argument is false; that argument only reaches
+        // This follows the swipeable argument, which also reaches
         // the superclass and the arrow tint below.
-        this.swipeable = true;
+        this.swipeable = swipeable;
         // Without expandable, expandButton and expandedImage stay null, so callers must check them
         // before use.
         if (expandable) {
