@@ -80,6 +80,11 @@ public final class SwipeDismissDragCallback extends CachePolicy {
         if (((ViewDragHelper) LibraryInternals.get(behavior, SwipeDismissBehavior.class, "viewDragHelper")).settleCapturedViewAt(targetLeft, child.getTop())) {
             WeakHashMap tags = ViewCompatTags.tags;
             child.postOnAnimation((Runnable) LibraryInternals.construct(LibraryInternals.type("com.google.android.material.behavior.SwipeDismissBehavior$SettleRunnable"), new Class<?>[]{SwipeDismissBehavior.class, View.class, boolean.class}, behavior, child, dismiss));
+        } else if (dismiss) {
+            SwipeDismissBehavior.OnDismissListener listener = (SwipeDismissBehavior.OnDismissListener) LibraryInternals.get(behavior, SwipeDismissBehavior.class, "listener");
+            if (listener != null) {
+                listener.onDismiss(child);
+            }
         }
     }
 
