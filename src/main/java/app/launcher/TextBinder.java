@@ -59,6 +59,7 @@ public final class TextBinder implements ValueFunction {
                 // Scroll tracking stays on while a threshold is set or input is enabled; otherwise
                 // every scroll listener is removed, not just this one.
                 if (activitySearchBinding.getScrollThreshold() != null || z) {
+                    recyclerView.removeOnScrollListener(activitySearchBinding);
                     recyclerView.addOnScrollListener(activitySearchBinding);
                 } else {
                     recyclerView.clearOnScrollListeners();
