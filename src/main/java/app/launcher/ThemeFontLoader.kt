@@ -16,6 +16,9 @@ import dralalio.launcher.text.FontManager
 import java.io.IOException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 internal class ThemeFontLoader(
     val scope: CoroutineScope,
@@ -72,6 +75,8 @@ internal class ThemeFontLoader(
                     // A failed or thrown load becomes a FontLoadError value instead of
                     // propagating, so callers always receive a result.
                     deferred.await()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     FontLoadError(e)
                 }
@@ -119,10 +124,14 @@ internal class SharedFontTask {
             }
         }
         if (first) {
-            try {
-                deferred.complete(download())
-            } catch (e: Throwable) {
-                deferred.completeExceptionally(e)
+            // The shared download runs to its end even when this first caller is cancelled, so
+            // a cancellation is never stored as the font's result for every other caller.
+            withContext(NonCancellable) {
+                try {
+                    deferred.complete(download())
+                } catch (e: Throwable) {
+                    deferred.completeExceptionally(e)
+                }
             }
         }
         return deferred
