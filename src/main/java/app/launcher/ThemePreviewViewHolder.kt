@@ -217,6 +217,8 @@ internal class ThemePreviewViewHolder(
         // Cancels the previous item's wallpaper collection and theme load so they cannot write
         // into this holder after it is rebound.
         pendingJob?.cancel()
+        error = null
+        errorTitleView.isVisible = false
         // A supervisor child of the host job: a failing child does not cancel its siblings, and
         // cancelling the host cancels every bind's work.
         val job = CoroutineScope(SupervisorJob(coroutineScope) + Dispatchers.Main)
