@@ -282,6 +282,10 @@ public final class Throttler implements SurveyPromptProvider, AppDrawerListener,
         this.preferences.edit().remove("dralalio.launcher.key.ONBOARDING_FLAGS").apply();
         this.onboardingFlags = this.preferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 501689);
         for (Pair entry : this.flagEntries) {
+            // The promotion tip (bit 4) is not part of any first-run mask, so it is not announced here.
+            if (((Number) entry.getFirst()).longValue() == 4L) {
+                continue;
+            }
             this.flagHandler.updateEntry((BatchEvent) entry.getSecond(), this);
         }
     }
