@@ -206,6 +206,9 @@ public final class TiltParallaxController implements SensorEventListener, Animat
                 // Delay code 1 is SensorManager.SENSOR_DELAY_GAME.
                 this.sensorManager.registerListener(this, this.rotationSensor, 1);
             }
+            if (this.velocityTracker != null) {
+                this.velocityTracker.recycle();
+            }
             this.velocityTracker = VelocityTracker.obtain();
             this.settleAnimator.start();
             this.idleAnimator.start();
@@ -227,8 +230,10 @@ public final class TiltParallaxController implements SensorEventListener, Animat
         // Either spring can finish first. Sensor handling resumes only after the second one ends.
         if (!this.rotationXSpring.running && !this.rotationYSpring.running) {
             this.isPaused = false;
-            this.settleAnimator.start();
-            this.idleAnimator.resume();
+            if (this.isRunning) {
+                this.settleAnimator.start();
+                this.idleAnimator.resume();
+            }
         }
     }
 }
