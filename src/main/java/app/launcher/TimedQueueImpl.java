@@ -86,6 +86,7 @@ public final class TimedQueueImpl implements TimedQueue {
                 if (listener != null) {
                     // Negative leftover means pulling down (state 1); positive means up (state 3).
                     boolean down = size < 0;
+                    if (listener.velocityTracker != null) listener.velocityTracker.recycle();
                     listener.velocityTracker = VelocityTracker.obtain();
                     listener.lastEvent = null;
                     listener.downY = null;
@@ -93,7 +94,7 @@ public final class TimedQueueImpl implements TimedQueue {
                     listener.downYPending = true;
                     listener.gestureState = down ? 1 : 3;
                 }
-                owner.setOverscroll(delta);
+                owner.setOverscroll(size);
             }
             return consumed;
         }
@@ -180,6 +181,11 @@ public final class TimedQueueImpl implements TimedQueue {
                 int gestureState = listener.gestureState;
                 listener.gestureState = 2;
                 MotionEvent lastEvent = listener.lastEvent;
+                // With no event or start to judge by, the tracker is recycled and dropped here.
+                if (lastEvent == null || listener.downY == null) {
+                    if (listener.velocityTracker != null) listener.velocityTracker.recycle();
+                    listener.velocityTracker = null;
+                }
                 if (lastEvent == null) break release;
                 VelocityTracker tracker = listener.velocityTracker;
                 if (tracker == null) break release;
