@@ -29,14 +29,15 @@ public final class ToolbarDisplayHelper implements ToolbarController {
 
     public final void updateLogo() {
         Drawable drawable = null;
-        // Bit 2 shows a logo; when bit 1 is also set, navigationIcon takes priority and logo is
+        // Bit 2 shows a logo; when bit 1 is also set, logo takes priority and navigationIcon is
         // the fallback. Without bit 2 the logo is cleared.
+        // With bit 2 alone, navigationIcon is shown.
         if ((this.displayOptions & 2) != 0) {
             if ((this.displayOptions & 1) != 0) {
-                drawable = this.navigationIcon;
-                if (drawable == null) drawable = this.logo;
-            } else {
                 drawable = this.logo;
+                if (drawable == null) drawable = this.navigationIcon;
+            } else {
+                drawable = this.navigationIcon;
             }
         }
         this.toolbar.setLogo(drawable);
