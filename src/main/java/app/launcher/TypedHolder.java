@@ -323,7 +323,13 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
             return;
         }
         String key = LibraryInternals.get(pk, pk.getClass(), "mWho");
-        LibraryInternals.<Map>get(d, androidx.fragment.app.FragmentManager.class, "preferences").remove(key);
+        final Object store = LibraryInternals.get(d, androidx.fragment.app.FragmentManager.class, "mFragmentStore");
+        final androidx.fragment.app.Fragment fragment = LibraryInternals.call(store, store.getClass(), "findFragmentByWho", new Class<?>[]{String.class}, key);
+        if (fragment == null) {
+            return;
+        }
+        final int requestCode = LibraryInternals.<Integer>get(pk, pk.getClass(), "mRequestCode");
+        fragment.onRequestPermissionsResult(requestCode, keys, grantRes);
     }
 
     @Override
