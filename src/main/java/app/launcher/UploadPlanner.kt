@@ -79,8 +79,8 @@ class UploadPlanner(
                 return emptyList()
             }
 
-            // A lone summary is always skipped, even though no sibling is present.
-            if (firstNotification.groupSummary) {
+            // A summary is skipped only when its group has other members; a lone one has none.
+            if (firstNotification.groupSummary && notificationBadges.size > 1) {
                 return emptyList()
             }
 
