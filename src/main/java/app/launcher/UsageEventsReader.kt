@@ -68,9 +68,11 @@ internal class UsageEventsReader(
                 UsageEvents.Event.SCREEN_NON_INTERACTIVE ->
                     output.appendInterval(start, event.timeStamp)
             }
+            // A closed interval leaves no open start behind
+            if (event.eventType == UsageEvents.Event.SCREEN_NON_INTERACTIVE) start = end
         }
         // Closes a screen-on period still open at query.end. After a trailing non-interactive
-        // event this yields end minus that older start, so it may add a second interval.
+        // event start equals end, so nothing more is added.
         output.appendInterval(start, end)
 
         return Result.success(output)
