@@ -239,6 +239,7 @@ class VotingPresenter(
             }
 
             updateItemSelection(entry, listState)
+            refreshVotes()
         }
 
         return false
