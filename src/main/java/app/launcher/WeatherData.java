@@ -74,10 +74,10 @@ public final class WeatherData {
             }
             prev = next;
         }
-        // Reached only when now is within the hour after the last point; only an upper bracket is
-        // returned, so callers see the last point as the next one.
+        // Reached only when now is within the hour after the last point; only a lower bracket is
+        // returned, so callers see the last point as the previous one and no next one.
         HourlyWeatherDataPoint last = (HourlyWeatherDataPoint) ListUtils.last(hourlyPoints);
-        return new Pair(null, last);
+        return new Pair(last, null);
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class WeatherData {
         }
         int dailyLimit = 8;
         List candidates = dailyPoints;
-        List takenDays = ListUtils.takeLast(dailyLimit, candidates);
+        List takenDays = candidates.subList(0, Math.min(dailyLimit, candidates.size()));
         DailyWeatherDataPoint firstDay = (DailyWeatherDataPoint) ListUtils.firstOrNull(takenDays);
         // Daily data is only used when its first kept day starts within t's day; otherwise the
         // daily list is empty.
@@ -427,7 +427,7 @@ public final class WeatherData {
                                         Object item = hourly.get(index);
                                         index++;
                                         HourlyWeatherDataPoint nearby = (HourlyWeatherDataPoint) item;
-                                        long nearbyTime = nearby.timestamp;
+                                        long nearbyTime = nearby.timestampMillis;
                                         if (range.getFirst() <= nearbyTime && nearbyTime <= range.getLast()) {
                                             WeatherCondition nearbyCondition = nearby.getCondition();
                                             if (nearbyCondition != null) {
