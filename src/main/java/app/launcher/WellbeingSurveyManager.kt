@@ -201,9 +201,9 @@ class WellbeingSurveyManager(
             when (evaluation.getOrNull()?.ordinal) {
                 null -> {
                 }
-                // Ordinal 0 returns before the bit-1 flag is written, so the first survey is not
-                // marked done on this path.
-                0 -> return
+                // Ordinal 0 falls through to the final access check, the wait and the flag write.
+                0 -> {
+                }
                 1 -> {
                 }
                 2 -> {
