@@ -189,6 +189,7 @@ class WidgetHostManager constructor(
                     throw UserCanceledWidgetCreationException()
                 }
             } catch (e: ActivityNotFoundException) {
+                releaseWidget(widgetId)
                 throw WidgetCreationException(cause = e)
             }
         }
@@ -308,10 +309,16 @@ class WidgetHostManager constructor(
                     // becomes a WidgetCreationException.
                     val activity = activityStarter.awaitActivity().get() ?: throw WidgetCreationException()
                     appWidgetHost.startAppWidgetConfigureActivityForResult(activity, widgetId, 0, 5397, options)
-                    activityStarter.awaitResult(5397) as ActivityResult2?
+                    val result = activityStarter.awaitResult(5397) as ActivityResult2?
+                    if (result == null || result.resultCode != Activity.RESULT_OK) {
+                        throw UserCanceledWidgetCreationException()
+                    }
                 }
             }
 
+        } catch (e: WidgetCreationException) {
+            // A cancel stays a cancel, so callers don't report it as an error
+            throw e
         } catch (e: Exception) {
             throw WidgetCreationException(cause = e)
         }
