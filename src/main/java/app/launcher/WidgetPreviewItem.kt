@@ -115,12 +115,14 @@ class WidgetPreviewItem(
 
     fun refreshSuggestions() {
         binding.launch {
+            val previous = suggestions
             @Suppress("UNCHECKED_CAST")
             suggestions = withContext(Dispatchers.IO) { runBuilder(1) } as List<WidgetGroup>
-            // The list is always replaced, but a redraw is requested only when it has entries.
+            // The list is always replaced, but a redraw is requested only when it has or had entries.
             if (suggestions.isNotEmpty()) {
                 requestUpdate()
             }
+            if (suggestions.isEmpty() && previous.isNotEmpty()) requestUpdate()
         }
     }
 
