@@ -152,7 +152,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                                         calendarController.owner = restoreFlags;
                                         boolean bindAppWidgetIdIfAllowed = false;
                                         if (appWidgetManager != null) {
-                                            bindAppWidgetIdIfAllowed = appWidgetManager.bindAppWidgetIdIfAllowed(itemType, componentName.user, componentName.component, new Bundle());
+                                            bindAppWidgetIdIfAllowed = appWidgetManager.bindAppWidgetIdIfAllowed(newWidgetId, componentName.user, componentName.component, new Bundle());
                                         }
                                         final boolean hasFlag = item.hasFlag(32);
                                         // Bit 0x20 is always cleared here; its earlier value is
