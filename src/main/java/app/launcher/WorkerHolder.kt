@@ -156,6 +156,7 @@ class WorkerHolder(
         // the receiver or re-post the prompt event.
         if (this.mediaRequested != !inactive) {
             this.mediaRequested = !inactive
+            updateRouteState()
             if (!inactive) {
                 startListening()
             } else if (receiverRegistered) {
