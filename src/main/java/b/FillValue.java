@@ -33,6 +33,7 @@ public final class FillValue {
     public static FillValue fromResource(Resources resources, int resId, Resources.Theme theme)
             throws IOException, XmlPullParserException {
         XmlResourceParser parser = resources.getXml(resId);
+        try {
         int type;
         while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
         }
@@ -49,5 +50,8 @@ public final class FillValue {
             return new FillValue(ComplexColorCompat.inflate(resources, resId, theme).getShader(), null, 0);
         }
         throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + name);
+        } finally {
+            parser.close();
+        }
     }
 }
