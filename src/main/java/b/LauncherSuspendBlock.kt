@@ -139,8 +139,8 @@ class LauncherSuspendBlock private constructor(
                     if (tracker.nextAlarmClock != nextAlarmClock) {
                         tracker.nextAlarmClock = nextAlarmClock
                         val editor = tracker.preferences.edit()
-                        // The stored value is always zero, whatever the new alarm is.
-                        editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0L)
+                        // The stored value is the new next alarm time.
+                        editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", nextAlarmClock)
                         editor.apply()
                     }
                 } finally {
@@ -622,6 +622,7 @@ class LauncherSuspendBlock private constructor(
             intent.putExtra("android.intent.extra.TEXT", message)
             app.launcher.IntentLauncher.launchActivitySafely(Intent.createChooser(intent, title), context, null)
         } catch (e: InviteCreateException) {
+            app.launcher.Analytics.finish(messageBar, progress, false, null, 4)
             model.errorHandler.report(null, e)
         }
         return Unit
