@@ -86,7 +86,7 @@ public final class RewardSummary {
                     }
                     // The count arrives wrapped in an IntBox through IntSerializer. The
                     // constructor unwraps it.
-                    intBox = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, intBox);
+                    intBox = (Integer) beginStructure.decodeSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, intBox);
                     seenMask |= 1;
                 } else {
                     reading = false;
