@@ -46,8 +46,13 @@ class DatabaseDownloader(
             val initiationResult = try {
                 result.await()
             } catch (e: CancellationException) {
-                // Cancellation returns early, so the listener scope and registration are not
-                // cleaned up on this path.
+                // Cancellation returns early, so the listener scope and registration are cleaned
+                // up here first.
+                callback.scope.cancel()
+                callback.registration?.let { registration ->
+                    databaseProvider.removeListener(registration, false)
+                    callback.registration = null
+                }
                 return DownloadResult.DOWNLOAD_CANCELLED
             }
 
