@@ -95,6 +95,16 @@ internal class PlayReferrerRepository(
                 logE(IndexOutOfBoundsException("Invalid referer query: $this"))
                 continue
             }
+            // A malformed escape such as "%zz" makes URLDecoder throw: that pair is logged and
+            // skipped. No escape spans the '=', so the whole pair decodes exactly when both halves do.
+            val decodable = try {
+                URLDecoder.decode(field, "UTF-8")
+                true
+            } catch (e: IllegalArgumentException) {
+                logE(e)
+                false
+            }
+            if (!decodable) continue
             val name = URLDecoder.decode(field.substring(0, indexKeyMark), "UTF-8")
             // Only the first '=' splits, so "a=b=c" gives key "a" and value "b=c".
             val value = URLDecoder.decode(field.substring(indexKeyMark + 1), "UTF-8")
