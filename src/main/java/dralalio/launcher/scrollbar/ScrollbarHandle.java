@@ -107,8 +107,8 @@ public final class ScrollbarHandle
             Rect rect2 = textBounds;
             canvas.getClipBounds(rect2);
 
-            int i = rect2.height();
-            int j = rect2.width();
+            int i = rect2.width();
+            int j = rect2.height();
 
             int k = s.length();
             Paint paint = textPaint;
