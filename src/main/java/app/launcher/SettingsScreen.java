@@ -25,7 +25,6 @@ public final class SettingsScreen extends PreferenceBase {
         this.summaryRes = builder.summaryRes;
         this.summary = builder.summary;
         this.iconRes = builder.iconRes;
-        this.enabled = builder.enabled;
         this.sharedPreferences = builder.sharedPreferences;
         this.storeName = builder.preferencesName;
         this.items = new ArrayList(builder.preferenceList);
