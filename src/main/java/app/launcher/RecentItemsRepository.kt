@@ -1,5 +1,6 @@
 package app.launcher
 
+import dralalio.launcher.usage.stats.UnknownAppUseException
 import kotlin.Result
 
 import android.app.usage.UsageStatsManager
@@ -44,13 +45,21 @@ class RecentItemsRepository(
     }
 
     override suspend fun queryItems(range: DateRange, set: Set<String>?): Result<List<Any?>> =
-        runCatching { (itemQueryLazy.value as UsageEventReader).queryUsageStats(range, set) }
+        try {
+            Result.success((itemQueryLazy.value as UsageEventReader).queryUsageStats(range, set))
+        } catch (e: UnknownAppUseException) {
+            Result.failure(e)
+        }
 
     override suspend fun queryEntries(range: DateRange): Result<Any?> =
         (entryQueryLazy.value as UsageEventsReader).fetchIntervals(range)
 
     suspend fun queryItemEvents(range: DateRange, set: Set<CharSequence>?): Result<Any?> =
-        runCatching { (itemQueryLazy.value as UsageEventReader).queryUsageStats(range, set?.mapTo(HashSet()) { it.toString() }) }
+        try {
+            Result.success((itemQueryLazy.value as UsageEventReader).queryUsageStats(range, set?.mapTo(HashSet()) { it.toString() }))
+        } catch (e: UnknownAppUseException) {
+            Result.failure(e)
+        }
 
     companion object
 }
