@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -111,6 +113,31 @@ public class SettingsActivityTest {
         HomeStartTest.settle();
         String shown = HomeStartTest.describe(activity.getWindow().getDecorView());
         assertTrue("the Look page shows the dark text colour:\n" + shown, shown.contains(dark));
+    }
+
+    /** A finger's tap on the Look row (down and up at its centre, through the window) opens the Look page. */
+    @Test
+    public void fingerTapOnLookRowOpensLookPage() throws InterruptedException {
+        HomeStartTest.settle();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        HomeStartTest.settle();
+        View decor = activity.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        decor.findViewsWithText(found, activity.getString(R.string.pref_category_look), View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isClickable()) row = (View) row.getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        HomeStartTest.settle();
+
+        String shown = HomeStartTest.describe(decor);
+        assertTrue("the Look page shows its Themes row:\n" + shown,
+                shown.contains("\"" + activity.getString(R.string.pref_themes) + "\""));
     }
 
     /** Whether the home screen's app list shows "Écran" before "Example Notes". */
