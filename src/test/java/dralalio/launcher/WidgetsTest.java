@@ -174,6 +174,45 @@ public class WidgetsTest {
                 hostView(list) != null && hostView(list).isAttachedToWindow() && hostView(list).getAppWidgetId() == 0);
     }
 
+    /**
+     * A widget whose provider names a configure activity: the user picks it, allows the bind and
+     * backs out of its configure screen (RESULT_CANCELED). Nothing is created: no widget is stored
+     * and none shows on the home screen.
+     */
+    @Test
+    public void widgetCanceledInItsConfigureScreenIsNotAdded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppWidgetProviderInfo provider = installNotesWidget(context);
+        provider.configure = new ComponentName(HomeStartTest.PACKAGE, HomeStartTest.PACKAGE + ".NotesWidgetSetup");
+        HomeActivity activity = startProHome(context).get();
+        ResultHolder3 navigator = BackupRestoreTest.get(ResultHolder3.class);
+        ViewGroup list = activity.findViewById(R.id.home_apps_recycler_view);
+        // Picked as proWidgetShowsStaysAndIsRemoved picks it; the bind dialog is allowed.
+        DialogHelpers.setAdapterItem(navigator.notifier.flags, ((FeedManager) navigator.notifier.title.dataStore).partition);
+        HomeStartTest.settle();
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        HomeStartTest.settle();
+        HomeStartTest.tap(list, "Notes Widget");
+        Intent bind = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(bind.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1), provider.provider);
+        shadowOf(activity).receiveResult(bind, Activity.RESULT_OK, new Intent());
+        HomeStartTest.settle();
+        // The configure screen (the host's request 5397) is left with Back: RESULT_CANCELED.
+        shadowOf(activity).callOnActivityResult(5397, Activity.RESULT_CANCELED, null);
+        HomeStartTest.settle();
+
+        Database database = BackupRestoreTest.get(Database.class);
+        try (Cursor row = database.getOpenHelper().getReadableDatabase()
+                .query("SELECT widget_id FROM Widget WHERE package_name = ?", new Object[] {HomeStartTest.PACKAGE})) {
+            assertTrue("no widget is stored", !row.moveToFirst());
+        }
+        assertEquals("the home widget feed is empty", 0, homeWidgets(database));
+        HomeScreenFragment home = navigator.homeScreen;
+        if (home.activeTile != null) ((RecyclerView) list).scrollToPosition(home.items.indexOf(home.activeTile));
+        HomeStartTest.settle();
+        assertTrue("no widget shows on the home screen", hostView(list) == null && home.activeTile == null);
+    }
+
     /** Example Notes' "Notes Widget" provider, in the lists the system gives the launcher and a bound widget's info. */
     static AppWidgetProviderInfo installNotesWidget(Context context) {
         AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
