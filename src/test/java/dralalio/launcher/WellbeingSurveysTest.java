@@ -139,7 +139,8 @@ public class WellbeingSurveysTest {
     /**
      * After the first survey's question, a user with usage access who spent an hour in each of two
      * apps is asked which of them they used more than they wanted ("select all that apply"): both
-     * are ticked, the sheet stays open for Submit, and both are stored.
+     * are ticked, the sheet stays open for Submit, and both are stored; the survey is then marked
+     * done and its tip leaves the home screen.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -167,6 +168,12 @@ public class WellbeingSurveysTest {
         HomeStartTest.tap(sheet, "Example Maps");
         HomeStartTest.tap(sheet, context.getString(R.string.button_submit));
         assertEquals(2, BackupRestoreTest.get(FeedManager.class).usageStatsProvider.items.size());
+        HomeStartTest.settle(); // the survey's wait before it is marked done
+        assertEquals("the first survey is marked done", 1, BackupRestoreTest.get(SharedPreferences.class)
+                .getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) & 1);
+        ArrayList<View> tip = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(tip, context.getString(R.string.wi_survey_onboarding_tip_message), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("the first survey's tip is gone:\n" + HomeStartTest.describe(home.getWindow().getDecorView()), 0, tip.size());
     }
 
     /** From the home screen: the first survey's tip, "count me in", and the phone satisfaction question answered. */
