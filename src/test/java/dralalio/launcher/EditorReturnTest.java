@@ -28,10 +28,8 @@ public class EditorReturnTest {
     @Test
     public void folderAfterWidgetPickerAndBackReachesHome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeActivity activity = HomeStartTest.openAppList().get();
+        HomeActivity activity = FavoritesTest.openFavouritesEditor();
         View root = activity.getWindow().getDecorView();
-        HomeStartTest.longPress(root, HomeStartTest.LABEL);
-        HomeStartTest.tap(root, context.getString(R.string.app_options_favorite));
         ResultHolder3 navigator = HomeStartTest.navigator();
         BaseNode editor = navigator.currentScreen;
         RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
@@ -40,10 +38,7 @@ public class EditorReturnTest {
         assertTrue("the widget picker shows", navigator.currentScreen != editor);
         HomeBackTest.back(activity);
         assertSame("Back brings the editor back", editor, navigator.currentScreen);
-        bottom(list);
-        HomeStartTest.tap(root, context.getString(R.string.pop_up_folder_create));
-        HomeStartTest.tap(root, context.getString(R.string.pop_up_button_use_free_version));
-        HomeStartTest.tap(root, context.getString(R.string.button_great));
+        FavoritesTest.createFolder(activity);
         String folder = context.getString(R.string.pop_up_folder_default_name);
         // Back to the app list, Back to the home page.
         HomeBackTest.back(activity);

@@ -108,16 +108,10 @@ public class FavoritesTest {
     @Test
     public void folderFromFavouritesEditorGroupsApp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeActivity activity = HomeStartTest.openAppList().get();
+        HomeActivity activity = openFavouritesEditor();
         View root = activity.getWindow().getDecorView();
-        HomeStartTest.longPress(root, HomeStartTest.LABEL);
-        HomeStartTest.tap(root, context.getString(R.string.app_options_favorite));
         RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        HomeStartTest.settle();
-        HomeStartTest.tap(root, context.getString(R.string.pop_up_folder_create));
-        HomeStartTest.tap(root, context.getString(R.string.pop_up_button_use_free_version));
-        HomeStartTest.tap(root, context.getString(R.string.button_great));
+        createFolder(activity);
         String folder = context.getString(R.string.pop_up_folder_default_name);
         ResultHolder3 navigator = (ResultHolder3) get(ResultHolder3.class);
         navigator.navigateTo(navigator.homeScreen);
@@ -185,6 +179,34 @@ public class FavoritesTest {
         String selection = HomeStartTest.describe(activity.findViewById(R.id.home_apps_recycler_view));
         assertTrue("the most used favourite comes first:\n" + selection,
                 selection.indexOf("\"" + HomeStartTest.LABEL + "\"") < selection.indexOf("\"Alpha Clock\""));
+    }
+
+    /**
+     * Opens the app list and favourites the app (a long press on its row, then "favourite"), which
+     * opens the favourites editor.
+     */
+    static HomeActivity openFavouritesEditor() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeActivity activity = HomeStartTest.openAppList().get();
+        View root = activity.getWindow().getDecorView();
+        HomeStartTest.longPress(root, HomeStartTest.LABEL);
+        HomeStartTest.tap(root, context.getString(R.string.app_options_favorite));
+        return activity;
+    }
+
+    /**
+     * In the favourites editor, scrolls to its end and taps "create folder", then (without Pro)
+     * "use free version" and "great": a folder of the default name joins the favourites.
+     */
+    static void createFolder(HomeActivity activity) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        HomeStartTest.settle();
+        HomeStartTest.tap(root, context.getString(R.string.pop_up_folder_create));
+        HomeStartTest.tap(root, context.getString(R.string.pop_up_button_use_free_version));
+        HomeStartTest.tap(root, context.getString(R.string.button_great));
     }
 
     /** Turns notification dots on and connects the launcher's notification listener. */
