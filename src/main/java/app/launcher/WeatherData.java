@@ -276,7 +276,7 @@ public final class WeatherData {
         }
         int dailyLimit = 8;
         List candidates = dailyPoints;
-        List takenDays = candidates.subList(0, Math.min(dailyLimit, candidates.size()));
+        List takenDays = ListUtils.take(dailyLimit, candidates);
         DailyWeatherDataPoint firstDay = (DailyWeatherDataPoint) ListUtils.firstOrNull(takenDays);
         // Daily data is only used when its first kept day starts within t's day; otherwise the
         // daily list is empty.

@@ -208,7 +208,7 @@ public class DialogsTest {
     }
 
     /** A finger's tap on view: down and up at its centre, dispatched through its window's decor view. */
-    private static void touch(View view) throws InterruptedException {
+    static void touch(View view) throws InterruptedException {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -218,7 +218,7 @@ public class DialogsTest {
         HomeStartTest.settle();
     }
 
-    private static View text(View root, String text) {
+    static View text(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -123,17 +121,9 @@ public class SettingsActivityTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         HomeStartTest.settle();
         View decor = activity.getWindow().getDecorView();
-        ArrayList<View> found = new ArrayList<>();
-        decor.findViewsWithText(found, activity.getString(R.string.pref_category_look), View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
+        View row = DialogsTest.text(decor, activity.getString(R.string.pref_category_look));
         while (!row.isClickable()) row = (View) row.getParent();
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        HomeStartTest.settle();
+        DialogsTest.touch(row);
 
         String shown = HomeStartTest.describe(decor);
         assertTrue("the Look page shows its Themes row:\n" + shown,
