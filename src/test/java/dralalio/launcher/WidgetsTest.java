@@ -66,12 +66,8 @@ public class WidgetsTest {
         // The favourites editor's "add widget" row (SectionRefreshAction) opens the picker for the
         // home screen's widgets; there, the provider's group and its widget are tapped.
         ResultHolder3 navigator = BackupRestoreTest.get(ResultHolder3.class);
-        ListState pages = navigator.notifier;
-        DialogHelpers.setAdapterItem(pages.flags, ((FeedManager) pages.title.dataStore).partition);
-        HomeStartTest.settle();
         ViewGroup list = activity.findViewById(R.id.home_apps_recycler_view);
-        list.getChildAt(list.getChildCount() - 1).performClick();
-        HomeStartTest.settle();
+        openWidgetPicker(list);
         ArrayList<View> found = new ArrayList<>();
         list.findViewsWithText(found, "Notes Widget", View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(0).getParent()).performClick();
@@ -145,10 +141,7 @@ public class WidgetsTest {
         // the system allocates.
         for (int id = 0; id < 2; id++) {
             shadowOf(((WidgetHostManager) BackupRestoreTest.get(HomeLayoutConfig.class)).getWidgetHost()).setAppWidgetIdToAllocate(id);
-            DialogHelpers.setAdapterItem(navigator.notifier.flags, ((FeedManager) navigator.notifier.title.dataStore).partition);
-            HomeStartTest.settle();
-            list.getChildAt(list.getChildCount() - 1).performClick();
-            HomeStartTest.settle();
+            openWidgetPicker(list);
             HomeStartTest.tap(list, "Notes Widget");
             if (id == 1) HomeStartTest.tap(decor, context.getString(R.string.widget_stack_create_dialog_button));
             Intent bind = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -188,10 +181,7 @@ public class WidgetsTest {
         ResultHolder3 navigator = BackupRestoreTest.get(ResultHolder3.class);
         ViewGroup list = activity.findViewById(R.id.home_apps_recycler_view);
         // Picked as proWidgetShowsStaysAndIsRemoved picks it; the bind dialog is allowed.
-        DialogHelpers.setAdapterItem(navigator.notifier.flags, ((FeedManager) navigator.notifier.title.dataStore).partition);
-        HomeStartTest.settle();
-        list.getChildAt(list.getChildCount() - 1).performClick();
-        HomeStartTest.settle();
+        openWidgetPicker(list);
         HomeStartTest.tap(list, "Notes Widget");
         Intent bind = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(bind.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1), provider.provider);
@@ -211,6 +201,15 @@ public class WidgetsTest {
         if (home.activeTile != null) ((RecyclerView) list).scrollToPosition(home.items.indexOf(home.activeTile));
         HomeStartTest.settle();
         assertTrue("no widget shows on the home screen", hostView(list) == null && home.activeTile == null);
+    }
+
+    /** The favourites editor's "add widget" row (its last) opens the picker for the home screen's widgets. */
+    static void openWidgetPicker(ViewGroup list) throws InterruptedException {
+        ListState pages = BackupRestoreTest.get(ResultHolder3.class).notifier;
+        DialogHelpers.setAdapterItem(pages.flags, ((FeedManager) pages.title.dataStore).partition);
+        HomeStartTest.settle();
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        HomeStartTest.settle();
     }
 
     /** Example Notes' "Notes Widget" provider, in the lists the system gives the launcher and a bound widget's info. */
