@@ -123,7 +123,11 @@ public final class ScrollbarView extends RubberBandLayout {
         if (scrollbarDrawer != null) {
             scrollbarDrawer.onWidthChanged(w);
         }
-        // The masks depend only on height and padding, so a width-only change keeps them.
+        // The mask rects span the width, so a width change rebuilds both masks.
+        if (w != oldw) {
+            this.dirtyFlags |= 3;
+        }
+        // The gradients depend on height and padding, so a height change rebuilds them too.
         if (h != oldh) {
             this.dirtyFlags |= 3;
         }
