@@ -10,6 +10,7 @@ import app.launcher.IconCache3
 import app.launcher.Glyphs as SettingsHolder
 import androidx.core.content.res.ResourcesCompat
 import dralalio.launcher.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
@@ -77,6 +78,7 @@ class ClockFontListLoader(
                 .flowOn(Dispatchers.IO.limitedParallelism(4))
                 .toList()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The font argument is null because a failure aborts the whole list and is not tied to
             // one font. No partial previews are published.
             errorHandler.invoke(null, e)
