@@ -82,6 +82,7 @@ class FontImporter(
         val files = store.fontsDir
         val currentName = store.preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null)
         val currentFile = currentName?.let { File(files, it) }
+            ?.takeIf { it != incoming }
         // cleared is false only when an oversized previous custom font exists and could not be
         // deleted. In that case nothing is pruned and the incoming file is kept.
         val cleared = if (currentFile != null && currentFile.exists() && currentFile.length() > 1_000_000L) {
