@@ -148,6 +148,7 @@ class FontManager(
         CoroutineScope(scope.item).launch {
             resolveFontSet(this@FontManager)
             updateCachedStyle(this@FontManager)
+            notifyChanged()
         }
     }
 
