@@ -69,6 +69,8 @@ public final class ClickScrollView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 downPoint.set(x, y);
                 touchMoved = false;
+                // An edge down is withheld until a move past the slop replays it.
+                pendingDown = true;
                 if (part == 1) {
                     pendingDown = false;
                 }
@@ -112,7 +114,7 @@ public final class ClickScrollView extends FrameLayout {
                             }
                         }
                     }
-                    // A pure edge tap leaves pendingDown set, so the next down on an edge is
+                    // A pure edge tap leaves pendingDown set, so its up, like its down, is
                     // withheld from the children as well.
                     pendingDown = isPureTap;
                 }
