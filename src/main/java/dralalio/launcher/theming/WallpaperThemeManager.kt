@@ -206,7 +206,7 @@ class WallpaperThemeManager(
     }
 
     /**
-     * Values 0 to 2 are valid. Anything else throws, reporting the dark background mode value.
+     * Values 0 to 2 are valid. Anything else throws, reporting the dark text mode value.
      */
     @JvmName("readDarkTextMode")
     private fun getDarkText() = when (preferences.getInt(KEY_DARK_TEXT_MODE, 0)) {
@@ -215,7 +215,7 @@ class WallpaperThemeManager(
         // Bit 1 of colorHints selects dark text. With no stored palette the hints are 0, so the
         // text stays white.
         DARK_TEXT_MODE_AUTO -> (loadWallpaperPalette().colorHints and 1) == 1
-        else -> throw SwitchCaseException(getDarkBackgroundMode())
+        else -> throw SwitchCaseException(preferences.getInt(KEY_DARK_TEXT_MODE, 0))
     }
 
     fun getBaseThemeStyle(): Int {
@@ -276,6 +276,7 @@ class WallpaperThemeManager(
         // applied, but no copy is stored under wallpapersDir.
         val wallpaperId = withTimeoutOrNull(5000L) { wallpaperIdJob.await() }
         if (wallpaperId == null) {
+            wallpaperIdJob.cancel()
             ErrorLogger.report(IllegalStateException("Retrieving wallpaper ID timed out"))
             return
         }
