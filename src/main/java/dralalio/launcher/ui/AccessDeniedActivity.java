@@ -94,6 +94,12 @@ public final class AccessDeniedActivity extends BaseActivity implements AccountS
         render(((AccountManager) ((Lazy) this.lazyViewModel).getValue()).getCurrentUser());
     }
 
+    @Override
+    public final void onDestroy() {
+        ((AccountManager) ((Lazy) this.lazyViewModel).getValue()).listeners.remove(this);
+        super.onDestroy();
+    }
+
     /**
      * A null state means signed out: the user id is blank and the positive button offers sign-in.
      * Otherwise it offers refreshing access.
