@@ -107,7 +107,10 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout {
             View target,
             int nestedScrollAxes
     ) {
-        nestedScrolling = true;
+        if ((nestedScrollAxes & View.SCROLL_AXIS_VERTICAL) != 0) {
+            // Only a claimed scroll gets onStopNestedScroll, which clears the flag again.
+            nestedScrolling = true;
+        }
         // Only vertical nested scrolls are claimed, since the drag is vertical only.
         return (nestedScrollAxes & View.SCROLL_AXIS_VERTICAL) != 0;
     }
