@@ -244,11 +244,15 @@ public final class FadingEdgeLayout
             // Fade rects depend on width and height, so a size change must rebuild the matching
             // shaders.
             this.invalidateEdges(Edge.LEFT, Edge.RIGHT);
+            // The top and bottom rects span the width as well.
+            this.invalidateEdges(Edge.TOP, Edge.BOTTOM);
         }
 
         // vertical size changed, ensure top/bottom edges dirtied
         if (h != oldh) {
             this.invalidateEdges(Edge.TOP, Edge.BOTTOM);
+            // The left and right rects span the height as well.
+            this.invalidateEdges(Edge.LEFT, Edge.RIGHT);
         }
     }
 
@@ -280,18 +284,23 @@ public final class FadingEdgeLayout
             // Each edge is checked against the current padding before super.setPadding, while the
             // getters still return the old values.
             this.invalidateEdges(Edge.TOP);
+            // Every edge's rect lies inside all four paddings, so the other edges move too.
+            this.invalidateEdges(Edge.BOTTOM, Edge.LEFT, Edge.RIGHT);
         }
 
         if (this.getPaddingBottom() != bottom) {
             this.invalidateEdges(Edge.BOTTOM);
+            this.invalidateEdges(Edge.TOP, Edge.LEFT, Edge.RIGHT);
         }
 
         if (this.getPaddingLeft() != left) {
             this.invalidateEdges(Edge.LEFT);
+            this.invalidateEdges(Edge.TOP, Edge.BOTTOM, Edge.RIGHT);
         }
 
         if (this.getPaddingRight() != right) {
             this.invalidateEdges(Edge.RIGHT);
+            this.invalidateEdges(Edge.TOP, Edge.BOTTOM, Edge.LEFT);
         }
 
         // also normal behaviour
