@@ -6,6 +6,7 @@ public class OptionalTraceException extends Exception {
 
     public OptionalTraceException(boolean writableStackTrace) {
         this.writableStackTrace = writableStackTrace;
+        if (writableStackTrace) super.fillInStackTrace();
     }
 
     /**
