@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
@@ -11,7 +12,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import app.launcher.AccountService;
+import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.ui.AccessDeniedActivity;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
@@ -35,5 +39,18 @@ public class AccessDeniedActivityTest {
         assertEquals(activity.getString(R.string.pref_switch_launcher),
                 ((TextView) activity.findViewById(R.id.button_negative)).getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void closedScreenStopsFollowingTheAccount() throws InterruptedException {
+        HomeStartTest.settle();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        ActivityController<AccessDeniedActivity> screen = Robolectric.buildActivity(AccessDeniedActivity.class).setup();
+        AccountManager accounts = (AccountManager) BackupRestoreTest.get(AccountService.class);
+        assertTrue(accounts.listeners.items.contains(screen.get()));
+
+        // Closed, the screen must no longer be told of account changes (nor be kept alive by them).
+        screen.pause().stop().destroy();
+        assertFalse(accounts.listeners.items.contains(screen.get()));
     }
 }
