@@ -81,4 +81,34 @@ public class ClockFontTest {
         assertNotSame("the clock's typeface changed", before, clock);
         assertSame(((FontManager) BackupRestoreTest.get(Glyphs.class)).getCurrentStyle().typeface, clock);
     }
+
+    /** The clock font chosen before stays the home clock's when the main font is changed (Look > Font > system). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a tall phone: the Look page lays out its font row
+    public void clockFontStaysWhenTheMainFontChanges() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File fonts = new File(context.getNoBackupFilesDir(), "fonts");
+        fonts.mkdirs();
+        Files.copy(Paths.get("src/main/res/font/josefin_sans.ttf"), new File(fonts, "albert-sans-light.ttf").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        SharedPreferences prefs = BackupRestoreTest.get(SharedPreferences.class);
+        prefs.edit().putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", "albert-sans|light").commit();
+        FontImportTest.listLauncher(context);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        HomeStartTest.settle();
+        prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        home.pause().stop();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_look));
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
+        HomeStartTest.settle();
+        HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.font_name_system));
+        home.restart().resume();
+        HomeStartTest.settle();
+
+        FontManager fontManager = (FontManager) BackupRestoreTest.get(Glyphs.class);
+        Typeface clock = ((TextView) home.get().findViewById(R.id.clock)).getTypeface();
+        assertNotSame("the clock font, not the main font", fontManager.fontSet.theme.typeface, fontManager.getCurrentStyle().typeface);
+        assertSame(fontManager.getCurrentStyle().typeface, clock);
+    }
 }
