@@ -82,7 +82,7 @@ public class ClockFontTest {
         assertSame(((FontManager) BackupRestoreTest.get(Glyphs.class)).getCurrentStyle().typeface, clock);
     }
 
-    /** The clock font chosen before stays the home clock's when the main font is changed (Look > Font > system). */
+    /** The clock font chosen before is the home clock's at the start, and stays when the main font is changed (Look > Font > system). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // a tall phone: the Look page lays out its font row
     public void clockFontStaysWhenTheMainFontChanges() throws Exception {
@@ -96,6 +96,8 @@ public class ClockFontTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         HomeStartTest.settle();
+        FontManager fontManager = (FontManager) BackupRestoreTest.get(Glyphs.class);
+        assertSame("at the start", fontManager.getCurrentStyle().typeface, ((TextView) home.get().findViewById(R.id.clock)).getTypeface());
         prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
         home.pause().stop();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -106,7 +108,6 @@ public class ClockFontTest {
         home.restart().resume();
         HomeStartTest.settle();
 
-        FontManager fontManager = (FontManager) BackupRestoreTest.get(Glyphs.class);
         Typeface clock = ((TextView) home.get().findViewById(R.id.clock)).getTypeface();
         assertNotSame("the clock font, not the main font", fontManager.fontSet.theme.typeface, fontManager.getCurrentStyle().typeface);
         assertSame(fontManager.getCurrentStyle().typeface, clock);
