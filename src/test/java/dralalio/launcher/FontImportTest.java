@@ -21,6 +21,7 @@ import android.view.View;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -59,6 +60,7 @@ public class FontImportTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File picked = new File(context.getCacheDir(), "My Font.ttf");
         Files.copy(Paths.get("src/main/res/font/josefin_sans.ttf"), picked.toPath());
+        Files.write(picked.toPath(), new byte[1_000_000], StandardOpenOption.APPEND); // over 1 MB
         shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         HomeStartTest.settle();
 
@@ -69,6 +71,16 @@ public class FontImportTest {
         ArrayList<View> fontRow = new ArrayList<>();
         settings.binding.recyclerView.findViewsWithText(fontRow, "My Font", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, fontRow.size());
+
+        // The font in use, a file over 1 MB, picked again: it stays the custom font and its file stays.
+        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
+        HomeStartTest.settle();
+        HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.font_add_custom_font));
+        picker = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        HomeStartTest.settle();
+        assertEquals("My Font.ttf", prefs.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
+        assertTrue(new File(new File(context.getFilesDir(), "fonts"), "My Font.ttf").exists());
     }
 
     /** The font sheet's built-in "system" row, tapped, is stored and the Look page's font row names it; the font in use chosen again stores nothing. */
