@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * The font manager's change notices ("font_changed", told to its listeners after a font or the
  * clock font changed) as a flow; the listener is removed when the collector stops. Like a state
- * flow, it tells a new collector once at once: a notice sent before it listened (the fonts
- * restored at the start, before the home page's clock follows them) is not lost.
+ * flow, it gives a new collector one notice at once, so a notice sent before it listened (the
+ * fonts restored at the start, before the home page's clock follows them) is not lost.
  */
 internal fun FontManager.changes(): Flow<String> = callbackFlow {
     val listener: (String) -> Unit = { trySend(it) }

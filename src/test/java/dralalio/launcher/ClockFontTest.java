@@ -92,18 +92,13 @@ public class ClockFontTest {
         Files.copy(Paths.get("src/main/res/font/josefin_sans.ttf"), new File(fonts, "albert-sans-light.ttf").toPath(), StandardCopyOption.REPLACE_EXISTING);
         SharedPreferences prefs = BackupRestoreTest.get(SharedPreferences.class);
         prefs.edit().putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", "albert-sans|light").commit();
-        FontImportTest.listLauncher(context);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         HomeStartTest.settle();
         FontManager fontManager = (FontManager) BackupRestoreTest.get(Glyphs.class);
         assertSame("at the start", fontManager.getCurrentStyle().typeface, ((TextView) home.get().findViewById(R.id.clock)).getTypeface());
-        prefs.edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
         home.pause().stop();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsActivityTest.tap(settings, context.getString(R.string.pref_category_look));
-        SettingsActivityTest.tap(settings, context.getString(R.string.pref_font));
-        HomeStartTest.settle();
+        SettingsActivity settings = FontImportTest.openFontSheet(context, false);
         HomeStartTest.tap(settings.getWindow().getDecorView(), context.getString(R.string.font_name_system));
         home.restart().resume();
         HomeStartTest.settle();

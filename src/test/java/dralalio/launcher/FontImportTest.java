@@ -110,7 +110,7 @@ public class FontImportTest {
     }
 
     /** Settings > Look > Font, with the launcher listed (as a Pro user if pro): the font sheet is open. */
-    private static SettingsActivity openFontSheet(Context context, boolean pro) throws Exception {
+    static SettingsActivity openFontSheet(Context context, boolean pro) throws Exception {
         listLauncher(context);
         HomeStartTest.settle();
         if (pro) {

@@ -239,7 +239,7 @@ public final class FadingEdgeLayout
             int oldw,
             int oldh
     ) {
-        // horizontal size changed, ensure start/end edges dirtied
+        // horizontal size changed, ensure all edges dirtied
         if (w != oldw) {
             // Fade rects depend on width and height, so a size change must rebuild the matching
             // shaders.
@@ -248,7 +248,7 @@ public final class FadingEdgeLayout
             this.invalidateEdges(Edge.TOP, Edge.BOTTOM);
         }
 
-        // vertical size changed, ensure top/bottom edges dirtied
+        // vertical size changed, ensure all edges dirtied
         if (h != oldh) {
             this.invalidateEdges(Edge.TOP, Edge.BOTTOM);
             // The left and right rects span the height as well.
