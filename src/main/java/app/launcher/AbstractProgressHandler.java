@@ -6,8 +6,8 @@ import androidx.constraintlayout.core.motion.utils.KeyCache;
 import androidx.constraintlayout.motion.utils.ViewTimeCycle;
 
 /**
- * constraintlayout's ViewTimeCycle (a time-cycled view property) under the names its subclass
- * ViewProgressHandler uses: applyProgress is setProperty, computeProgress is get, and
+ * constraintlayout's ViewTimeCycle (a time-cycled view property), as its subclass
+ * ViewProgressHandler uses it: applyProgress is setProperty, computeProgress is get, and
  * continueUpdating is whether the cycle asked for another frame at the last computeProgress.
  */
 public abstract class AbstractProgressHandler extends ViewTimeCycle {

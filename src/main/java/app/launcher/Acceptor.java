@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A one-argument action under the name FabAction implements it: its accept is the function's
+ * A one-argument action that FabAction implements: its accept is the function's
  * invoke, so the dialog host (showPrompt casts the builder to (DialogBuilder) -> Any?) and the row
  * reader (ContentQueries.forEachRow) run the same body.
  */

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The floating button's state (icon, mode, text, filled), under the name these callers use. */
+/** The floating button's state (icon, mode, text, filled): another name for StatusValue. */
 typealias ActionButton = StatusValue

@@ -48,7 +48,7 @@ public final class ActionDialog implements SheetRowHost {
   public boolean visible;
   /** Whether the sheet's title is set in bold. */
   public boolean titleBold;
-  /** dismissOnClick under the name the survey and backup-created sheets write (the sheet has no button row of its own). */
+  /** Same flag as dismissOnClick; the survey and backup-created sheets set this one (the sheet has no button row of its own). */
   public boolean showFooter = true;
   /** Whether the header icon is tinted with the theme's accent. */
   public boolean tintIcon;
@@ -71,7 +71,7 @@ public final class ActionDialog implements SheetRowHost {
   public Object contentBinder;
   /** Whether clicking an item closes the sheet; sheets whose items close it themselves turn it off. */
   public boolean dismissOnClick = true;
-  /** dismissOnClick under the name the icon shape sheet writes; the readers take all three. */
+  /** Same flag as dismissOnClick; the icon shape sheet sets this one, and the readers take all three. */
   public boolean closeOnSelect = true;
   /** Whether the sheet's items are shown numbered (a feature list). */
   public boolean showIndices;
@@ -150,12 +150,12 @@ public final class ActionDialog implements SheetRowHost {
     accessibilityLabel = accessibilityText != null ? accessibilityText : text;
   }
 
-  /** setTitle under the name the survey sheet calls it by (its one line of text above the items). */
+  /** Same as setTitle; the survey sheet calls it for its one line of text above the items. */
   public final void setMessage(CharSequence text, String accessibilityText) {
     setTitle(text, accessibilityText);
   }
 
-  /** setTitle under the name the option sheets call it by. */
+  /** Same as setTitle; the option sheets call this one. */
   public final void setHeader(CharSequence text, String accessibilityText) {
     setTitle(text, accessibilityText);
   }
@@ -177,7 +177,7 @@ public final class ActionDialog implements SheetRowHost {
     addNegativeButton(context.getText(R.string.button_close), dialogAction);
   }
 
-  /** addNegativeButton under the name the voting results sheet calls (its "learn more" button). */
+  /** Same as addNegativeButton; the voting results sheet calls it for its "learn more" button. */
   public final void addButton(CharSequence text, DialogAction dialogAction) {
     addNegativeButton(text, dialogAction);
   }
@@ -195,7 +195,7 @@ public final class ActionDialog implements SheetRowHost {
     setContent(layoutRes, binder);
   }
 
-  /** An item icon, under the name the option sheets use. */
+  /** An item icon (createItem); the option sheets call this one. */
   public final DrawableLoader icon(int r) {
     return createItem(r);
   }
@@ -230,7 +230,7 @@ public final class ActionDialog implements SheetRowHost {
     setContent(layoutRes, binder);
   }
 
-  /** setNegativeButton under the name the support sheets call it by. */
+  /** Same as setNegativeButton; the support sheets call this one. */
   public final void setSecondaryButton(CharSequence text, DialogAction dialogAction) {
     setNegativeButton(text, dialogAction);
   }
@@ -269,7 +269,7 @@ public final class ActionDialog implements SheetRowHost {
     DialogHelpers.addMessageItem(this, builder, false, 10);
   }
 
-  /** setMessageWithLearnMore under the name the usage-breaker sheet calls. */
+  /** Same as setMessageWithLearnMore; the usage-breaker sheet calls this one. */
   public final void addDescriptionItem(CharSequence messageText, String url) {
     setMessageWithLearnMore(messageText, url);
   }
@@ -290,7 +290,7 @@ public final class ActionDialog implements SheetRowHost {
     DialogHelpers.addSwitchTile(this, new Object(), title, null, null, onClick, checked, 12);
   }
 
-  /** setSelectedOption under the name the weather location sheet calls (the mode's tile). */
+  /** Same as setSelectedOption; the weather location sheet calls it for the mode's tile. */
   public final void setMode(Object value) {
     setSelectedOption(value);
   }

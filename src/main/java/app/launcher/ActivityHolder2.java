@@ -11,7 +11,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
     public final StateStore callback;
     public final BaseTitleProvider context;
     public final BaseActivity job;
-    /** The same activity as job, under the name the sheets and actions read. */
+    /** The same activity as job; the sheets and actions read this field. */
     public final BaseActivity activity;
     public final BindingHolder trailingHolder;
 
@@ -110,7 +110,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
         return this.options;
     }
 
-    /** The haptic feedback source, under the name FirstStartDialog reads it. */
+    /** The haptic feedback source (options), as FirstStartDialog reads it. */
     public final AnimationEffect getDispatcher() {
         return this.options;
     }
@@ -125,7 +125,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
         return this.scope;
     }
 
-    /** The activity hosting the popup, under the name FirstStartDialog reads it. */
+    /** The activity hosting the popup (job), as FirstStartDialog reads it. */
     public final BaseActivity getOwner() {
         return this.job;
     }

@@ -11,7 +11,7 @@ public final class ActivityInfo2 {
     public static final Object Companion = new Object();
 
     public final ComponentName component;
-    /** The same component, under the names other callers read. */
+    /** The same component, in the fields other callers read. */
     public final ComponentName componentName;
     public final ComponentName key;
     public final UserHandle user;

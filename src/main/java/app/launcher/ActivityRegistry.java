@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 /**
  * The reflection handles androidx.core's ActivityRecreator holds (the activity's token field, its
- * main-thread field and the main handler), under the names ActivityLifecycleTracker reads.
+ * main-thread field and the main handler), as ActivityLifecycleTracker reads them.
  */
 public final class ActivityRegistry {
     public static final Class<?> RECREATOR = LibraryInternals.type("androidx.core.app.ActivityRecreator");

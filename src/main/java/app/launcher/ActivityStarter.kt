@@ -1,7 +1,7 @@
 package app.launcher
 
 /**
- * The activity-result channel under the name WidgetHostManager and Messages.kt give it: the
+ * The activity-result channel WidgetHostManager and Messages.kt use: the
  * container's EventBus, which WallpaperLauncher implements (startForResult, awaitActivity,
  * awaitResult).
  */

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Kotlin's AdaptedFunctionReference (a function reference adapted to another function type),
- * under the name its subclasses extend.
+ * the base its subclasses extend.
  */
 public abstract class AdaptedFunction extends AdaptedFunctionReference {
     public AdaptedFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** NextAlarmWatcher under the name the alarm-change coroutines use for it. */
+/** NextAlarmWatcher, as the alarm-change coroutines refer to it. */
 typealias AlarmClockTracker = NextAlarmWatcher

@@ -56,22 +56,22 @@ public abstract class Analytics {
     return ((StateStore) dialogHost).launchJob(null, builder);
   }
 
-  /** launch under the name BackupRestorer, HomeScreenFragment and others show a dialog by (not awaited). */
+  /** Same as launch; BackupRestorer, HomeScreenFragment and others show a dialog with it (not awaited). */
   public static TitleBuilder post(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
     return launch(dialogHost, builder);
   }
 
-  /** launch under the name BackupRestorer shows its result messages by (not awaited). */
+  /** Same as launch; BackupRestorer shows its result messages with it (not awaited). */
   public static TitleBuilder send(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
     return launch(dialogHost, builder);
   }
 
-  /** launch under the name QuadHandler shows the deep-search hint by (ThicknessOperation kind 14). */
+  /** Same as launch; QuadHandler shows the deep-search hint with it (ThicknessOperation kind 14). */
   public static TitleBuilder track(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
     return launch(dialogHost, builder);
   }
 
-  /** launch under the name WeatherProvider calls it by (its DialogBuilder dialogs, not awaited). */
+  /** Same as launch; WeatherProvider shows its DialogBuilder dialogs with it (not awaited). */
   public static TitleBuilder dispatch(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
     return launch(dialogHost, builder);
   }
@@ -121,7 +121,7 @@ public abstract class Analytics {
     saveBooleanPreference(sharedPreferences, key, value);
   }
 
-  /** saveBooleanPreference under the name the sign-in job stores its flag by. */
+  /** Same as saveBooleanPreference; the sign-in job stores its flag with it. */
   public static void logEvent(SharedPreferences sharedPreferences, String key, boolean value) {
     saveBooleanPreference(sharedPreferences, key, value);
   }
@@ -305,7 +305,7 @@ public abstract class Analytics {
     return true;
   }
 
-  /** dispatch (the current entry dismissed) under the names the sheets and callbacks use. */
+  /** Same as dispatch (the current entry dismissed); the sheets and callbacks call this one. */
   public static boolean track(Object stateHolder, BaseTitleProvider baseTitleProvider, boolean requireReady, ActivityType activityType, int mask) {
     return dispatch(stateHolder, baseTitleProvider, requireReady, activityType, mask);
   }

@@ -28,7 +28,7 @@ public final class AnalyticsHub {
         return mapAppInfo(toAppInfo(detail));
     }
 
-    /** mapShortcut under the name ShortcutFactory's callers use (LauncherTask 25). */
+    /** Same as mapShortcut; ShortcutFactory's callers use this one (LauncherTask 25). */
     public final Card toShortcut(ShortcutDetail detail) {
         return mapShortcut(detail);
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the dialog_content_animation layout (the sheet's content binder, called with the sheet and
- * the content view): runs the first commit's LottieAnimationLoader for it in the sheet's scope, so
+ * the content view): runs LottieAnimationLoader for it in the sheet's scope, so
  * it ends with the sheet. As the loader reads its arguments: the first flag waits until the sheet
  * is shown, the second turns on the view's composition cache, listener (if any) gets the animation
  * view for its own setup, and then animationRes is set and played.

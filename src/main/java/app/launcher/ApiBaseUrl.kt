@@ -15,7 +15,7 @@ fun HttpUrl.Builder.applyApiBase(secure: Boolean = true) = ApiRequests.applyBase
 @JvmName("applyApiBaseTo")
 fun applyApiBase(builder: HttpUrl.Builder, secure: Boolean = true) = ApiRequests.applyBaseUrl(builder, secure)
 
-/** ApiRequests.addDeviceHeaders under the name these callers use: the device id, and a signed-in session's token. */
+/** Same as ApiRequests.addDeviceHeaders: the device id, and a signed-in session's token. */
 fun addAuthHeaders(builder: RequestBuilder, key: LabelKey) = ApiRequests.addDeviceHeaders(builder, key)
 
 /**

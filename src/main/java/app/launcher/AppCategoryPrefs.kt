@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 class AppCategoryPrefs(val prefs: SharedPreferences, val dispatcher: StateHost) {
 
-    /** The same preferences under the name SimilarAppsRepository reads them by. */
+    /** The same preferences as prefs; SimilarAppsRepository reads this one. */
     val preferences: SharedPreferences
         get() = prefs
 

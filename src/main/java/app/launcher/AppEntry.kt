@@ -48,7 +48,7 @@ abstract class AppEntry(
     fun getContainer(): ComparableKey = container
     fun getRank(): Int? = rank
 
-    /** The user info under the name ItemBinding compares entries by. */
+    /** The user info (userInfo); ItemBinding compares entries by it. */
     @JvmField val user: PackageUser = userInfo
 
     /** A details dialog opened for an entry is about the entry itself. */
@@ -84,7 +84,7 @@ abstract class AppEntry(
     /** The rank, or 0 when there is none. */
     val rankOrZero: Int = rank ?: 0
 
-    /** rankOrZero (the app's usage rank) under the name HighUsageTracker compares with its threshold. */
+    /** rankOrZero (the app's usage rank); HighUsageTracker compares it with its threshold. */
     @JvmField val priority: Int = rankOrZero
 
     init {
@@ -321,7 +321,7 @@ abstract class AppEntry(
         check(isPersistable) { "$this is not persistable because isPersistable is false." }
     }
 
-    /** checkPersistable under the name the feed's change handling calls. */
+    /** Same as checkPersistable; the feed's change handling calls this one. */
     fun validatePersistable() = checkPersistable()
 
     /**

@@ -120,7 +120,7 @@ public final class AppInfo implements FontInfo {
     }
 
     /*
-     * The same Shortcut-row columns under the names the icon code reads them by (IconFactory takes
+     * The same Shortcut-row columns, as the icon code reads them (IconFactory takes
      * this row as its icon request): the fields above hold, in the row's order, the package, the
      * class, the user serial and, in style, the item type (ModelWriter.writeShortcut fills them so).
      */

@@ -470,7 +470,7 @@ abstract class AppSelectionFragment(
         presenter.onStateChanged(this)
     }
 
-    /** Rebuilds the list (notifyChanged) under the name the sort action calls after reordering. */
+    /** Rebuilds the list (requestUpdate); the sort action calls it after reordering. */
     fun refreshList() = requestUpdate()
 
     open fun getFavorites(): List<Category> {

@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * One app row as the per-user App query reads it: the same App-table projection as AppRow (the
- * update adapter binds it as an AppRow), under the name the refresh code uses. Refreshing a
+ * update adapter binds it as an AppRow), as the refresh code reads it. Refreshing a
  * user's apps changes flags, lastUpdatedDate, label, normalizedLabelInfo and sectionLabel in
  * place before the row is written back.
  */

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** A dialog's outcome with the chosen items, under the name these callers use. */
+/** A dialog's outcome with the chosen items: another name for SelectionSheetDialogResult. */
 typealias AppUsageResult = SelectionSheetDialogResult

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.io.FileAlreadyExistsException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-// coil3's network fetcher and its request types under the names this file uses.
+// coil3's network fetcher and its request types, as this file names them.
 import coil3.network.NetworkFetcher as AssetFetcher
 import coil3.request.Options as FetchOptions
 import coil3.size.Scale as ScaleMode

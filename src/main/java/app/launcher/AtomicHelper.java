@@ -2,6 +2,6 @@ package app.launcher;
 
 import b.CommonUtils;
 
-/** The resolvable future's field swapper (CommonUtils' abstract half), under the name the lock-based helper extends. */
+/** The resolvable future's field swapper (CommonUtils' abstract half), the base the lock-based helper extends. */
 public abstract class AtomicHelper extends CommonUtils {
 }

@@ -5,7 +5,7 @@ import androidx.media3.common.util.Util;
 import java.math.RoundingMode;
 
 /**
- * media3's Util under the name the player copies use. The String fields are read only into
+ * media3's Util, as the player copies call it. The String fields are read only into
  * unused locals, and register/keyFor/toKey results are dropped: there inlined media3 code
  * loaded Util or made a Bundle field key.
  */

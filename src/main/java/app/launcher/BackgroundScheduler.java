@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * kotlinx.coroutines' shared background scheduler under the name the app's dispatch helpers use:
+ * kotlinx.coroutines' shared background scheduler, as the app's dispatch helpers use it:
  * as a dispatcher (instance) it runs work on Dispatchers.Default, and submit hands one task to the
  * shared pool, on the blocking (IO) side when asked, as a tail dispatch (behind the queued tasks,
  * for yield) when asked.

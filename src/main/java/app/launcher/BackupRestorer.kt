@@ -14,7 +14,7 @@ import kotlin.system.exitProcess
 // The backup messages (6 invalid file, 7 invalid user, 8 wrong extension, 9 restore confirmation)
 // are BackupTask's dialog builders.
 import app.launcher.BackupTask as MessageAction
-// The view is the dialog host (ComponentFactory2 case 20 resolved it as AppScope in the first commit).
+// The view is the dialog host, a StateStore (ComponentFactory2 case 20 resolves it).
 import app.launcher.StateStore as ViewContract
 // The backup manager the container binds under Migrator (file name, backup into a stream, restore).
 import app.launcher.Migrator as PathProvider
@@ -33,7 +33,7 @@ class BackupRestorer(
     @JvmField val config: AccountRepository,
     private val permissionRequester: ConfigHolder3
 ) : BackupActions {
-    /** The account service, under the name the backup-created dialog reads it by (DialogLambda 24). */
+    /** The account service (helper); the backup-created dialog reads this field (DialogLambda 24). */
     @JvmField val accountManager: AccountService = helper
 
     suspend fun runBackup() {

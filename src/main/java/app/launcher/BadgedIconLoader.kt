@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.Card as IntentLaunchItem
 
-/** The icon provider, under the name this loader's constructor uses. */
+/** The icon provider, as this loader's constructor names it. */
 typealias IconFactoryProvider = IconProvider
 
 class BadgedIconLoader(

@@ -77,7 +77,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
 
     /**
      * Work held back until the navigator's next screen switch (ResultHolder3.navigateTo flushes it).
-     * No code queues into it yet (the first commit names no producer), so it stays empty until then.
+     * No code queues into it, so it stays empty.
      */
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         return (StateHost) ((LazyValue) this.appComponent).getValue();
     }
 
-    /** The dialog host, under the name the wallpaper screen posts its dialogs to it by (LambdaDispatcher 18). */
+    /** The dialog host (getAppComponent); the wallpaper screen posts its dialogs to it (LambdaDispatcher 18). */
     public final StateHost getScope() {
         return getAppComponent();
     }
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         return null;
     }
 
-    /** getActivityType under the name the state store asks its host. */
+    /** Same as getActivityType; the state store asks its host with it. */
     public final ActivityType currentActivityType() {
         return getActivityType();
     }
@@ -424,7 +424,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         return (InputMethodManager) ((LazyValue) inputMethodManagerLazy).getValue();
     }
 
-    /** getInputMethodManager under the name Kotlin callers use. */
+    /** Same as getInputMethodManager, for Kotlin callers. */
     public final InputMethodManager inputMethodManager() {
         return getInputMethodManager();
     }

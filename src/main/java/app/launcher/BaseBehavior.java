@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-/** CoordinatorLayout's child behavior, under the name ViewOffsetBehavior extends. */
+/** CoordinatorLayout's child behavior, the base ViewOffsetBehavior extends. */
 public abstract class BaseBehavior extends CoordinatorLayout.Behavior<View> {
     public BaseBehavior() {
     }

@@ -26,7 +26,7 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
     public final AnimationEffect adapter;
     public final ThemeViewModel presenter;
     public final SharedPreferences preferences;
-    /** The same preferences, under the name HomeScreenFragment reads. */
+    /** The same preferences as preferences; HomeScreenFragment reads this field. */
     public final SharedPreferences prefs;
     public final Lazy scopeLazy;
     public final Lazy stateLazy;

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 
-/** kotlinx's AbstractCoroutine under the name ThreadUnparker extends: resume runs once the coroutine completes. */
+/** kotlinx's AbstractCoroutine, the base ThreadUnparker extends: resume runs once the coroutine completes. */
 public abstract class BaseTask extends AbstractCoroutine<Object> {
     public BaseTask(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);

@@ -38,7 +38,7 @@ class BillingManager(
         purchaseResults.value.offer(result)
     }
 
-    /** The same client, under the name LaunchCoroutine2 reads it by. */
+    /** The same client; LaunchCoroutine2 reads this property. */
     val billingClient: StoreBillingClient
         get() = client
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kotlin's two-argument function type, as a suspend lambda's invoke(receiver, continuation),
- * under the name its implementers use.
+ * as an interface its implementers declare.
  */
 public interface BinaryFunction extends Function2 {
 }

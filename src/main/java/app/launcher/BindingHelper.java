@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Bindings (Koin's definition options) under the name ComponentRegistry uses. */
+/** Bindings (Koin's definition options), as ComponentRegistry calls them. */
 public final class BindingHelper extends Bindings {
     private BindingHelper() {
     }

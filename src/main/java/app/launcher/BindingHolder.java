@@ -21,7 +21,7 @@ public class BindingHolder implements CoroutineScope, CoroutineScope3 {
         return coroutineContext;
     }
 
-    /** The same context, under the name CoroutineScope3 callers read. */
+    /** The same context, as CoroutineScope3 callers read it. */
     @Override
     public CoroutineContext getItem() {
         return coroutineContext;

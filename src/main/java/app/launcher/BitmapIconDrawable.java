@@ -3,7 +3,7 @@ package app.launcher;
 import android.graphics.Bitmap;
 
 /**
- * CachedBitmapDrawable made from a bitmap, under the name its callers build and return.
+ * CachedBitmapDrawable made from a bitmap, as its callers build and return it.
  */
 public class BitmapIconDrawable extends CachedBitmapDrawable {
     public BitmapIconDrawable(Bitmap bitmap) {

@@ -297,13 +297,13 @@ public abstract class BitmapUtils {
 
     /**
      * The what's-new pages (CacheSettings, VideoDialogArgs) the app can show for the given pro
-     * state, flags and settings. The first commit defines no page, so there are none to list.
+     * state, flags and settings. No page is defined, so there are none to list.
      */
     public static java.util.List loadEntries(boolean proEnabled, Object packageWatcher, RemoteSettings flags, android.content.SharedPreferences preferences) {
         return new java.util.ArrayList();
     }
 
-    /** loadEntries under the name the changelog preference's click (ClickListener kind 1) calls. */
+    /** Same as loadEntries; the changelog preference's click (ClickListener kind 1) calls this one. */
     public static java.util.List getDatabase(boolean proEnabled, Object packageWatcher, RemoteSettings flags, android.content.SharedPreferences preferences) {
         return loadEntries(proEnabled, packageWatcher, flags, preferences);
     }

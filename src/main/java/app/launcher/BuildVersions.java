@@ -54,7 +54,7 @@ public abstract class BuildVersions {
      */
     public static final boolean atLeastBaklava = Build.VERSION.SDK_INT >= 36;
 
-    /** The same checks under the names other callers read. */
+    /** The same checks, in the fields other callers read. */
     public static final boolean isAtLeastM = atLeastMarshmallow;
     public static final boolean isAtLeastMarshmallow = atLeastMarshmallow;
     public static final boolean isAtLeastNougat = atLeastNougat;

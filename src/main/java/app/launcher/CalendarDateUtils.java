@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 /**
  * Calendar truncation, theme colour lookups (the same as ThemeAttrs), night-mode check, the
- * stand-in a flow sends for null, and an object's hex identity, under the name the callers use.
+ * stand-in a flow sends for null, and an object's hex identity, for the callers that use them.
  */
 public final class CalendarDateUtils {
 

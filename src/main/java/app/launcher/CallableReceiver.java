@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.jvm.internal.CallableReference;
 
 /**
- * Kotlin's CallableReference.NO_RECEIVER under the name ReflectiveFieldAccessor passes: the
+ * Kotlin's CallableReference.NO_RECEIVER, as ReflectiveFieldAccessor passes it: the
  * receiver of a reference that is bound to none.
  */
 public final class CallableReceiver {

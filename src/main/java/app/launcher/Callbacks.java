@@ -17,7 +17,7 @@ public final class Callbacks {
     /** The navigator (ResultHolder3), resolved on first use. */
     public final Lazy stateLazy;
 
-    /** The same navigator lazy, under the name DeferredUpdateNode reads. */
+    /** The same navigator lazy; DeferredUpdateNode reads this field. */
     public final Lazy navigatorLazy;
 
     public final Lazy scopeLazy;

@@ -303,7 +303,7 @@ public class Card extends AppEntry {
 
     /**
      * A system (LauncherApps) shortcut, launch type 0: the only kind whose launch failure
-     * (NougatShortcutOpException) can be mended by refreshing it from the system.
+     * (NougatShortcutOpException) can be fixed by refreshing it from the system.
      */
     public final boolean needsShortcutRefresh() {
         return this.launchType == 0;

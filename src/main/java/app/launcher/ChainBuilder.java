@@ -7,7 +7,7 @@ import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 
 /**
  * The format-builder calls the UTC-offset format lambdas (SurveyActionDispatcher kinds 26-29) make,
- * under the names they use: kotlinx-datetime's DateTimeFormatBuilder char and optional.
+ * as they call them: kotlinx-datetime's DateTimeFormatBuilder char and optional.
  */
 public final class ChainBuilder {
 

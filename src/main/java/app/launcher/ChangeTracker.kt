@@ -11,5 +11,5 @@ interface ChangeTracker {
     suspend fun syncPages(range: DateRange)
 }
 
-/** The same interface under the name PageSyncer implements. */
+/** The same interface, as PageSyncer implements it. */
 typealias PageLoader = ChangeTracker

@@ -6,7 +6,7 @@ import kotlinx.coroutines.internal.SystemPropsKt;
 
 /**
  * Precondition checks (media3's Assertions), null-safe equality, and kotlinx.coroutines' bounded
- * system property read, under the name the callers use.
+ * system property read, for the callers that use them.
  */
 public final class Checks {
 

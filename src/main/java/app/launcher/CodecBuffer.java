@@ -51,7 +51,7 @@ public final class CodecBuffer {
     public final String mimeType;
     /** The selection flags (selectionMask); bit 0 marks the default track. */
     public final int flags;
-    /** The same sample MIME type under the name the decoder factory reads. */
+    /** The same sample MIME type; the decoder factory reads this field. */
     public final String sampleMimeType;
 
     public CodecBuffer(ExtractorState builder) {

@@ -150,8 +150,8 @@ private fun ViewUpdater.perform(view: View) = onClick(view)
 
 // The coin's face while it spins: one face, a copy of the FAB's own icon (the view model's tinted
 // drawable) in the flip's colour; it stays until the flip cancels the job, then the original icon
-// is restored. No face cycling and no preference is read: the first commit's CoinFaces, which
-// held them, is not recovered.
+// is restored. No face cycling and no preference is read: no list of coin faces is in the
+// code.
 @Suppress("UNUSED_PARAMETER")
 private suspend fun ThemeViewModel.animate(button: FloatingActionButton, preferences: SharedPreferences, color: Int) {
     drawable?.let {

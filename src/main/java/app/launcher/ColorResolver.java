@@ -9,9 +9,9 @@ import android.os.Handler;
 import androidx.core.content.ContextCompat;
 
 /**
- * AndroidX ContextCompat under the name the callers use (WallpaperThemeManager.kt imports
+ * AndroidX ContextCompat, as the callers use it (WallpaperThemeManager.kt imports
  * ContextCompat as ColorResolver): colours and system services of a context, and receiver
- * registration, each under the names the callers give it.
+ * registration, each as the callers name it.
  */
 public class ColorResolver {
 

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass;
 
 import org.koin.core.qualifier.Qualifier;
 
-/** FactorySource (the project's Koin bean definition) under the name ComponentRegistry uses. */
+/** FactorySource (the project's Koin bean definition), as ComponentRegistry builds it. */
 public class ComponentDefinition extends FactorySource {
     public ComponentDefinition(KClass primaryType, Qualifier qualifier, Function2 definition, int kind) {
         super(primaryType, qualifier, definition, kind);

@@ -225,7 +225,7 @@ public abstract class ComponentRegistry {
         SingletonFactory purchaseManagerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, new ManagerFactory(9), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, purchaseManagerComponent), new ActionDispatcher5(11));
-        // The purchase repository under the name its users receive it by (Animator2: BillingVerifier,
+        // The purchase repository, bound as the type its users receive (Animator2: BillingVerifier,
         // PurchaseIssueReporter, RewardModule and Payload cast it back to PurchaseManager).
         Bindings.bindType(new RegistrationEntry(session, purchaseManagerComponent), Reflection.getOrCreateKotlinClass(Animator2.class));
 

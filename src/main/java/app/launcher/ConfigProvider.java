@@ -37,7 +37,7 @@ public final class ConfigProvider implements CalendarSource, CalendarPermissions
         return this.status.enabled;
     }
 
-    // getConfig under the names its other readers call.
+    // Same as getConfig, for its other readers.
     public final ProStatus currentConfig() {
         return getConfig();
     }

@@ -4,7 +4,7 @@ import android.graphics.Path
 import android.view.ContextThemeWrapper
 
 /**
- * The Anycons icon renderer under the name the icon settings and previews use: the pack's style,
+ * The Anycons icon renderer the icon settings and previews use: the pack's style,
  * the themed context, the default colour, the mask path and the text-colour mode (1 dark, 2 light).
  */
 class ConfigUpdate(

@@ -2,7 +2,7 @@ package app.launcher;
 
 import com.google.gson.Gson;
 
-/** GsonContext under the name the collection and element adapters hold it by. */
+/** GsonContext, as the collection and element adapters hold it. */
 public class ConstructorPool extends GsonContext {
     public ConstructorPool(Gson gson) {
         super(gson);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Holds the app context for the components built from it (ServiceFactory5 registers one).
- * owner is the same context, under the name ContextProvider reads.
+ * owner is the same context; ContextProvider reads that field.
  */
 public class ContextHolder {
     public final Context context;

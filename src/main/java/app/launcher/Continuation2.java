@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Kotlin's ContinuationImpl (the state-machine frame of a suspend function), under the name its
+ * Kotlin's ContinuationImpl (the state-machine frame of a suspend function), the base its
  * subclasses extend.
  */
 public abstract class Continuation2 extends ContinuationImpl {

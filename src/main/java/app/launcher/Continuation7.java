@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Kotlin's coroutine continuation, under the name the font reset's launched block is given it by. */
+/** Kotlin's coroutine continuation, as the font reset's launched block is given it. */
 public interface Continuation7 extends kotlin.coroutines.Continuation {
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Kotlin's ContinuationImpl (the state-machine frame of a suspend function), under the name these
+ * Kotlin's ContinuationImpl (the state-machine frame of a suspend function), the base these
  * frames extend; the same role as Continuation2.
  */
 public abstract class ContinuationBase extends ContinuationImpl {
@@ -13,7 +13,7 @@ public abstract class ContinuationBase extends ContinuationImpl {
     }
 
     /**
-     * The frame's step, under the name some frames override (JoinChoiceContinuation, ValueSlot,
+     * The frame's step, as some frames override it (JoinChoiceContinuation, ValueSlot,
      * CallbackContinuation); a frame overrides either this or invokeSuspend.
      */
     public Object resumeStep(Object result) {

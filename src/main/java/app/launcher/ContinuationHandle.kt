@@ -2,5 +2,5 @@ package app.launcher
 
 import kotlin.coroutines.Continuation
 
-/** A coroutine continuation of any result type, under the name these suspend blocks use. */
+/** A coroutine continuation of any result type, as these suspend blocks take it. */
 typealias ContinuationHandle = Continuation<*>

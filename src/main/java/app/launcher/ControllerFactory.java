@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** ServiceFactory (a definition factory, chosen by kind) under the name ComponentRegistry registers it by. */
+/** ServiceFactory (a definition factory, chosen by kind), as ComponentRegistry registers it. */
 public final class ControllerFactory extends ServiceFactory {
     public ControllerFactory(int kind) {
         super(kind);

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Factory (a definition factory, chosen by kind) under the name TypeTable registers it by. */
+/** Factory (a definition factory, chosen by kind), as TypeTable registers it. */
 public final class ControllerProvider extends Factory {
     public ControllerProvider(int kind) {
         super(kind);

@@ -43,7 +43,7 @@ public final class CoroutineLauncher {
     }
 
     /**
-     * launch under the name Kotlin gives its default-argument form.
+     * launch, under the name Kotlin gives its default-argument form.
      */
     public static Job launch$default(Object scope, Object context, int start, Object block, int mask) {
         return launch(scope, context, start, block, mask);

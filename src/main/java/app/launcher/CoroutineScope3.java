@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 public interface CoroutineScope3 extends kotlinx.coroutines.CoroutineScope {
     CoroutineContext getItem();
 
-    /** kotlinx's CoroutineScope under the name the scope was renamed to: getItem is its context. */
+    /** kotlinx's CoroutineScope context: getItem gives it. */
     @Override
     default CoroutineContext getCoroutineContext() {
         return getItem();

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * fragment's FragmentManager under the name the project's copies of FragmentActivity's host
+ * fragment's FragmentManager, as the project's copies of FragmentActivity's host
  * callbacks and back handling use (app.launcher; common.DebugLog is the app's logger).
  */
 public class DebugLog extends androidx.fragment.app.FragmentManager {

@@ -73,7 +73,7 @@ class DefaultLauncherManager(
     )
 
     val firstStartDate: Long get() = installTimeValue.value as Long
-    /** firstStartDate under the name AppUsageRefresher reads it by. */
+    /** Same as firstStartDate; AppUsageRefresher reads this one. */
     fun getFirstStartDate2(): Long = firstStartDate
     val lastSetAsDefaultDateMillis: Long get() = lastSetAsDefaultDate.value as Long
     fun shouldSuppressPrompt(): Boolean {

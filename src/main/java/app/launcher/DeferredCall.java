@@ -43,7 +43,7 @@ public final class DeferredCall implements Runnable {
         }
     }
 
-    /** run under the name ThicknessOperation kind 13 calls; the call gives no value of its own. */
+    /** Same as run, as a call; ThicknessOperation kind 13 calls this one, and it gives no value of its own. */
     public final Object call() {
         run();
         return kotlin.Unit.INSTANCE;

@@ -16,12 +16,12 @@ public final class DialogBuilder {
 
     public final Context context;
 
-    /** Same context as {@link #context}, under the name some builders read. */
+    /** Same context as {@link #context}; some builders read this field. */
     public final Context that;
 
     public final Object hapticsManager;
 
-    /** The haptics manager under the names some builders read. */
+    /** The haptics manager, as some builders read it. */
     public final Object haptics;
 
     public final Object container;
@@ -171,7 +171,7 @@ public final class DialogBuilder {
 
     public String tag;
 
-    /** The tag under the name some builders write; {@link #getTag()} prefers {@link #tag}. */
+    /** The tag as some builders write it; {@link #getTag()} prefers {@link #tag}. */
     public String dialogKey;
 
     public String pendingAction;
@@ -458,7 +458,7 @@ public final class DialogBuilder {
     }
 
     /**
-     * setHeader under the name the icon pack and rename dialogs call: their loaders take the
+     * Same as setHeader; the icon pack and rename dialogs call this one: their loaders take the
      * context and give the drawable shown before the title (LauncherSuspendBlock 22 the pack's
      * icon, DialogCallback 22 the app's).
      */

@@ -671,7 +671,7 @@ object DialogHelpers {
         addStatusListener(source, listener)
     }
 
-    /** addStatusListener under the name most callers use: joins the licence state's listeners. */
+    /** Same as addStatusListener, for most callers: joins the licence state's listeners. */
     @JvmStatic
     fun addListener(source: Any, listener: AppDrawerListener) {
         addStatusListener(source, listener)
@@ -766,7 +766,7 @@ object DialogHelpers {
         return null
     }
 
-    /** setTitle (the button's text, secondary text and action) under the name the dialogs call. */
+    /** Same as setTitle (the button's text, secondary text and action); the dialogs call this one. */
     @JvmStatic
     fun setTitleAndOptions(builder: DialogBuilder, title: CharSequence?, subtitle: CharSequence?, titleBold: Boolean,
                            defaultOption: Boolean, titleAction: DialogAction?, mask: Int) {
@@ -780,7 +780,7 @@ object DialogHelpers {
         setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
     }
 
-    /** addActionTile under the name the sheets call. */
+    /** Same as addActionTile; the sheets call this one. */
     @JvmStatic
     fun addPositiveAction(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                           icon: DialogAction?, clickHandler: ClickHandler?, persistent: Boolean, mask: Int) {
@@ -794,7 +794,7 @@ object DialogHelpers {
         addActionTile(sheet, id, title, subtitle, icon, clickHandler, persistent, mask)
     }
 
-    /** addRadioTile (a tile of the sheet's exclusive selection) under the name the sheets call. */
+    /** Same as addRadioTile (a tile of the sheet's exclusive selection); the sheets call this one. */
     @JvmStatic
     fun addSelectableItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                           icon: DialogAction?, onClick: DialogAction?, longClickAction: TileAction?, checked: Boolean,
@@ -816,13 +816,13 @@ object DialogHelpers {
         setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
     }
 
-    /** setPrimaryButton under the name the debug dialogs call. */
+    /** Same as setPrimaryButton; the debug dialogs call this one. */
     @JvmStatic
     fun addButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
         setPrimaryButton(builder, text, action, mask)
     }
 
-    /** addTitleItem under the names the sheets call. */
+    /** Same as addTitleItem, in the two forms the sheets call. */
     @JvmStatic
     fun addButton(sheet: ActionDialog, title: CharSequence?, action: DialogAction?, mask: Int) {
         addTitleItem(sheet, title, action, mask)
@@ -834,7 +834,7 @@ object DialogHelpers {
         addTitleItem(sheet, title, action, mask)
     }
 
-    /** addMessageItem under the names the sheets call. */
+    /** Same as addMessageItem, in the two forms the sheets call. */
     @JvmStatic
     @JvmName("addMessageItem\$default")
     fun addMessageItemDefault(sheet: ActionDialog, message: CharSequence?, centered: Boolean, mask: Int) {
@@ -846,20 +846,20 @@ object DialogHelpers {
         addMessageItem(sheet, message, centered, mask)
     }
 
-    /** setHeaderIcon under the name the dialogs call. */
+    /** Same as setHeaderIcon; the dialogs call this one. */
     @JvmStatic
     fun setIcon(builder: DialogBuilder, iconRes: Int, mask: Int) {
         setHeaderIcon(builder, iconRes, mask)
     }
 
-    /** addActionTile under the name the icon assistant's sheet calls. */
+    /** Same as addActionTile; the icon assistant's sheet calls this one. */
     @JvmStatic
     fun addItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                 icon: DialogAction?, clickHandler: ClickHandler?, persistent: Boolean, mask: Int) {
         addActionTile(sheet, id, title, subtitle, icon, clickHandler, persistent, mask)
     }
 
-    /** addSwitchTile under the name the settings sheets call. */
+    /** Same as addSwitchTile; the settings sheets call this one. */
     @JvmStatic
     fun addPrimaryAction(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                          icon: DialogAction?, onClick: DialogAction?, checked: Boolean, mask: Int) {
@@ -902,7 +902,7 @@ object DialogHelpers {
         sheet.addNegativeButton(text, if (mask and 4 != 0) null else action)
     }
 
-    /** addRadioTile under the name the reset-icons sheet calls. */
+    /** Same as addRadioTile; the reset-icons sheet calls this one. */
     @JvmStatic
     fun addOption(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                   icon: DialogAction?, onClick: DialogAction?, longClickAction: TileAction?, checked: Boolean,
@@ -911,31 +911,31 @@ object DialogHelpers {
                 secondaryAction, mask)
     }
 
-    /** addActionTile under the name the backup sheet calls. */
+    /** Same as addActionTile; the backup sheet calls this one. */
     @JvmStatic
     fun addInfoItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                     icon: DialogAction?, clickHandler: ClickHandler?, persistent: Boolean, mask: Int) {
         addActionTile(sheet, id, title, subtitle, icon, clickHandler, persistent, mask)
     }
 
-    /** showFeatureToggle under the name the settings dialogs call. */
+    /** Same as showFeatureToggle; the settings dialogs call this one. */
     @JvmStatic
     fun showToggleConfirm(builder: DialogBuilder, statusSource: Any, feature: Any, enabled: Boolean,
                           clickHandler: ClickHandler?, action: DialogAction?, mask: Int) {
         showFeatureToggle(builder, statusSource, feature, enabled, clickHandler, action, mask)
     }
 
-    /** concatWithInt under the name the error messages call. */
+    /** Same as concatWithInt; the error messages call this one. */
     @JvmStatic
     fun appendInt(prefix: String, value: Int): String = concatWithInt(prefix, value)
 
-    /** setMessage under the name the error dialogs call. */
+    /** Same as setMessage; the error dialogs call this one. */
     @JvmStatic
     fun inputItem(builder: DialogBuilder, message: CharSequence?, mask: Int) {
         setMessage(builder, message, mask)
     }
 
-    /** withLearnMoreLink under the name the sheets call. */
+    /** Same as withLearnMoreLink; the sheets call this one. */
     @JvmStatic
     fun buildLearnMoreText(sheet: ActionDialog, text: CharSequence?, linkText: CharSequence?,
                            mask: Int): SpannableStringBuilder = withLearnMoreLink(sheet, text, linkText, mask)
@@ -953,20 +953,20 @@ object DialogHelpers {
         sheet.addPositiveButton(text, null, if (mask and 4 != 0) null else action)
     }
 
-    /** setPositiveButton under the name the support sheets call (their one button is positive). */
+    /** Same as setPositiveButton; the support sheets call this one (their one button is positive). */
     @JvmStatic
     fun setPrimaryButton(sheet: ActionDialog, text: CharSequence?, action: DialogAction?, mask: Int) {
         setPositiveButton(sheet, text, action, mask)
     }
 
-    /** setTitle (the dialog's positive button) under the name the dialogs call. */
+    /** Same as setTitle (the dialog's positive button); the dialogs call this one. */
     @JvmStatic
     fun setPositiveButton(builder: DialogBuilder, title: CharSequence?, subtitle: CharSequence?, titleBold: Boolean,
                           defaultOption: Boolean, titleAction: DialogAction?, mask: Int) {
         setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
     }
 
-    /** setNegativeButton under the names the dialogs call for their second choice. */
+    /** Same as setNegativeButton; the dialogs call this and the next two for their second choice. */
     @JvmStatic
     fun setNeutralAction(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
         setNegativeButton(builder, text, action, mask)
@@ -982,13 +982,13 @@ object DialogHelpers {
         setNegativeButton(builder, text, action, mask)
     }
 
-    /** setMessage under the name the font dialogs call. */
+    /** Same as setMessage; the font dialogs call this one. */
     @JvmStatic
     fun message(builder: DialogBuilder, message: CharSequence?, mask: Int) {
         setMessage(builder, message, mask)
     }
 
-    /** setHeaderIcon under the names the dialogs call. */
+    /** Same as setHeaderIcon; the dialogs call this and the next two. */
     @JvmStatic
     fun setIconResource(builder: DialogBuilder, iconRes: Int, mask: Int) {
         setHeaderIcon(builder, iconRes, mask)
@@ -1004,7 +1004,7 @@ object DialogHelpers {
         setHeaderIcon(builder, iconRes, mask)
     }
 
-    /** addRadioTile under the names the verification and troubleshooting sheets call. */
+    /** Same as addRadioTile; the verification and troubleshooting sheets call this and the next one. */
     @JvmStatic
     fun selectableItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                        icon: DialogAction?, onClick: DialogAction?, longClickAction: TileAction?, checked: Boolean,
@@ -1021,26 +1021,26 @@ object DialogHelpers {
                 secondaryAction, mask)
     }
 
-    /** addSwitchTile under the name the icon shape sheet calls. */
+    /** Same as addSwitchTile; the icon shape sheet calls this one. */
     @JvmStatic
     fun addToggle(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                   icon: DialogAction?, onClick: DialogAction?, checked: Boolean, mask: Int) {
         addSwitchTile(sheet, id, title, subtitle, icon, onClick, checked, mask)
     }
 
-    /** addTextItem under the name the sheets call for a section header. */
+    /** Same as addTextItem; the sheets call it for a section header. */
     @JvmStatic
     fun addHeader(sheet: ActionDialog, text: CharSequence?) {
         addTextItem(sheet, text)
     }
 
-    /** addCancelButton under the name the sheets call. */
+    /** Same as addCancelButton; the sheets call this one. */
     @JvmStatic
     fun addDismissButton(sheet: ActionDialog) {
         addCancelButton(sheet)
     }
 
-    /** concatWithInt under the name the log messages call. */
+    /** Same as concatWithInt; the log messages call this one. */
     @JvmStatic
     fun formatWithInt(prefix: String, value: Int): String = concatWithInt(prefix, value)
 
@@ -1064,7 +1064,7 @@ object DialogHelpers {
         showTextInput(builder, title, hint, message, maxLength, inputType, positiveText, validator, onSubmit, onChange, mask)
     }
 
-    /** setPositiveButton (a sheet's "learn more" button beside its go-back button) under the names the sheets call. */
+    /** Same as setPositiveButton (a sheet's "learn more" button beside its go-back button); the sheets call this and the next one. */
     @JvmStatic
     fun addLinkButton(sheet: ActionDialog, text: CharSequence?, action: DialogAction?, mask: Int) {
         setPositiveButton(sheet, text, action, mask)
@@ -1075,13 +1075,13 @@ object DialogHelpers {
         setPositiveButton(sheet, text, action, mask)
     }
 
-    /** setPrimaryButton (the dialog's second button) under the name the diagnostics steps call. */
+    /** Same as setPrimaryButton (the dialog's second button); the diagnostics steps call this one. */
     @JvmStatic
     fun addSecondaryAction(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
         setPrimaryButton(builder, text, action, mask)
     }
 
-    /** showTextInput under the name the rename dialog calls. */
+    /** Same as showTextInput; the rename dialog calls this one. */
     @JvmStatic
     fun addTextInput(builder: DialogBuilder, title: CharSequence?, hint: String?, message: CharSequence?,
                      maxLength: Int, inputType: Int, positiveText: CharSequence?, validator: InputValidator?,
@@ -1089,20 +1089,20 @@ object DialogHelpers {
         showTextInput(builder, title, hint, message, maxLength, inputType, positiveText, validator, onSubmit, onChange, mask)
     }
 
-    /** addCheckboxTile (one row of a select-all-that-apply sheet) under the name the surveys call. */
+    /** Same as addCheckboxTile (one row of a select-all-that-apply sheet); the surveys call this one. */
     @JvmStatic
     fun addDescriptionItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
                            icon: DialogAction?, mask: Int) {
         addCheckboxTile(sheet, id, title, subtitle?.toString(), icon, mask)
     }
 
-    /** addVideo under the name the usage-breaker sheet calls. */
+    /** Same as addVideo; the usage-breaker sheet calls this one. */
     @JvmStatic
     fun showVideoSheet(sheet: ActionDialog, source: MediaItem, player: ComponentBundle) {
         addVideo(sheet, source, player)
     }
 
-    /** builderOfFive under the names the toString and error messages call. */
+    /** Same as builderOfFive; the toString and error messages call this and the next one. */
     @JvmStatic
     fun newBuilder(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
         builderOfFive(first, second, third, fourth, fifth)
@@ -1116,7 +1116,7 @@ object DialogHelpers {
     fun concatFive(first: String, second: String, third: String, fourth: String, fifth: String): String =
         builderOfFive(first, second, third, fourth, fifth).toString()
 
-    /** isGroupBoundary under the name the codec frames call. */
+    /** Same as isGroupBoundary; the codec frames call this one. */
     @JvmStatic
     fun isTerminalState(tag: Int, allowStart: Boolean): Boolean = isGroupBoundary(tag, allowStart)
 
@@ -1126,7 +1126,7 @@ object DialogHelpers {
         builder.loading = true
     }
 
-    /** [addHeader] under the name the calendar filter sheet opens each account's rows by. */
+    /** Same as [addHeader]; the calendar filter sheet opens each account's rows with it. */
     @JvmStatic
     fun addSectionHeader(sheet: ActionDialog, text: CharSequence?) {
         addHeader(sheet, text)
@@ -1146,7 +1146,7 @@ object DialogHelpers {
                 true, false, false, null, null, 2592)
     }
 
-    /** [addTitleItem] (the sheet's positive button) under the name the calendar filter sheet calls. */
+    /** Same as [addTitleItem] (the sheet's positive button); the calendar filter sheet calls this one. */
     @JvmStatic
     fun addPositiveAction(sheet: ActionDialog, title: CharSequence?, action: DialogAction?, mask: Int) {
         addTitleItem(sheet, title, action, mask)
@@ -1161,7 +1161,7 @@ object DialogHelpers {
         action.invoke(null, null)
     }
 
-    /** [addCancelButton] under the name the calendar filter sheet calls. */
+    /** Same as [addCancelButton]; the calendar filter sheet calls this one. */
     @JvmStatic
     fun addCancelAction(sheet: ActionDialog) {
         addCancelButton(sheet)

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.work.Logger;
 
 /**
- * WorkManager's logger (androidx.work.Logger) under the name its callers use: getInstance gives
+ * WorkManager's logger (androidx.work.Logger), as its callers use it: getInstance gives
  * the logger WorkManager writes to, tag and createWorkTag its prefixed tags.
  */
 public final class DialogHelpers2 extends Logger {

@@ -183,7 +183,7 @@ public class DimensionUtils {
         sheet.addLayout(dralalio.launcher.R.layout.dialog_tile_recycler_view_horizontal, new IconStripBinder(adapter));
     }
 
-    /** bindAdapter under the name the icon shape sheet calls it by. */
+    /** Same as bindAdapter; the icon shape sheet calls this one. */
     public static void attachAdapter(SheetRowHost sheet, IconDialogAdapter adapter, Object settings) {
         bindAdapter(sheet, adapter, settings);
     }

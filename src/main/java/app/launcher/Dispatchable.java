@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A one-argument function (Kotlin's Function1) under the name its implementers use.
+ * A one-argument function (Kotlin's Function1), as an interface its implementers declare.
  */
 public interface Dispatchable extends Function1<Object, Object> {
 }

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** A database download's outcome, under the name these callers use. */
+/** A database download's outcome: another name for DownloadStatus. */
 typealias DownloadResult = DownloadStatus

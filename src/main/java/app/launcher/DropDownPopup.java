@@ -19,7 +19,7 @@ public class DropDownPopup implements PopupController {
     public final View anchor;
     public final ListAdapter adapter;
     public final PopupWindow popupWindow;
-    /** The same window as popupWindow, under the name the spinner's click forwarding reads. */
+    /** The same window as popupWindow; the spinner's click forwarding reads this field. */
     public final PopupWindow window;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final PopupLayoutRunnable layoutRunnable = new PopupLayoutRunnable(this, 1);

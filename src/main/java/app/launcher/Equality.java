@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** EqualityUtils (Kotlin's Intrinsics.areEqual) under the name some callers use. */
+/** EqualityUtils (Kotlin's Intrinsics.areEqual), as some callers name it. */
 public class Equality extends EqualityUtils {
 }

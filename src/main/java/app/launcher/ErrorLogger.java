@@ -99,7 +99,7 @@ public final class ErrorLogger {
         return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) owner);
     }
 
-    /** scopeOf under the name the purchase banner launches its work in (FontOptionsAction kind 2). */
+    /** Same as scopeOf; the purchase banner launches its work in it (FontOptionsAction kind 2). */
     public static LifecycleCoroutineScope getErrorContext(Object owner) {
         return scopeOf(owner);
     }
@@ -108,7 +108,7 @@ public final class ErrorLogger {
         return scopeOf(owner);
     }
 
-    /** scopeOf under the name the wallpaper screen starts its reload in (ServiceResolver). */
+    /** Same as scopeOf; the wallpaper screen starts its reload in it (ServiceResolver). */
     public static LifecycleCoroutineScope coroutineScope(Object owner) {
         return scopeOf(owner);
     }

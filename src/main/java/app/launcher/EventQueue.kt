@@ -17,7 +17,7 @@ class EventQueue(capacity: Int) : Flow<Any?> {
         events.tryEmit(event)
     }
 
-    /** post under the name the status bar swipe calls. */
+    /** Same as post; the status bar swipe calls this one. */
     fun dispatch(event: Any?) = post(event)
 
     override suspend fun collect(collector: FlowCollector<Any?>) = events.collect(collector)

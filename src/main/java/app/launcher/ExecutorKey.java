@@ -3,7 +3,7 @@ package app.launcher;
 import com.google.firebase.events.EventHandler;
 
 /**
- * Firebase's EventHandler under the name EventExecutorRegistry keys its executors by.
+ * Firebase's EventHandler, as EventExecutorRegistry keys its executors by it.
  */
 public interface ExecutorKey extends EventHandler<Object> {
 }

@@ -20,7 +20,7 @@ class ExpandedWallpaperHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     /** The thumbnail; its finished image load is what lets a click expand it. */
     @JvmField val thumb: ImageView = itemView.findViewById(R.id.image)
 
-    /** The thumbnail under the name the fade-in after collapsing uses. */
+    /** The thumbnail (thumb); the fade-in after collapsing uses this field. */
     @JvmField val image: ImageView = thumb
 
     /** The wallpaper's name. */

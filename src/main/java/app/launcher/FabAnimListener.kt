@@ -821,7 +821,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
     }
 }
 
-/** Guava's ImmutableList, under the name the kind-8 constructor takes it by. */
+/** Guava's ImmutableList, as the kind-8 constructor takes it. */
 private typealias ArrayFixedList = com.google.common.collect.ImmutableList<*>
 
 /** An item's type: its component key, whose type removeUnusedItems reports for an item kind it does not remove (as ModelWriter does). */

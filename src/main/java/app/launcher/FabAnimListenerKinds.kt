@@ -1,7 +1,7 @@
 package app.launcher
 
-// Parameter types of FabAnimListener constructors nothing calls yet, under the first commit's
-// names; the constructors only store them, so they declare no members.
+// Parameter types of FabAnimListener constructors nothing calls yet; the constructors only
+// store them, so they declare no members.
 
 /** Kind 8's third part (stored as tertiary). */
 interface Interaction

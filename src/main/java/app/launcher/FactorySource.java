@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * The project's copy of Koin's bean definition, with its kind kept as an int: 1 singleton, 2
+ * A Koin bean definition as the module files build it, with its kind kept as an int: 1 singleton, 2
  * factory, 3 scoped. The module files name it BindingDefinition, ModuleBinding, ServiceDefinition,
  * Definition and DefinitionHolder. Koin resolves through the library definition that
  * toBeanDefinition() builds from it.
@@ -38,7 +38,7 @@ public class FactorySource {
     /** Koin's own definition for this one, in the root scope. */
     public final BeanDefinition toBeanDefinition() {
         Kind beanKind = kind == 2 ? Kind.Factory : kind == 3 ? Kind.Scoped : Kind.Singleton;
-        // Koin hands its own ParametersHolder; the module's definitions read the project's copy of it.
+        // Koin hands its own ParametersHolder; the module's definitions read it as an InjectionContext.
         Function2 koinDefinition = (scope, parameters) -> definition.invoke(scope, InjectionContext.of((ParametersHolder) parameters));
         BeanDefinition bean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), primaryType, qualifier, koinDefinition, beanKind, dependencies);
         bean.set_createdAtStart(eager);

@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * One row of the Feed table: a feed entry (id, type), the launcher item it shows (item: item id
  * and item type), its position, when it was last uploaded and its flags. kind and packedId are the
- * type and id under the names the feed listeners read.
+ * type and id, as the feed listeners read them.
  */
 public final class FeedItem {
     public final int id;

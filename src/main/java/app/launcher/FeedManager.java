@@ -37,7 +37,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
     public final AppSet priority;
     /** The feed set (slot 14), read by ResizeHandleController. */
     public final AppSet feed;
-    /** delayer (slot 1, the music apps) under the name the options sheet's music toggle (ItemActionHandler) reads. */
+    /** delayer (slot 1, the music apps); the options sheet's music toggle (ItemActionHandler) reads this field. */
     public final AppSet addToCategory;
 
     public FeedManager(CoroutineScope3 coroutineScope3, common.FeedDao appContext, AppsProviderHolder config, FeedSettings feedSettings, SharedPreferences sharedPrefs) {

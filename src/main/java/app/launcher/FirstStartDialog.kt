@@ -39,7 +39,7 @@ class FirstStartDialog(
     val appsHolder: AppsProviderHolder = appsHolder
     val navigator: ResultHolder3 = navigator
     val presenter: DialogPresenter = presenter
-    /** The presenter under the name the "not now" button's click (OnClickDispatcher 5) reads it by. */
+    /** The presenter; the "not now" button's click (OnClickDispatcher 5) reads this field. */
     @JvmField val playbackConfig: DialogPresenter = presenter
     val layoutRes = R.layout.first_start_dialog
     val largeOffsetPx = 20f * owner.resources.displayMetrics.density

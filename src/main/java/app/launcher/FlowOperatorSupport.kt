@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The steps StatusWorker's flow collectors hand their values to: kotlinx.coroutines' own take and
- * undispatched-context helpers under the names the collectors call.
+ * undispatched-context helpers, as the collectors call them.
  */
 object EmitSupport {
     /**

@@ -6,7 +6,7 @@ import android.text.TextPaint;
 
 import com.google.android.material.resources.TextAppearance;
 
-/** Material's TextAppearance, under the name TextFontCallback applies a loaded typeface through. */
+/** Material's TextAppearance, through which TextFontCallback applies a loaded typeface. */
 public class FontLoader extends TextAppearance {
     public FontLoader(Context context, int id) {
         super(context, id);

@@ -10,7 +10,7 @@ public final class FontSet {
     public final Theme medium;
     public final Theme theme;
     public final Theme info;
-    // The primary (title) font, the theme entry under the name its readers use.
+    // The primary (title) font, the theme entry its readers use.
     public final Theme primary;
     // Set when the chosen font is not the body font, so its glyphs may overhang the text bounds.
     public final boolean useBounds;

@@ -2,6 +2,6 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function0;
 
-/** Kotlin's no-argument function under the name its implementers use. */
+/** Kotlin's no-argument function, as an interface its implementers declare. */
 public interface ForegroundInfoSource extends Function0 {
 }

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 public final class HelpSettings implements PlanProvider {
     public final CoroutineScope scope;
     public final Analytics2 tracker;
-    /** The analytics logger, under the names the section builders and link handlers read it by. */
+    /** The analytics logger again, in the fields the section builders and link handlers read. */
     public final Analytics2 bundle;
     public final Analytics2 context;
     public final SupportMailComposer composer;

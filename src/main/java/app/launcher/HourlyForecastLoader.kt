@@ -13,7 +13,7 @@ import dralalio.launcher.weather.NoWeatherDataException
 /** The forecast settings the loader is handed: its only builder passes the StatusController itself. */
 private typealias ForecastSettings = StatusController
 
-/** The status controller under the name the hour count's network check casts to. */
+/** The status controller, as the hour count's network check casts to it. */
 private typealias DefaultStatusController = StatusController
 
 class HourlyForecastLoader(

@@ -11,7 +11,7 @@ import dralalio.launcher.savesystem.Database;
  */
 public final class IconCache {
     public final Database database;
-    /** The same database, under the names the readers and writers use. */
+    /** The same database, in the fields the readers and writers use. */
     public final Database db;
     public final Database id;
     // Binds the 26 Shortcut columns of an IconDrawable2 row.
@@ -34,7 +34,7 @@ public final class IconCache {
         return (ShortcutDetail) DBUtil.performBlocking(this.db, true, false, new DbQueryFunction(shortcutId, 13));
     }
 
-    /** Same lookup as get, under the name the model uses. */
+    /** Same lookup as get; the model calls this one. */
     public final ShortcutDetail findById(int shortcutId) {
         return get(shortcutId);
     }

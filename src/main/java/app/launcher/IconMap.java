@@ -23,11 +23,11 @@ public final class IconMap extends AbstractMap<Object, Object> {
     public Object[] valueSlots = new Object[8];
     /** Per slot: 0 while the entry is present, -1 once it was removed. */
     public int[] links = new int[8];
-    /** The same array as links, under the name MapValuesCollection reads it by. */
+    /** The same array as links; MapValuesCollection reads this field. */
     public int[] slotStates = links;
     /** Slots used, removed ones included. */
     public int size;
-    /** The same count as size, under the name MapValuesCollection reads it by. */
+    /** The same count as size; MapValuesCollection reads this field. */
     public int length;
     public int modCount;
     private int count;

@@ -77,7 +77,7 @@ class IconPackManager(
     /** The selected pack's package (or NLD key), null for the default icons. */
     fun getIconPackPackage(): String? = selectedIconPackPackage
 
-    /** The same value under the name ResolvedApp reads. */
+    /** The selected icon pack's package; ResolvedApp reads it. */
     fun getPackage(): String? = selectedIconPackPackage
     private var selectedIconPackVersion: Long by prefs.long(KEY_ICON_PACK_VERSION)
 
@@ -98,7 +98,7 @@ class IconPackManager(
         fun clear() = cache.evictAll()
     }
 
-    /** The manager's caches under the names CacheClearAction kind 1 clears: the loaded packs' icon entries and each pack's label lookups. */
+    /** The manager's caches that CacheClearAction kind 1 clears: the loaded packs' icon entries and each pack's label lookups. */
     class CacheHolder(@JvmField val entries: ClearableCache, @JvmField val labels: ClearableCache)
 
     @JvmField val cacheHolder = CacheHolder(ClearableCache(iconPackMap), ClearableCache(iconCache))

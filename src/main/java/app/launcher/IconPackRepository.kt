@@ -6,7 +6,7 @@ import app.launcher.StateHost as DialogHost
 import dralalio.launcher.categorization.DatabaseDownloader as CategoryDownloader
 
 /**
- * The icon pack picker (IconPackInfo) under the name the container binds it by: ActionRouter case
+ * The icon pack picker (IconPackInfo), as the container binds it: ActionRouter case
  * 25 builds it from IconPackInfo's 26 dependencies, ScopeProvider's default branch and
  * SurveyActionDispatcher resolve it, and its Java users read IconPackInfo's fields through it.
  */

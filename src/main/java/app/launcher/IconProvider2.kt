@@ -2,6 +2,6 @@ package app.launcher
 
 /**
  * The icon pack (ComponentResolver: IconLoader for an icon pack app, IconResolver2 for a built-in
- * Anycons pack) under the name IconResolver2, IconFactory and the Java callers use for it.
+ * Anycons pack), as IconResolver2, IconFactory and the Java callers refer to it.
  */
 interface IconProvider2 : ComponentResolver

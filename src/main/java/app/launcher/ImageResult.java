@@ -2,6 +2,6 @@ package app.launcher;
 
 import coil3.fetch.FetchResult;
 
-/** coil's FetchResult (what a fetcher hands back), under the name ImageFetchResult implements. */
+/** coil's FetchResult (what a fetcher hands back), as ImageFetchResult implements it. */
 public interface ImageResult extends FetchResult {
 }

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The onboarding/info tips, under the name JobHandle's info-card code uses for them. */
+/** The onboarding/info tips, as JobHandle's info-card code refers to them. */
 typealias InfoCardType = BatchEvent

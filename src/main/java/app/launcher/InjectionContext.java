@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 
-/** The project's copy of Koin's definition parameters; it is Koin's ParametersHolder too, over the same list. */
+/** Koin's definition parameters, as the module's definitions read them; it is Koin's ParametersHolder too, over the same list. */
 public final class InjectionContext extends org.koin.core.parameter.ParametersHolder {
     public final ArrayList values;
     public int index;

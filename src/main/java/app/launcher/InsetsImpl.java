@@ -47,7 +47,7 @@ public class InsetsImpl {
         return Insets2.NONE;
     }
 
-    /** The insets of the given types, under the name the insets animation code calls. */
+    /** The insets of the given types (getInsetsFor); the insets animation code calls this one. */
     public final Insets2 getInsets(int typeMask) {
         return getInsetsFor(typeMask);
     }

@@ -21,7 +21,7 @@ public final class IntPair implements Comparable<IntPair> {
         return this.packedValue();
     }
 
-    /** hashCode under the names the item rows' hashCode methods call. */
+    /** Same as hashCode; the item rows' hashCode methods call this one. */
     public final int hashValue() {
         return hashCode();
     }

@@ -13,7 +13,7 @@ import android.view.animation.PathInterpolator;
 public final class Interpolators {
     public static final TimeInterpolator showInterpolator = new DecelerateInterpolator();
     public static final TimeInterpolator hideInterpolator = new AccelerateInterpolator();
-    /** The show and hide curves under the names fading views use. */
+    /** The show and hide curves, as fading views read them. */
     public static final TimeInterpolator fadeIn = showInterpolator;
     public static final TimeInterpolator fadeOut = hideInterpolator;
     /** Fading a view in (interpolator) and out (FADE). */

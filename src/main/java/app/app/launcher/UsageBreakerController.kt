@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import android.database.sqlite.SQLiteException
 
 import dralalio.launcher.R
-// ComponentFactory2 case 21 hands the dialog host (AppScope in the first commit) and the screen
-// navigator (ScreenNavigator, now ResultHolder3) in these two places.
+// ComponentFactory2 case 21 hands the dialog host (a StateStore) and the screen navigator
+// (ResultHolder3) in these two places.
 import app.launcher.StateStore as UsageOwner
 import app.launcher.ResultHolder3 as AccessibilityManager2
 
