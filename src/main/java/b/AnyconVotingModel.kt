@@ -48,7 +48,7 @@ class VotingIconTask(
 /**
  * Prepares a loaded icon for the current theme (the themed context and its mode, as
  * DialogHelpers.currentTheme gives them). No styling step is known beyond handing the icon on.
- * Gap: no icon theming in the project takes the background, monochrome flag and mask, so they are unused.
+ * No icon theming in the project takes the background, monochrome flag and mask, so they are unused.
  */
 object DrawableStyler {
     @JvmStatic

@@ -663,7 +663,7 @@ class LauncherSuspendBlock private constructor(
     private suspend fun app.launcher.DataFlow.collectInto(target: FlowCollector<Any?>): Any? = collect(target)
 }
 
-// The first commit's member names for what these blocks read.
+// The members these blocks read, as they name them.
 private val ValueHolder.value: LoadOptions get() = viewModel
 private val InstalledIconPack.info: app.launcher.IconPackResources get() = userSession
 private fun TextNormalizer.normalize(text: CharSequence, flag: Boolean): String? = transliterate(text, flag)

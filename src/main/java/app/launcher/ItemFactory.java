@@ -15,7 +15,7 @@ public final class ItemFactory
         return new LaunchAction(n, this.source);
     }
 
-    /** createItem under the name the label refresh (ActionLambda 13) calls it by. */
+    /** Same as createItem; the label refresh (ActionLambda 13) calls this one. */
     public final LaunchAction byId(int n) {
         return createItem(n);
     }

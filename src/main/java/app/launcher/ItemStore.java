@@ -22,7 +22,7 @@ public class ItemStore {
         this.summaryDao = new MultiEntityInsertAdapter(3);
     }
 
-    /** The database the app-use writes run on, under the name TimestampSyncCoroutine reads it by. */
+    /** The database the app-use writes run on, as TimestampSyncCoroutine reads it. */
     public final Database getDispatcher() {
         return this.database;
     }

@@ -80,7 +80,7 @@ public abstract class IterableUtils extends IterableBase {
     return new BufferedCollection(itemCollection, true, predicate);
   }
 
-  /** filterWith under the name the usage tasks call it by: keeps the items the predicate holds for. */
+  /** Same as filterWith, for the usage tasks: keeps the items the predicate holds for. */
   static public BufferedCollection filter(ItemCollection itemCollection, Callback predicate) {
     return filterWith(itemCollection, predicate);
   }

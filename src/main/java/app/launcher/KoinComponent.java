@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * Koin's KoinComponent under the name its implementers use. Its getKoin is a Java default here:
+ * Koin's KoinComponent, as its implementers declare it. Its getKoin is a Java default here:
  * Kotlin implementers of this Java interface would otherwise call a KoinComponent$DefaultImpls of
  * this interface, which Java does not generate.
  */

@@ -23,7 +23,7 @@ public final class LabelDecoder implements TipFilter {
         return kotlin.collections.CollectionsKt.joinToString(items, ", ", "", "", limit, truncated != null ? truncated : "", transform);
     }
 
-    /** joinLabels under the name the notification presenter's summary calls. */
+    /** Same as joinLabels; the notification presenter's summary calls this one. */
     public static String decode(Iterable items, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform) {
         return joinLabels(items, limit, truncated, transform);
     }

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** LabelPairLoader under the name the container builds and hands it by. */
+/** LabelPairLoader, as the container builds and hands it out. */
 class LabelLoader(source: ApiService) : LabelPairLoader(source)

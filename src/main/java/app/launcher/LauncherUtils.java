@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * BitmapUtils' static helpers under the name ComponentRegistry and others call them by, with
+ * BitmapUtils' static helpers, as ComponentRegistry and others call them, with
  * singleton, Koin's single { } for the project's modules.
  */
 public abstract class LauncherUtils extends BitmapUtils {

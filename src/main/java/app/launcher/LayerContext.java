@@ -2,6 +2,6 @@ package app.launcher;
 
 import androidx.constraintlayout.core.LinearSystem;
 
-/** ConstraintLayout's solver (LinearSystem) under the name RenderItem's dependents are updated in. */
+/** ConstraintLayout's solver (LinearSystem), in which RenderItem's dependents are updated. */
 public class LayerContext extends LinearSystem {
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class LayoutOrientationHelper {
     public final RecyclerView.LayoutManager layoutManager;
-    /** The same layout manager, under the name ThemePickerSnapHelper reads. */
+    /** The same layout manager; ThemePickerSnapHelper reads this field. */
     public final RecyclerView.LayoutManager geometry;
     public final OrientationHelper helper;
 

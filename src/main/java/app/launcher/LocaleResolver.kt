@@ -3,7 +3,7 @@ package app.launcher
 import okio.Path
 
 /**
- * A kind-switched helper of the first commit's library copies, built as `LocaleResolver(kind)`:
+ * A kind-switched helper of the app's library copies, built as `LocaleResolver(kind)`:
  * kinds 0 and 15 are the work Configuration copy's default clock and tracer slots
  * (ExecutorHolder), 22 and 29 CommonUtils' two slots. No reader of these instances exists, so
  * they carry only their kind.

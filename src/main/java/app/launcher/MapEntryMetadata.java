@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * The field types of a map entry (protobuf's MapEntryLite.Metadata) under the names MapEntryCodec
+ * The field types of a map entry (protobuf's MapEntryLite.Metadata), as MapEntryCodec
  * reads: environment is the key's type (field 1), config the value's (field 2).
  */
 public final class MapEntryMetadata {

@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * Builder of a {@link MessageBase} message (the role of protobuf-lite's GeneratedMessageLite.Builder).
- * The message being built is held under the names the builders read it by: instance, environment,
+ * The message being built is held in the fields the builders read: instance, environment,
  * message and owner all refer to the same message. Every write is preceded by copyOnWrite (also
  * called ensureMutable, checkMutable, ensureCapacity, refreshIcon or ensureController), which
  * swaps a message that may no longer change for a mutable copy.

@@ -12,7 +12,7 @@ import kotlinx.datetime.format.AbstractDateTimeFormatBuilder;
 import kotlinx.datetime.internal.format.CachedFormatStructure;
 
 /**
- * The steps of Messages.kt (facade MessagesKt) under the name most Java callers use, each handing on
+ * The steps of Messages.kt (facade MessagesKt), as most Java callers call them, each handing on
  * to the Kotlin function of the same shape.
  */
 public final class Messages {

@@ -19,7 +19,7 @@ public final class ModelWriter {
     public final AnalyticsHub itemMapper;
     public final ValueHolder provider;
     public final ItemFactory itemFactory;
-    /** The action items' factory (itemFactory) under the name the label refresh (ActionLambda 13) reads. */
+    /** The action items' factory (itemFactory); the label refresh (ActionLambda 13) reads this field. */
     public final ItemFactory preferences;
 
     public final LinkedHashSet<AppEntry> pendingAdds;

@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** constraintlayout's MotionLayout under the name the project's files use. */
+/** constraintlayout's MotionLayout, as the project's files use it. */
 public class MotionLayout extends androidx.constraintlayout.motion.widget.MotionLayout {
     public MotionLayout(Context context) {
         super(context);

@@ -39,7 +39,7 @@ class NextAlarmWatcher(
         context.registerReceiver(receiver, filter, null, null)
     }
 
-    /** The last next-alarm time read, under the name the alarm-change coroutines use. */
+    /** The last next-alarm time read, as the alarm-change coroutines read it. */
     var nextAlarmClock: Long
         get() = nextScheduledAlarmClock
         set(value) {

@@ -10,7 +10,7 @@ public final class NotificationChannelLoader {
     public final EnumValuesCache resolver = new EnumValuesCache(0);
     public final ChannelQueryAdapter recordDao;
     public final Database database;
-    /** The same database, under the name the notification writers (SuspendLambdaB) read it by. */
+    /** The same database; the notification writers (SuspendLambdaB) read this field. */
     public final Database db;
 
     public NotificationChannelLoader(Database database) {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
- * Play services' availability checks (GoogleApiAvailability) under the names NotificationHandler
+ * Play services' availability checks (GoogleApiAvailability), as NotificationHandler
  * calls them by: the availability code, its resolution intent and the "update Play services"
  * notification.
  */

@@ -10,7 +10,7 @@ public final class NotificationStoreContext {
     public final AppsProviderHolder factory;
     public final Database database;
     public final ItemCache context;
-    /** factory and context under the names the uninstalled-app cleanup (ItemActionHandler) reads. */
+    /** factory and context again; the uninstalled-app cleanup (ItemActionHandler) reads these fields. */
     public final AppsProviderHolder userPackageListProvider;
     public final ItemCache updater;
 

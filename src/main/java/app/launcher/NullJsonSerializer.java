@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonNullSerializer;
 
 /**
- * kotlinx's JsonNullSerializer under the name NullJsonPrimitive hands out.
+ * kotlinx's JsonNullSerializer, as NullJsonPrimitive hands it out.
  */
 public final class NullJsonSerializer {
     public static final KSerializer INSTANCE = JsonNullSerializer.INSTANCE;

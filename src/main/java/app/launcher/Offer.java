@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** ShopItem (a plan on offer) under the name OfferSet holds its monthly, yearly and lifetime plans by. */
+/** ShopItem (a plan on offer), as OfferSet holds its monthly, yearly and lifetime plans. */
 public class Offer extends ShopItem {
 
     public Offer(PlanPrice basePrice, PlanPrice discountPrice) {

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The insets handler under the name its implementers use. */
+/** The insets handler, as an interface its implementers declare. */
 public interface OnApplyWindowInsetsListener extends WindowInsetsHandler {
 }

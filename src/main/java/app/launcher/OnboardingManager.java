@@ -8,12 +8,12 @@ public interface OnboardingManager {
     /** Sets (done = true) or clears every bit of flag; true when the stored bits changed. */
     boolean setFlag(boolean done, long flag);
 
-    /** setFlag under the name the host screens call it by. */
+    /** Same as setFlag; the host screens call this one. */
     default boolean onAttach(boolean done, long flag) {
         return setFlag(done, flag);
     }
 
-    /** setFlag under the name the pro feature screens call it by. */
+    /** Same as setFlag; the pro feature screens call this one. */
     default boolean notifyChanged(boolean done, long flag) {
         return setFlag(done, flag);
     }

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The home screen's node (updateLayout, scrollToHsi), under the name the Kotlin pages take it by. */
+/** The home screen's node (updateLayout, scrollToHsi), as the Kotlin pages take it. */
 typealias OnboardingState = HomeScreenFragment

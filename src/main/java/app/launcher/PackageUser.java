@@ -6,7 +6,7 @@ public final class PackageUser {
 
     public final String packageName;
     public final UserHandle user;
-    /** packageName under the name the icon-pick handler reads it by (AccountEditHandler). */
+    /** packageName again; the icon-pick handler (AccountEditHandler) reads this field. */
     public final String userId;
 
     public PackageUser(String str, UserHandle userHandle) {

@@ -212,7 +212,7 @@ public final class ParcelWriter {
         return arg instanceof CharSequence ? (CharSequence) arg : String.valueOf(arg);
     }
 
-    /** getFormattedText under the name the backup sheet calls it by. */
+    /** Same as getFormattedText; the backup sheet calls this one. */
     public static CharSequence fileTypeLabel(Context context, int formatRes, Object... args) {
         return getFormattedText(context, formatRes, args);
     }

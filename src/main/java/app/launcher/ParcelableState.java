@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.customview.view.AbsSavedState;
 
 /**
- * AndroidX's AbsSavedState under the name its subclasses use. The no-argument form is the empty
+ * AndroidX's AbsSavedState, the base its subclasses extend. The no-argument form is the empty
  * state: AbsSavedState keeps no super state when handed its EMPTY_STATE.
  */
 public abstract class ParcelableState extends AbsSavedState {

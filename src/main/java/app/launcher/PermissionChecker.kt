@@ -28,7 +28,7 @@ class PermissionChecker(
     @JvmField
     val lock = PermissionListeners()
 
-    /** The same listeners, under the name BaseActivity reads them by. */
+    /** The same listeners; BaseActivity reads this field. */
     @JvmField
     val settingsLauncher = lock
 

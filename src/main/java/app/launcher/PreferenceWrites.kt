@@ -17,7 +17,7 @@ fun SharedPreferences.setFlag(key: String, value: Boolean) {
     CoroutineLauncher.setFlag(this, key, value)
 }
 
-/** Analytics.saveBooleanPreference under the name the settings controllers call (ThemeSettingsController, VotingTipCoroutine). */
+/** Analytics.saveBooleanPreference, as the settings controllers call it (ThemeSettingsController, VotingTipCoroutine). */
 fun SharedPreferences.putBoolean(key: String, value: Boolean) {
     Analytics.saveBooleanPreference(this, key, value)
 }

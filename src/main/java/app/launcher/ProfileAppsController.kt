@@ -116,7 +116,7 @@ class ProfileAppsController(
         }
     }
 
-    /** [resolveApp] under the name the shortcut preview page's provider calls. */
+    /** Same as [resolveApp]; the shortcut preview page's provider calls this one. */
     fun findAppEntry(target: PackageUser): AppEntry? = resolveApp(target)
 
     /**

@@ -27,7 +27,7 @@ public final class ProfileTypeResolver implements SuspendFunction2 {
         this.arg = arg;
     }
 
-    /** The same step under the name BiFunctionAdapter calls it by. */
+    /** The same step (invoke); BiFunctionAdapter calls this one. */
     public final Object resolve(Object first, Object second) {
         return invoke(first, second);
     }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * SurveyPromptProvider under the name TutorialEntryTracker, EntryRecord and the tip providers
+ * SurveyPromptProvider, as TutorialEntryTracker, EntryRecord and the tip providers
  * that implement it use; it adds nothing.
  */
 public interface PromptProvider extends SurveyPromptProvider {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kotlin's no-argument function (a lazy initializer, a DI provider, a deferred computation), under
- * the name its implementers use. Each implementer overrides the method under the name it gives
+ * the name its implementers declare. Each implementer overrides the method under the name it gives
  * the computation; the names fall through to one another, so invoke() and a call under any of
  * them reach the one that is overridden.
  */

@@ -12,7 +12,7 @@ public final class Purchase2 implements GooglePlayPurchase {
     public final String signature;
     public final String annotation;
     public final int flags;
-    /** The purchase time (the same as offset), under the name the purchase comparators read. */
+    /** The purchase time (the same as offset), as the purchase comparators read it. */
     public final long value;
 
     public Purchase2(String packageId, String id, long expires, String sig, String order, int flags) {

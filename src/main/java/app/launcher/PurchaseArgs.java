@@ -14,7 +14,7 @@ public final class PurchaseArgs extends ListItem2 {
    public final boolean highlight;
    public final long timestamp;
    public final int layoutRes;
-   /** The position, answer and highlight (expanded) flag under the names the row's tap handler reads. */
+   /** The position, answer and highlight (expanded) flag, in the fields the row's tap handler reads. */
    public final int environment;
    public final String price;
    public final boolean hidden;

@@ -3,7 +3,7 @@ package app.launcher
 import kotlin.Result
 
 /*
- * A stored purchase (Purchase2, one row of the Purchase table) under the names the purchase store
+ * A stored purchase (Purchase2, one row of the Purchase table), as the purchase store
  * uses: the purchase token, product id, purchase time, order id ("pkg") and signed token ("jwt"),
  * in the order of the row's columns.
  */

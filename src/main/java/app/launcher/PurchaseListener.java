@@ -4,7 +4,7 @@ import java.util.Collection;
 
 /**
  * A listener of PurchaseManager.purchaseListeners (BillingManagerListener) that takes the stored
- * purchases under the name onPurchasesUpdated.
+ * purchases in onPurchasesUpdated.
  */
 public interface PurchaseListener extends BillingManagerListener {
     void onPurchasesUpdated(Collection<Purchase2> purchases);

@@ -37,8 +37,8 @@ class PurchaseConfig(
 )
 
 /**
- * A missing value counts as not set. The key names are ours: the code reads these switches only as
- * purchaseConfig's fields and holds no key name for them (the first commit's remote keys are the
+ * A missing value counts as not set. The key names are chosen here: the code reads these switches only as
+ * purchaseConfig's fields and holds no key name for them (the app's own remote keys are the
  * screen's others: only_show_sub_plan, purchase_screen_show_faq, purchase_screen_never_show_china_sheet ...).
  */
 val RemoteSettings.purchaseConfig: PurchaseConfig
@@ -52,7 +52,7 @@ val RemoteSettings.purchaseConfig: PurchaseConfig
 
 /**
  * The remote config picks the other layout of the offers (AlternativeOffersState). The key name is
- * ours: the code holds none for this switch.
+ * chosen here: the code holds none for this switch.
  */
 fun Source2.useAlternativeLayout(): Boolean = flags.getBoolean("purchase_screen_alternative_layout") == true
 

@@ -415,7 +415,7 @@ val ProPurchaseManager.activeEvent: PromotionData?
 
 /**
  * Whether the reviews section opens with the overall rating tile instead of its plain headline.
- * The remote key is ours: the first commit holds none for this switch (only the other
+ * The remote key is chosen here: the app's code holds none for this switch (only the other
  * purchase_screen_* keys); a missing value keeps the plain headline.
  */
 val Source2.showOverallRating: Boolean

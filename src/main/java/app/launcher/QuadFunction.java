@@ -2,6 +2,6 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function4;
 
-/** Kotlin's four-argument function under the name its implementers use. */
+/** Kotlin's four-argument function, as an interface its implementers declare. */
 public interface QuadFunction extends Function4 {
 }

@@ -31,7 +31,7 @@ public enum RankedItem {
     public final String description;
     /** Whether the command takes parameters after its name (SecretCommandHandler rejects them otherwise). */
     public final boolean allowsParameters;
-    /** The name (owner) and the category (environment) under the names the command dialog reads. */
+    /** The name (owner) and the category (environment) again, in the fields the command dialog reads. */
     public final String key;
     public final FeatureCategory category;
 

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** An object encoder (TypeWriter) under the name the crash and time-range records use. */
+/** An object encoder (TypeWriter), as the crash and time-range records use it. */
 public interface RecordEncoder extends TypeWriter {
 }

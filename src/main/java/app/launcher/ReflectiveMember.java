@@ -5,7 +5,7 @@ import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty;
 
 /**
- * Kotlin's PropertyReference (a compiled property reference), under the name its subclasses
+ * Kotlin's PropertyReference (a compiled property reference), the base its subclasses
  * extend.
  */
 public abstract class ReflectiveMember extends PropertyReference {

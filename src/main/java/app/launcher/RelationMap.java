@@ -3,7 +3,7 @@ package app.launcher;
 import androidx.collection.LongSparseArray;
 
 /**
- * androidx's LongSparseArray (long keys to values, kept sorted by key), under the name the
+ * androidx's LongSparseArray (long keys to values, kept sorted by key), which the
  * database relation loaders use for their key-to-row maps.
  */
 public class RelationMap extends LongSparseArray {

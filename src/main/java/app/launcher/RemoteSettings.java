@@ -164,7 +164,7 @@ public final class RemoteSettings implements ClockHolder {
         return getBoolean(key);
     }
 
-    /** getBoolean under the name flag readers use. */
+    /** Same as getBoolean; flag readers call this one. */
     public final Boolean getFlag(String key) {
         return getBoolean(key);
     }

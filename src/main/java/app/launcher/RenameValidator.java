@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * The rename dialog's field action (DispatchFunction3 of the same kind; kind 3 gives the field its
- * reset end icon), under the name the rename dialog builds it with.
+ * reset end icon), as the rename dialog builds it.
  */
 public final class RenameValidator implements SuspendFunction3 {
     public final DispatchFunction3 delegate;

@@ -27,7 +27,7 @@ class ReorderableAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    /** notifyItemChanged under the name the home screen calls it by. */
+    /** Same as notifyItemChanged; the home screen calls this one. */
     fun notifyChanged(position: Int) = notifyItemChanged(position)
 
     override fun getItemViewType(position: Int): Int = items[position].type

@@ -88,7 +88,7 @@ public final class Request {
     return builder;
   }
 
-  /** The request builder under the name its Kotlin callers use (Request.Builder()). */
+  /** The request builder, as its Kotlin callers build it (Request.Builder()). */
   public static class Builder extends RequestBuilder {
     /** The url given as text; a malformed one throws IllegalArgumentException. */
     public Builder url(String url) {

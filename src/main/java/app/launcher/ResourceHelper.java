@@ -36,12 +36,12 @@ public final class ResourceHelper {
         return new OptionItem(hintType, resolvedTitle, resolvedSummary, actionType, level, id, flag);
     }
 
-    /** The same option item, under the name the app options sheet calls it by. */
+    /** The same option item (create); the app options sheet calls this one. */
     public static OptionItem createOption$default(ResourceHelper resourceHelper, HintType hintType, int actionId, int titleRes, CharSequence title, int summaryRes, CharSequence summary, int mask) {
         return create(resourceHelper, hintType, actionId, titleRes, title, summaryRes, summary, mask);
     }
 
-    /** The same option item, under the name the app list's option rows call it by. */
+    /** The same option item (create); the app list's option rows call this one. */
     public static OptionItem context(ResourceHelper resourceHelper, HintType hintType, int actionId, int titleRes, CharSequence title, int summaryRes, CharSequence summary, int mask) {
         return create(resourceHelper, hintType, actionId, titleRes, title, summaryRes, summary, mask);
     }

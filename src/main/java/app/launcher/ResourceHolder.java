@@ -6,7 +6,7 @@ public final class ResourceHolder {
     public static final ResourceHolderCompanion Companion = new ResourceHolderCompanion();
     public final Database owner;
     public final MultiEntityInsertAdapter helper;
-    /** The same database, under the names the readers use (ModelWriter.insertEntry, HomeWidgetFillTask). */
+    /** The same database, in the fields the readers use (ModelWriter.insertEntry, HomeWidgetFillTask). */
     public final Database id;
     public final Database database;
 

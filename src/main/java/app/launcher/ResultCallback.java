@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * Told the result of an operation once it is done (Play services' OnSuccessListener role);
- * deliver is the same call under the name some callers use.
+ * deliver is the same call, for the callers that use it.
  */
 public interface ResultCallback {
 

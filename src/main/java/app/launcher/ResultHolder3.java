@@ -121,8 +121,8 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         this.currentScreen.attach();
         // Observers receive the new screen's state only after it is shown.
         this.screenLiveData.setValue(this.getCurrentState());
-        // The ninth dependency is the app scope (the container's kotlinx CoroutineScope key, the
-        // first commit's AppScope), which holds no call state: the call-change step runs only for
+        // The ninth dependency is the app scope (the container's kotlinx CoroutineScope key),
+        // which holds no call state: the call-change step runs only for
         // a CallStateHolder.
         kotlinx.coroutines.CoroutineScope callSettings = this.settings;
         CallChange hasCallChanged = callSettings instanceof CallStateHolder ? ((CallStateHolder) callSettings).hasCallChanged() : null;
@@ -261,7 +261,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         ((OnboardingManager) analytics.manager).setFlag(true, 8L);
     }
 
-    /** setLoading under the name the features screen's hidden-apps row (DispatchTask 2) calls. */
+    /** Same as setLoading; the features screen's hidden-apps row (DispatchTask 2) calls this one. */
     public final void setHasKernel(final boolean b) {
         setLoading(b);
     }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.view.View;
 
 /**
- * A tile sheet entry under the names TileSheetRow implements: the same base as SheetEntry, whose
+ * A tile sheet entry, as TileSheetRow implements it: the same base as SheetEntry, whose
  * long press, identity and content checks, release and click it answers through them.
  */
 public abstract class RowBase extends SheetEntry {

@@ -2,7 +2,7 @@ package app.launcher
 
 import android.net.Uri
 
-/** The shared-storage collection a saved file goes to: the first commit's MediaCollection. */
+/** The shared-storage collection a saved file goes to (MediaCollection). */
 typealias SaveLocation = MediaCollection
 
 /** The MediaStore collection new items of this location are inserted into (Android Q+). */

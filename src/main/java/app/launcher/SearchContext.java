@@ -4,7 +4,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * appcompat's AppCompatProgressBarHelper (package-private there) under the name ScaledRatingBar
+ * appcompat's AppCompatProgressBarHelper (package-private there), as ScaledRatingBar
  * uses: init tiles the bar's drawables from its attributes, and config is the sample tile it kept.
  */
 public final class SearchContext {

@@ -445,7 +445,7 @@ class WellbeingReporter(@JvmField val uploader: Uploader) {
 }
 
 /**
- * The arcade game's dependencies (command 80) under the names SecretCommandHandler reads: the
+ * The arcade game's dependencies (command 80), as SecretCommandHandler reads them: the
  * bundle is ClockDialogArgs, in HomeLayoutHelper's (the game's) constructor order.
  */
 val ClockDialogArgs.config: Context get() = preferences

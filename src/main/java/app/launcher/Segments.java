@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.List;
 
-/** An ImmutableList under the name the media and profile files give it. */
+/** An ImmutableList, as the media and profile files name it. */
 public abstract class Segments extends ImmutableList {
 
     /** An immutable copy of the list's current elements. */

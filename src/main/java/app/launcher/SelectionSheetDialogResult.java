@@ -50,7 +50,7 @@ public final class SelectionSheetDialogResult {
    }
 
    /**
-    * The outcomes under the names the surveys read: IGNORED is a confirmed selection (the
+    * The outcomes as the surveys read them: IGNORED is a confirmed selection (the
     * positive button), CANCEL_REQUEST a refusal to be asked (the negative button).
     */
    public static final class SelectionResult {

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function1;
 
-/** Koin's definition options under the name DispatchFunction2 uses. */
+/** Koin's definition options, as DispatchFunction2 calls them. */
 public final class ServiceFactoryKt {
     private ServiceFactoryKt() {
     }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** ComponentBinding (a factory registered in a module) under the name ServiceRegistration's callers use. */
+/** ComponentBinding (a factory registered in a module), as ServiceRegistration's callers build it. */
 public class ServiceRegistration extends ComponentBinding {
     public ServiceRegistration(Session4 module, BaseFactory factory) {
         super(module, factory);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 
-/** ShortcutFactory under the name the container and the model classes know it by. */
+/** ShortcutFactory, as the container and the model classes know it. */
 public class Session2 extends ShortcutEntityFactory {
     public Session2(Context context, SharedPreferences preferences, Database database, ExtraMarker store, IconProvider iconManager, Formatter labelProcessor) {
         super(context, preferences, database, store, iconManager, labelProcessor);

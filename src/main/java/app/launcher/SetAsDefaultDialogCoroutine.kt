@@ -79,7 +79,7 @@ object FlagReader {
     fun checkFlag(flag: Boolean): Boolean = flag
 }
 
-// ConfigHolder4's nine dependencies under the names the tooltip's construction reads them by
+// ConfigHolder4's nine dependencies, as the tooltip's construction reads them
 // (same order as ComponentFactory 13 hands them in).
 val ConfigHolder4.context: ArcadeSettings get() = arcadeSettings
 val ConfigHolder4.anchorView: IconLayoutManager get() = iconLayoutManager

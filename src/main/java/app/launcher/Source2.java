@@ -14,7 +14,7 @@ public final class Source2 {
 
     /**
      * Whether the purchase sheets offer the subscription plan alone whatever only_show_sub_plan
-     * says (PurchasePlanSheet). A missing value counts as off. The key name is ours: the code holds
+     * says (PurchasePlanSheet). A missing value counts as off. The key name is chosen here: the code holds
      * none for this switch.
      */
     public boolean isEnabled() {

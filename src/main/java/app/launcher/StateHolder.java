@@ -20,7 +20,7 @@ public final class StateHolder {
         this.config = config;
     }
 
-    /** LocationRequestState's listeners holder (first commit: new StateHolder()): holds no config. */
+    /** LocationRequestState's listeners holder: holds no config. */
     public StateHolder() {
         this.config = null;
     }

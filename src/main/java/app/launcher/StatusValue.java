@@ -9,7 +9,7 @@ public final class StatusValue {
     public final int value;
     public final CharSequence text;
     public final boolean filled;
-    /** The same icon, label and mode under the names the home button's observer (CallbackActionRunner 5) reads. */
+    /** The same icon, label and mode, in the fields the home button's observer (CallbackActionRunner 5) reads. */
     public final Integer actionId;
     public final CharSequence label;
     public final int mode;

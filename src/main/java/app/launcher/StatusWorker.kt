@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import kotlin.coroutines.CoroutineContext as ScopeContext
 import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlag
 import kotlin.jvm.internal.Ref.IntRef as IntCounter
-// The status page's pager, retry signal, haptic effect host and scope cancel under the names this file reads.
+// The status page's pager, retry signal, haptic effect host and scope cancel, as this file names them.
 import app.launcher.StatusPager as ScopeCloser
 import app.launcher.AnimationEffect as EffectHost
 import app.launcher.Registry as EffectHostImpl
@@ -173,6 +173,6 @@ class StatusWorker(
   }
 }
 
-// The first commit's names for building a haptic effect and playing it on a view.
+// Building a haptic effect and playing it on a view.
 private fun EffectHostImpl.build(mode: Int, spec: EffectSpec): ViewUpdater = createHapticEffect(mode, spec)
 private fun ViewUpdater.playOn(view: View) = onClick(view)

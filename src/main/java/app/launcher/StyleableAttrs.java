@@ -2,7 +2,7 @@ package app.launcher;
 
 import androidx.constraintlayout.widget.R;
 
-/** ConstraintLayout's styleable attribute arrays, under the names the MotionLayout copies read them by. */
+/** ConstraintLayout's styleable attribute arrays, as the MotionLayout copies read them. */
 public final class StyleableAttrs {
     /** A custom attribute element (attributeName, customBoolean ... methodName). */
     public static final int[] ATTRS = R.styleable.CustomAttribute;

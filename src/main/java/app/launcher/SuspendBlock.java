@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 
 /**
- * A suspend lambda (SuspendLambda), under the name its subclasses extend.
+ * A suspend lambda (SuspendLambda), the base its subclasses extend.
  */
 public abstract class SuspendBlock extends SuspendLambda {
     public SuspendBlock(int arity, Continuation completion) {

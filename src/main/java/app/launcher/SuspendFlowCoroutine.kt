@@ -5,7 +5,7 @@ package app.launcher
 
 import coil3.network.NetworkResponse
 // Block 3 is coil's NetworkFetcher network step: its fetcher, request options, disk-cache snapshot,
-// result and body buffer under the names this file uses.
+// result and body buffer, as this file names them.
 import coil3.network.NetworkFetcher
 import coil3.request.Options as FetchOptions
 import coil3.disk.DiskCache.Snapshot as CacheSnapshot
@@ -33,7 +33,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.work.Logger as WorkLogger
 import androidx.work.impl.constraints.WorkConstraintsTracker as WorkTracker
 // The contact search loader (ContactSearchLoader.createLabels builds this coroutine with itself) and its
-// result rows (same seven constructor slots), under the names this file uses.
+// result rows (same seven constructor slots), as this file names them.
 import app.launcher.ContactSearchLoader as ContactsResultProvider
 import app.launcher.ContactQuickContactAction as ContactResultItem
 // Block 1's query step: SuspendLauncherTask kind 13 searches the contacts (personal, and work

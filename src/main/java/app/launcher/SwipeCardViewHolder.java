@@ -16,7 +16,7 @@ public class SwipeCardViewHolder extends SwipeableViewHolder implements Expandab
     public final ImageView expandedImage;
     public final boolean swipeable;
     public final View swipeableContainer;
-    // The same views under the names the notification entries bind them by.
+    // The same views again, in the fields the notification entries bind.
     public final TextView appName;
     public final TextView timeView;
     public final TextView titleView;

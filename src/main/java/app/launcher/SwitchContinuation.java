@@ -17,7 +17,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
         this.caseId = caseId;
     }
 
-    /** invoke under the name the purchase screen's option click calls. */
+    /** Same as invoke; the purchase screen's option click calls this one. */
     public final Object onSelected(Object item) {
         return invoke(item);
     }

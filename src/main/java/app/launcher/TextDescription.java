@@ -9,7 +9,7 @@ public abstract class TextDescription extends BaseDescription {
 
     public abstract String describe();
 
-    /** The value's text (kotlinx's JsonPrimitive.content): describe() under the name NullJsonPrimitive overrides. */
+    /** The value's text (kotlinx's JsonPrimitive.content): describe(), which NullJsonPrimitive overrides. */
     public String getContent() {
         return describe();
     }

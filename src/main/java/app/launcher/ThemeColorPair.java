@@ -2,25 +2,25 @@ package app.launcher;
 
 /**
  * The two colours of a themed icon or badge: the background (the shape behind) and the
- * foreground (the glyph or text). The other fields are the same colours under the names some
- * callers read.
+ * foreground (the glyph or text). The other fields hold the same colours for the
+ * callers that read them.
  */
 public final class ThemeColorPair {
     public final int background;
 
     public final int foreground;
 
-    /** The background, under the names the shape-drawing callers read. */
+    /** The background, as the shape-drawing callers read it. */
     public final int shape;
 
     public final int backgroundTint;
 
-    /** The foreground, under the names the glyph-drawing callers read. */
+    /** The foreground, as the glyph-drawing callers read it. */
     public final int color;
 
     public final int tint;
 
-    /** The foreground, under the name the confetti colours read. */
+    /** The foreground, as the confetti colours read it. */
     public final int value;
 
     public ThemeColorPair(int background, int foreground) {

@@ -56,7 +56,7 @@ public final class ThemeHolder2 {
 
     public final Object proButtonText;
     public final Object moreOptionsItem;
-    /** The Pro row's texts (proButtonText) under the name the Pro row's click (ItemActionHandler 42) reads. */
+    /** The Pro row's texts (proButtonText); the Pro row's click (ItemActionHandler 42) reads this field. */
     public final Object lazyMenu;
 
     public ThemeHolder2(AppRepository appRepository, HomeScrollController actionFactory, ViewModel viewModel, ResultHolder3 eventBus, TaskRunner clickHandler, ProfileAppsController appState, ShortcutRepository packageState, ShortcutController2 launcherState, HomeLayoutConfig sharedState, ItemAdapter subscriptions, WidgetPanelPresenter dispatcher, FavoritesStore favoritesStore, CalendarSource licenseProvider, IconCache3 parentScreen, ExtraMarker clock, Analytics2 usageTracker, SharedPreferences preferences, CoroutineScope3 iconResolver, Context context, MarkerType launcherConfig, FolderManager labelFormatter, PreferenceStore recentStore, DockManager shortcutBuilder, ActivityBundle resolver, ThemeHolder3 appStore, ProUpgradeController favoritesList, ErrorHandler favorites, Badge blacklist, HapticFeedback suggestions, ResourceHelper itemFactory, SuggestionProvider suggestionsManager) {

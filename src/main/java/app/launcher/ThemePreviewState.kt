@@ -132,10 +132,10 @@ class ScrollHelper(@JvmField val view: ThemePreviewScrollbarView, private val wi
     override fun getViewHeight(): Int = view.height
 }
 
-/** The theme's icon size percentage under the name the preview reads. */
+/** The theme's icon size percentage, as the preview reads it. */
 val dralalio.launcher.themes.ThemeSettings.size: Int get() = iconSize
 
-/** The scrollbar's measured labels ([ScrollbarDrawer.metrics]) under the names the preview reads. */
+/** The scrollbar's measured labels ([ScrollbarDrawer.metrics]), as the preview reads them. */
 val ScrollHelper.measurements: MetricsCache get() = metrics
 val MetricsCache.childHeights: java.util.HashMap<*, *> get() = map
 

@@ -37,13 +37,13 @@ class WidgetEntry(@JvmField val item: AppEntry, @JvmField val info: Any, @JvmFie
 /** Whether the private space is unlocked: FeatureFlags3.hasAccessiblePrivateSpace's answer, read again on the main thread. */
 internal fun FeatureFlags3.isPrivateSpaceUnlocked(state: UnlockState): Boolean = hasAccessiblePrivateSpace()
 
-/** The first commit's name for the item source collectItems reads (the launcher model). */
+/** The item source collectItems reads (the launcher model). */
 typealias AppsProviderHolderImpl = LauncherModel
 
 /** The model's items that are app entries (LauncherModel.getAllItems). */
 internal fun LauncherModel.getItems(): List<AppEntry> = getAllItems().filterIsInstance<AppEntry>()
 
-/** The widget flag under the first commit's call form. */
+/** The widget flag, in the call form collectItems uses. */
 internal fun AppEntry.isWidget(): Boolean = isWidget
 
 /**

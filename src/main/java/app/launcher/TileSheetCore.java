@@ -108,7 +108,7 @@ public abstract class TileSheetCore extends PageAdapter2 {
     }
 
     /**
-     * setClickListener under the names the sheet holders call it by (TouchFeedbackView,
+     * Same as setClickListener; the sheet holders call this one (TouchFeedbackView,
      * ItemViewHolder3): a click on view calls action with the view and the holder's item.
      */
     public final void registerView(final TileViewHolder viewHolder, View view, final kotlin.jvm.functions.Function2 action) {

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * SurveyPromptProvider under the name UsageBreakerController and ProPurchaseManager implement;
+ * SurveyPromptProvider, as UsageBreakerController and ProPurchaseManager implement it;
  * it adds nothing.
  */
 public interface TipProvider extends SurveyPromptProvider {

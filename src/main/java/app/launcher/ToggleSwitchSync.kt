@@ -274,7 +274,7 @@ fun app.launcher.BooleanPreference.setFlag(value: Boolean) = setValue(value)
 
 fun app.launcher.BooleanPreference.set(value: Boolean) = setValue(value)
 
-/** The survey tip's prompt tracker, under the name the default branch tells it through. */
+/** The survey tip's prompt tracker, through which the default branch tells it. */
 internal val app.launcher.UsageBreakerSurvey.navigator: TutorialEntryTracker get() = promptTracker
 
 /** Tells the tracker that [provider]'s tip of [type] may have changed (TutorialEntryTracker.updateEntry). */

@@ -2,6 +2,6 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin's one-argument function under the name its implementers use. */
+/** Kotlin's one-argument function, as an interface its implementers declare. */
 public interface Transform extends Function1 {
 }

@@ -6,7 +6,7 @@ public interface Transformer {
      */
     Object transform(Object input);
 
-    /** The same step under the name the row-query callers write (a query function's apply). */
+    /** The same step (transform), as the row-query callers write it (a query function's apply). */
     default Object apply(Object input) {
         return transform(input);
     }

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's one-argument function type, under the name its implementers and holders use.
+ * Kotlin's one-argument function type, as an interface its implementers and holders use.
  */
 public interface UnaryFunction extends Function1 {
 }

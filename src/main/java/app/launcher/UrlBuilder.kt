@@ -2,5 +2,5 @@ package app.launcher
 
 import okhttp3.HttpUrl
 
-/** OkHttp's URL builder, under the name these callers use. */
+/** OkHttp's URL builder. */
 typealias UrlBuilder = HttpUrl.Builder

@@ -62,7 +62,7 @@ class UsageBreaker(
 
     val isUsageBreakerEnabled get() = usageBreakerEnabled.value
 
-    /** isUsageBreakerEnabled under the name the controllers call. */
+    /** Same as isUsageBreakerEnabled (null counts as off); the controllers call this one. */
     fun isEnabled(): Boolean = isUsageBreakerEnabled == true
 
     fun setUsageBreakerEnabled(value: Boolean) {

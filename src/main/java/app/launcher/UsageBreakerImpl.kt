@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The usage breaker (UsageBreaker) under the name its controller casts to. */
+/** The usage breaker (UsageBreaker), as its controller casts to it. */
 internal typealias UsageBreakerImpl = UsageBreaker

@@ -3,7 +3,7 @@ package app.launcher;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * The database open helper under the name its callers use (Room's SupportSQLiteOpenHelper);
+ * The database open helper (Room's SupportSQLiteOpenHelper), as its callers use it;
  * ValueProvider hands out the helper a wrapper delegates to.
  */
 public interface ValueSource extends SupportSQLiteOpenHelper {

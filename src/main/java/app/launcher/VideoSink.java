@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** media3's VideoSink under the name BaseDispatcher's state field uses. */
+/** media3's VideoSink, as BaseDispatcher's state field holds it. */
 public interface VideoSink extends androidx.media3.exoplayer.video.VideoSink {
 }

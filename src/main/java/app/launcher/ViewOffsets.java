@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-/** ViewCompat's offset steps, under the name their callers use. */
+/** ViewCompat's offset steps, as their callers use them. */
 public final class ViewOffsets {
     private ViewOffsets() {
     }

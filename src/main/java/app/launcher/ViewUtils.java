@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function4;
 
-/** View steps under the names their callers use. */
+/** View steps, as their callers use them. */
 public final class ViewUtils {
     private ViewUtils() {
     }

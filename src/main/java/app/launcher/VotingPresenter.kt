@@ -137,7 +137,7 @@ class VotingPresenter(
         }
     }
 
-    /** The page load ([preload]) under the first commit's name; the two flags are not read. */
+    /** The page load ([preload]); the two flags are not read. */
     private suspend fun updateMeta(force: Boolean, animate: Boolean) = preload()
 
     override fun bindView(view: View) {
@@ -305,7 +305,7 @@ class VotingPresenter(
  */
 fun IndexedHolder.dismiss() = scheduleSurvey()
 
-/** The first commit's name for the entries the votable list reads. */
+/** The entries the votable list reads (app entries). */
 typealias BaseAppInfo = AppEntry
 
 /** The entry's own items ([AppEntry.queryItem]) as entries, for the votable list. */

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The weather preferences (location, units, language), under the name these callers use. */
+/** The weather preferences (location, units, language). */
 typealias WeatherSettings = WeatherPreferences

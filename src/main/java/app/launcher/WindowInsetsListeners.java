@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 
-/** ViewCompat's elevation and window-insets steps, under the name their callers use. */
+/** ViewCompat's elevation and window-insets steps, as their callers use them. */
 public final class WindowInsetsListeners {
     private WindowInsetsListeners() {
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.await
 
-// WorkManager's types under the names SuspendFlowCoroutine's constraint-tracking block uses.
+// WorkManager's types, as SuspendFlowCoroutine's constraint-tracking block names them.
 typealias TaskWorker = ListenableWorker
 typealias WorkTrackerConfig = WorkSpec
 typealias WorkOutcome = ListenableWorker.Result

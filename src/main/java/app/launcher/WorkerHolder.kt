@@ -77,7 +77,7 @@ class WorkerHolder(
         startListening()
     }
 
-    /** register under the name the home screen calls when it registers its listeners. */
+    /** Same as register; the home screen calls this one when it registers its listeners. */
     fun attachListener() = register()
 
     override fun onSettingsChanged(source: ProStatus) {

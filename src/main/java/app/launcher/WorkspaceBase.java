@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item animator the launcher's lists share (PurchaseItemAnimator: RecyclerView's default
- * animations at the short animation time), with its reuse and change steps under the names
- * LauncherWorkspace overrides.
+ * animations at the short animation time), with its reuse and change steps as
+ * LauncherWorkspace overrides them.
  */
 public class WorkspaceBase extends PurchaseItemAnimator {
 

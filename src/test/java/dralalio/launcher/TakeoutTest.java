@@ -20,7 +20,7 @@ import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.ClientIsOutdatedException;
 
 /**
- * The data takeout request: the first commit sends it (UsageReporter.sendUsageRequest, the
+ * The data takeout request: the app sends it (UsageReporter.sendUsageRequest, the
  * backend's request-takeout) when the user joins or leaves the digital wellbeing initiative. Here
  * the user turns on the usage breaker in settings (a Pro user, signed in by the test's own call,
  * with usage access granted), picks a leisure app on the home screen and saves, and answers the

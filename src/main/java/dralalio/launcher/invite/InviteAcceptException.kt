@@ -17,7 +17,7 @@ class InviteAcceptException(val reason: Reason, cause: Throwable? = null) :
     constructor(reasonNumber: Int, cause: Throwable?, flags: Int) :
         this(Reason.entries[reasonNumber - 1], cause)
 
-    /** The same reason, under the name some callers read. */
+    /** The same reason, as some callers read it. */
     val errorCode: Reason
         get() = reason
 }

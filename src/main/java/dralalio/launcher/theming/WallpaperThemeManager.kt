@@ -152,7 +152,7 @@ class WallpaperThemeManager(
      */
     val canSetWallpaper get() = BuildVersions.atLeastNougat && wallpaperManager.isSetWallpaperAllowed || !BuildVersions.atLeastNougat
 
-    /** [getContext] under the name BaseActivity.wrapWithTheme calls it by. */
+    /** Same as [getContext]; BaseActivity.wrapWithTheme calls this one. */
     fun createThemedContext(context: Context): ContextThemeWrapper = getContext(context)
 
     fun getContext(context: Context): ContextThemeWrapper {
@@ -301,7 +301,7 @@ class WallpaperThemeManager(
     val paletteValue: ColorPalette
         get() = paletteState.value as ColorPalette
 
-    /** The current palette, under the name HomeScreenFragment and the icon code read it. */
+    /** The current palette, as HomeScreenFragment and the icon code read it. */
     fun getThemePalette(): ColorPalette = paletteValue
 
     /**

@@ -1971,7 +1971,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         return insets;
     }
 
-    // The profile keeps its insets as Insets2, the project's copy of androidx's Insets.
+    // The profile keeps its insets as Insets2, a copy of androidx's Insets.
     private static Insets2 toInsets2(androidx.core.graphics.Insets insets) {
         return Insets2.of(insets.left, insets.top, insets.right, insets.bottom);
     }

@@ -86,7 +86,7 @@ class WallpaperCollectionActivity : BaseActivity() {
     val collection = ActivityType.NIAGARA_WALLPAPERS
 
     val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 1))
-    /** The ApiClient lazy under the name WallpaperManifestFetcher reads it by. */
+    /** The ApiClient lazy, as WallpaperManifestFetcher reads it. */
     @JvmField val apiClientLazy: Lazy<Any?> = repositoryLazy
     val prefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 2))
     val collectionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 3))
