@@ -4,8 +4,7 @@ package app.launcher;
  * The prompts, tips and surveys the home screen can show (permission requests, default launcher
  * reminders, notices of new versions, sign-in or purchase issues, onboarding tips); providers
  * (SurveyPromptProvider) build the card for the ones they handle and say whether each is due, and
- * TutorialEntryTracker shows and drops them. OnboardingTip held the tips' names before they were
- * joined here.
+ * TutorialEntryTracker shows and drops them.
  */
 public enum BatchEvent {
     ANYCON_VOTING_NOTICE,

@@ -48,7 +48,7 @@ class DialogCallback private constructor(
                 val country = LaunchCoroutine2(tracker.billingRepository as BillingManager).authenticate()
                 country.getOrNull()?.let { tracker.`countryPref$delegate`.setValue(it) }
             }
-            // 16, 20, 21: what these bodies do could not be recovered from their sites.
+            // 16, 20, 21: their sites do not show what these bodies do.
             else -> throw IllegalStateException("DialogCallback kind $kind has no recovered body")
         }
         return Unit

@@ -123,7 +123,7 @@ suspend fun FirstStartDialog.showRecommendedApps() {
     }
 }
 
-// The members the first start's steps read under these names (joined to the dialog's own).
+// The members the first start's steps read, as they name them (over the dialog's own).
 
 /** Step 1: the introduction video's player loads its media (FirstStartDialog.prepareVideo). */
 fun FirstStartDialog.loadContent() = prepareVideo()

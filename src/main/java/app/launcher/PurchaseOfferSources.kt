@@ -11,8 +11,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.launch
 
 /*
- * The rest of the purchase screen's sources (PurchaseViewModel, LicenseOffersLoader), joined to
- * the classes that do their job or written from how the screen uses them.
+ * The rest of the purchase screen's sources (PurchaseViewModel, LicenseOffersLoader): other names
+ * for the classes that do their job, or written from how the screen uses them.
  */
 
 /**

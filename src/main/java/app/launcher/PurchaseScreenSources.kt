@@ -8,8 +8,8 @@ import dralalio.launcher.backend.reward.model.RewardSummary
 import dralalio.launcher.niagarald.AccountManager
 
 /*
- * Two of the purchase screen's sources (PurchaseViewModel's parameters), joined to the classes that
- * do their job.
+ * Two of the purchase screen's sources (PurchaseViewModel's parameters), as other names for the
+ * classes that do their job.
  */
 
 /**

@@ -73,7 +73,7 @@ object UnavailableState : ViewState() {
 }
 
 /*
- * The names PurchaseViewModel.resolveScreenState returns, joined to the states createStateView
+ * The names PurchaseViewModel.resolveScreenState returns, as other names for the states createStateView
  * shows by what each carries (offers and account, account only, a failed verification) and what
  * its overlay says (the restricted install gets the update prompt, a purchase in progress the
  * verification screen, a Pro user with web offers the resubscribe banner).

@@ -191,7 +191,7 @@ class SuspendActionFlow(
     }
 }
 
-// Kind 4's HomeActivity members, joined to what the activity already holds: the search toolbar is
+// Kind 4's HomeActivity members, read from what the activity already holds: the search toolbar is
 // its searchToolbarController (the field it focuses, the activity that holds the keyboard service),
 // foreground means started and not yet stopped (ActivityState.visible, set in onStart, cleared in
 // onStop), and updateMode is the status-bar show/hide of ImmersiveModeActivity.

@@ -48,7 +48,7 @@ internal fun AppEntry.isWidget(): Boolean = isWidget
 
 /**
  * The widget item's feed, through the matcher (the FeedManager): the outlined helper
- * WidgetPanelPresenter uses for the same (MarkerType, AppEntry) -> AppSet? step, joined here.
+ * WidgetPanelPresenter uses for the same (MarkerType, AppEntry) -> AppSet? step.
  */
 internal fun findWidgetInfo(matcher: MarkerType, item: AppEntry): AppSet? = Analytics.wrapRequest(matcher, item)
 
