@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.exoplayer.video.VideoSink;
+
 /**
  * Subclasses supply dispatch. state and listener are public, mutable and start out null.
  */
