@@ -41,7 +41,10 @@ class SeekBarPreference(key: String) : PreferenceBase(key) {
      */
     var currentValue: Int = 0
 
-    @JvmField var summary: ReadCallback? = null
+    /**
+     * Gives the row's summary text from the row's current state.
+     */
+    @JvmField var summary: ((PreferenceBase) -> CharSequence?)? = null
 
     /**
      * A [ValueFormatter] which will provide a string representation of the seek bar's current value.
