@@ -9,7 +9,6 @@ import app.launcher.CompoundItem as TileItem
 import app.launcher.DeferredFlag as SelectionGroup
 import app.launcher.DialogResult as ItemTint
 import app.launcher.TileLambda as TileAction
-import app.launcher.ClickLambda as ClickHandler
 import android.content.ContentProviderClient
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
@@ -46,7 +45,7 @@ typealias TileLambda = Function1<Any?, Any?>
  * A dialog tile's click handler: a Kotlin two-argument lambda (a suspend lambda's invoke(value,
  * continuation)), or a DialogAction itself that the tile runs as it is.
  */
-typealias ClickLambda = Any
+private typealias ClickHandler = Any
 
 // Functions taking a trailing `mask` use its bits to select the default value of the matching parameters.
 object DialogHelpers {
