@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.constraintlayout.motion.widget.MotionScene;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.view.View
 import android.view.animation.Animation
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlin.coroutines.Continuation

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

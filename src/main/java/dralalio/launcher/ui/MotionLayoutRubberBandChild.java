@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.launcher.MotionLayout;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
 /**
  * MotionLayout that also passes vertical overscroll left over from nested scrolling to an attached
