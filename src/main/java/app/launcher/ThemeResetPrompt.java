@@ -96,7 +96,7 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
             Analytics.sendBundleMessage(fontManager.logTarget, "font_changed");
             fontManager.exitIfNeeded();
             fontManager.preferences.edit().putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null).apply();
-            CoroutineLauncher.launch(fontManager.scope, null, 0, new TextSuspendTask(1, (Continuation7) null, fontManager), 3);
+            CoroutineLauncher.launch(fontManager.scope, null, 0, new TextSuspendTask(1, null, fontManager), 3);
             BitmapUtils.dispatchItem(settings, null);
             themeSource.scheduleRefresh();
             // Clearing the sbg36J6Xtn key makes the condition above fail on later changes, so the
