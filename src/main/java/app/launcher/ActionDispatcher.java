@@ -14,13 +14,14 @@ import dralalio.launcher.ui.HomeActivity;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * Single dispatch object whose behaviour is chosen by opcode; each case casts input to a different
  * type, so the caller must pass the type that case expects or a ClassCastException is thrown.
  */
-public final class ActionDispatcher implements Dispatchable {
+public final class ActionDispatcher implements Function1<Object, Object> {
     public final int opcode;
 
     public ActionDispatcher(int opcode) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A row of the wallpaper collection grid (WallpaperAdapter): the category (environment) it is
  * shown under, its layout, and whether another row stands for the same thing. The rows name these
@@ -10,9 +12,9 @@ package app.launcher;
 public abstract class BaseTile {
     /** The category key the row belongs to. */
     public final String environment;
-    public final TileListener callback;
+    public final Function2 callback;
 
-    public BaseTile(String environment, TileListener callback) {
+    public BaseTile(String environment, Function2 callback) {
         this.environment = environment;
         this.callback = callback;
     }

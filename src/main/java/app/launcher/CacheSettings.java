@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CacheSettings extends BaseSettings {
 
   public final boolean cacheEnabled;
@@ -10,7 +12,7 @@ public final class CacheSettings extends BaseSettings {
 
   public final boolean strictMode;
 
-  public final Dispatchable policy;
+  public final Function1<Object, Object> policy;
 
   // bits set in defaults mark arguments replaced by their default values
   public CacheSettings(
@@ -22,7 +24,7 @@ public final class CacheSettings extends BaseSettings {
       int pageSize,
       String tag,
       boolean strictMode,
-      Dispatchable policy,
+      Function1<Object, Object> policy,
       int defaults) {
 
     // Bit 0x10 forces throttle to true regardless of the argument passed.
@@ -41,7 +43,7 @@ public final class CacheSettings extends BaseSettings {
     boolean strictDefault = (defaults & 0x200) == 0 ? strictMode : false;
 
     // Bit 0x400 replaces the given policy with a new ActionDispatcher(5).
-    Dispatchable policyDefault =
+    Function1<Object, Object> policyDefault =
         (defaults & 0x400) != 0 ? new ActionDispatcher(5) : policy;
 
     this.pageSize = pageSize;

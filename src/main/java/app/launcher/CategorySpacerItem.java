@@ -1,9 +1,10 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function2;
 
 public final class CategorySpacerItem extends BaseTile {
-    public CategorySpacerItem(String key, TileListener options) {
+    public CategorySpacerItem(String key, Function2 options) {
         super(key, options);
     }
 

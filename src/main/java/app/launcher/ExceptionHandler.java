@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.JobImpl;
  * shouldRetry: true cancels this job with the child's failure, false leaves it running.
  */
 public abstract class ExceptionHandler extends JobImpl {
-    public ExceptionHandler(ParentJob job) {
+    public ExceptionHandler(Job job) {
         super(job);
     }
 

@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class ImageFetchResult implements ImageResult {
+import coil3.fetch.FetchResult;
+
+public final class ImageFetchResult implements FetchResult {
    public final boolean isSampled;
    public final Renderable image;
    public final int dataSource;

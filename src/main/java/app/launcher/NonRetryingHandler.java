@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Exception handler that never asks for a retry; each failure is final.
  */
 public final class NonRetryingHandler extends ExceptionHandler {
 
     public NonRetryingHandler(
-            final ParentJob job
+            final Job job
     ) {
         super(job);
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.reflect.KClass;
 
 /**
  * kind picks the behaviour: 0 builds SingletonViewModel(true), 1 rejects class-based creation, and
@@ -37,11 +38,11 @@ public class ViewModelFactory implements ObjectFactory {
     }
 
     @Override
-    public final ViewModel create(ClassKey classKey, CreationOptions creationOptions) {
+    public final ViewModel create(KClass classKey, CreationOptions creationOptions) {
         switch (this.kind) {
             case 0:
                 return create(((ClassProvider) classKey).componentClass(), creationOptions);
-            // For kind 1 only this ClassKey overload succeeds, returning an EmptyViewModel.
+            // For kind 1 only this KClass overload succeeds, returning an EmptyViewModel.
             case 1:
                 return new androidx.lifecycle.SavedStateHandlesVM();
             default:

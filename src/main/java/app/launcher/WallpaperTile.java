@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
@@ -11,7 +12,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 public class WallpaperTile extends BaseTile {
     public final WallpaperInfo wallpaperInfo;
 
-    public WallpaperTile(WallpaperInfo wallpaperInfo, TileListener callback) {
+    public WallpaperTile(WallpaperInfo wallpaperInfo, Function2 callback) {
         super(wallpaperInfo.category, callback);
         this.wallpaperInfo = wallpaperInfo;
     }

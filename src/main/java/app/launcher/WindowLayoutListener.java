@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
+import androidx.core.util.Consumer;
 import androidx.window.reflection.Consumer2;
 
 import dralalio.launcher.ui.HomeActivity;
@@ -46,7 +47,7 @@ public final class WindowLayoutListener implements androidx.core.util.Consumer, 
      * A listener added after a layout arrived first receives the cached snapshot, so it never
      * misses the current state; holding the lock keeps this atomic with accept.
      */
-    public final void addListener(LayoutInfoConsumer listener) {
+    public final void addListener(Consumer listener) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
