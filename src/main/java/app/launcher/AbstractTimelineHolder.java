@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.media3.common.C;
 import androidx.media3.common.IllegalSeekPositionException;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 
@@ -154,12 +155,12 @@ public abstract class AbstractTimelineHolder implements AnimatableSource, Servic
         androidx.media3.common.Timeline timeline = (androidx.media3.common.Timeline) LibraryInternals.construct(ScopeCloser.PLAYLIST_TIMELINE, new Class<?>[]{java.util.Collection.class, androidx.media3.exoplayer.source.ShuffleOrder.class}, holders, newShuffle);
         int windowCount = timeline.getWindowCount();
         if (!timeline.isEmpty() && -1 >= windowCount) {
-            throw new IllegalSeekPositionException(timeline, -1, -9223372036854775807L);
+            throw new IllegalSeekPositionException(timeline, -1, C.TIME_UNSET);
         }
         int firstIndex = timeline.getFirstWindowIndex(false);
         // The large negative constant is used as the start position in both this call and the
         // message below.
-        Object masked = player.maskTimelineAndPosition(player.playbackInfo(), timeline, player.getPeriodPosition(timeline, firstIndex, -9223372036854775807L));
+        Object masked = player.maskTimelineAndPosition(player.playbackInfo(), timeline, player.getPeriodPosition(timeline, firstIndex, C.TIME_UNSET));
         int state = ScopeCloser.playbackState(masked);
         // Only a non-idle state with a window is changed: it becomes state 4 when there is nothing
         // to play, and state 2 otherwise.

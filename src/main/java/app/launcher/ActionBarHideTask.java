@@ -31,7 +31,7 @@ public final class ActionBarHideTask extends androidx.core.view.ViewPropertyAnim
                     view.setTranslationY(0.0f);
                     ((ActionBarContainer) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContainerView")).setTranslationY(0.0f);
                 }
-                ((ActionBarContainer) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContainerView")).setVisibility(8);
+                ((ActionBarContainer) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContainerView")).setVisibility(View.GONE);
                 ((ActionBarContainer) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContainerView")).setTransitioning(false);
                 LibraryInternals.set(actionBarHost, WindowDecorActionBar.class, "mCurrentShowAnim", null);
                 // The end action runs once, then it and its target are cleared so a later end

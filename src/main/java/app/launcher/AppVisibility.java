@@ -40,7 +40,7 @@ public final class AppVisibility {
                 // Bits 128 and 8192 must each equal the suspended and archived state; suspension
                 // counts only on Nougat or later. Bit 8 excludes only when includeRemoved is
                 // false.
-                if ((BuildVersions.atLeastNougat && (applicationInfo.flags & ApplicationInfo.FLAG_SUSPENDED) == 1073741824) == ((flags & 128) == 128) && ViewAppUtils.isArchivedApp(applicationInfo) == ((flags & 8192) == 8192) && ((rowFlags & 8) != 8 || !includeRemoved)) {
+                if ((BuildVersions.atLeastNougat && (applicationInfo.flags & ApplicationInfo.FLAG_SUSPENDED) == ApplicationInfo.FLAG_SUSPENDED) == ((flags & 128) == 128) && ViewAppUtils.isArchivedApp(applicationInfo) == ((flags & 8192) == 8192) && ((rowFlags & 8) != 8 || !includeRemoved)) {
                     return false;
                 }
                 return true;

@@ -110,7 +110,7 @@ public final class BackPressRegistry {
             switch (backPressCallback.state) {
                 case 0:
                     DebugLog debugLog = (DebugLog) backPressCallback.target;
-                    if (android.util.Log.isLoggable("FragmentManager", 3)) {
+                    if (android.util.Log.isLoggable("FragmentManager", android.util.Log.DEBUG)) {
                         Objects.toString(debugLog);
                     }
                     OnBackPressedCallback backPressCallback2 = LibraryInternals.get(debugLog, FragmentManager.class, "mOnBackPressedCallback");
@@ -153,7 +153,7 @@ public final class BackPressRegistry {
                         }
                         for (Object pendingCallback : (Set<Object>) LibraryInternals.call(debugLog, FragmentManager.class, "collectChangedControllers", new Class<?>[]{ArrayList.class, int.class, int.class},
                                 new ArrayList(Collections.singletonList(LibraryInternals.get(debugLog, FragmentManager.class, "mTransitioningOp"))), 0, 1)) {
-                            android.util.Log.isLoggable("FragmentManager", 3);
+                            android.util.Log.isLoggable("FragmentManager", android.util.Log.DEBUG);
                             ArrayList arrayList5 = LibraryInternals.get(pendingCallback, LibraryInternals.type("androidx.fragment.app.SpecialEffectsController"), "mPendingOperations");
                             LibraryInternals.call(pendingCallback, LibraryInternals.type("androidx.fragment.app.SpecialEffectsController"), "processStart", new Class<?>[]{List.class}, arrayList5);
                             LibraryInternals.call(pendingCallback, LibraryInternals.type("androidx.fragment.app.SpecialEffectsController"), "commitEffects", new Class<?>[]{List.class}, arrayList5);
@@ -173,7 +173,7 @@ public final class BackPressRegistry {
                         }
                         LibraryInternals.set(debugLog, FragmentManager.class, "mTransitioningOp", null);
                         LibraryInternals.call(debugLog, FragmentManager.class, "updateOnBackPressedCallbackEnabled", new Class<?>[0]);
-                        if (android.util.Log.isLoggable("FragmentManager", 3)) {
+                        if (android.util.Log.isLoggable("FragmentManager", android.util.Log.DEBUG)) {
                             boolean enabled = backPressCallback2.isEnabled();
                             debugLog.toString();
                         }
@@ -182,11 +182,11 @@ public final class BackPressRegistry {
                     // With no saved state, an enabled pending callback dismisses. Otherwise the
                     // callbacks are invoked.
                     if (backPressCallback2.isEnabled()) {
-                        android.util.Log.isLoggable("FragmentManager", 3);
+                        android.util.Log.isLoggable("FragmentManager", android.util.Log.DEBUG);
                         debugLog.popBackStackImmediate();
                         return;
                     }
-                    android.util.Log.isLoggable("FragmentManager", 3);
+                    android.util.Log.isLoggable("FragmentManager", android.util.Log.DEBUG);
                     ((OnBackPressedDispatcher) LibraryInternals.get(debugLog, FragmentManager.class, "mOnBackPressedDispatcher")).onBackPressed();
                     return;
                 case 1:

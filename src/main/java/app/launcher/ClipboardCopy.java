@@ -23,7 +23,7 @@ public final class ClipboardCopy {
         }
 
         public final void navigateTo(ClipboardCopy copy) {
-            ((ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(copy.label, copy.text));
+            ((ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(copy.label, copy.text));
         }
     }
 }

@@ -234,7 +234,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                     Typeface typeface = Typeface.MONOSPACE;
                     // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE combined with priority bit 16; the span
                     // covers the whole report from 0 to its length.
-                    valueOf.setSpan(new android.text.style.TypefaceSpan(typeface), 0, codeRange.last, 17);
+                    valueOf.setSpan(new android.text.style.TypefaceSpan(typeface), 0, codeRange.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 spannableStringBuilder.append(string5);
                 DialogHelpers.setMessage(dialogBuilder3, spannableStringBuilder, 2);

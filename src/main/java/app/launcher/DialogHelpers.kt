@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.text.Spanned
 import coil3.size.Dimension as SizeDimension
 import coil3.size.Dimension.Pixels as PixelDimension
 import coil3.size.Dimension.Undefined as UndefinedDimension
@@ -554,9 +555,9 @@ object DialogHelpers {
         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         // The span's action captures nothing: the link takes the link style, and the tile or
         // message the text is shown in handles the tap.
-        builder.setSpan(ClickSpan { _: View -> }, linkStart, link!!.length + linkStart, 17)
+        builder.setSpan(ClickSpan { _: View -> }, linkStart, link!!.length + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val drawable = spans.context.getDrawable(R.drawable.ic_unthemed_launch)
-        builder.setSpan(CenteredImageSpan(drawable, 1.2f, true), iconStart, iconStart + 1, 17)
+        builder.setSpan(CenteredImageSpan(drawable, 1.2f, true), iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return spans.builder
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.view.View;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
@@ -235,7 +236,7 @@ public final class DispatchTask2 implements Runnable {
             // The toolbar is hidden only while the activity is alive; 4 is View.INVISIBLE, which
             // keeps its layout space.
             if (!holder.getActivity().isDestroyed()) {
-               holder.getToolbarBox().setVisibility(4);
+               holder.getToolbarBox().setVisibility(View.INVISIBLE);
             }
             return;
          }

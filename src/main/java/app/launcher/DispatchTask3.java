@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.lifecycle.Observer;
+import androidx.media3.common.C;
 import androidx.media3.extractor.text.CueEncoder;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.SubtitleExtractor;
@@ -180,7 +181,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
                 ((java.util.List) LibraryInternals.get(collector, SubtitleExtractor.class, "samples")).add(segment);
                 long threshold = LibraryInternals.<Long>get(collector, SubtitleExtractor.class, "seekTimeUs");
                 // Long.MIN_VALUE + 1 marks an unset threshold.
-                if (threshold == -9223372036854775807L || entry.endTimeUs >= threshold) {
+                if (threshold == C.TIME_UNSET || entry.endTimeUs >= threshold) {
                     LibraryInternals.call(collector, SubtitleExtractor.class, "writeToOutput", new Class<?>[]{LibraryInternals.type("androidx.media3.extractor.text.SubtitleExtractor$Sample")}, segment);
                     return;
                 }

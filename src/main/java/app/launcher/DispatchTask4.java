@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.view.View;
 import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
 import okio.internal.ResourceFileSystem;
 import okio.internal.ZipFilesKt;
@@ -91,7 +92,7 @@ public final class DispatchTask4 implements Provider, SuccessListener {
                 try {
                     NotificationPopup notificationPopup = (NotificationPopup) this.payload;
                     // 4 is View.INVISIBLE, which hides the popup while keeping its layout space.
-                    notificationPopup.getRootView().setVisibility(4);
+                    notificationPopup.getRootView().setVisibility(View.INVISIBLE);
                     notificationPopup.setActiveReply(null);
                     RecyclerView recyclerView = notificationPopup.getRecyclerView();
                     // Detaching the adapter and clearing the recycled pool drops every cached item

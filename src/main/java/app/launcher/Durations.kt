@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.media3.common.C
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.nanoseconds
@@ -45,5 +46,5 @@ object Durations {
     /** Milliseconds to microseconds, keeping the unset time (Long.MIN_VALUE + 1) and the end of source (Long.MIN_VALUE) as they are. */
     @JvmStatic
     fun toMicros(millis: Long): Long =
-        if (millis == Long.MIN_VALUE + 1 || millis == Long.MIN_VALUE) millis else millis * 1000L
+        if (millis == C.TIME_UNSET || millis == C.TIME_END_OF_SOURCE) millis else millis * 1000L
 }

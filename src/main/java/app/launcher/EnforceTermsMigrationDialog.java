@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public final class EnforceTermsMigrationDialog extends LayoutInflatingWidget {
             changesText.setSpan(new ClickSpan(new SimpleAction(26)), linkStart,
                     linkText.length() + linkStart, 17);
             Drawable launchIcon = this.activity.getDrawable(R.drawable.ic_unthemed_launch);
-            changesText.setSpan(new CenteredImageSpan(launchIcon, 1.2F, true), iconStart, iconStart + 1, 17);
+            changesText.setSpan(new CenteredImageSpan(launchIcon, 1.2F, true), iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             bindHintRow(termsChangesHintLayout,
                     R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs,

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import androidx.media3.common.C;
+
 public final class EpochTimestamp implements InstantParsable {
     /** As a loader's answer to a failed load (type, retry delay): retry after the default delay. */
-    public static final EpochTimestamp RETRY = new EpochTimestamp(0, -9223372036854775807L, false);
+    public static final EpochTimestamp RETRY = new EpochTimestamp(0, C.TIME_UNSET, false);
     /** As a loader's answer to a failed load: do not retry, the error is fatal. */
-    public static final EpochTimestamp FATAL = new EpochTimestamp(3, -9223372036854775807L, false);
+    public static final EpochTimestamp FATAL = new EpochTimestamp(3, C.TIME_UNSET, false);
     public final int nanos;
     public final long seconds;
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
 import androidx.media3.exoplayer.video.MediaCodecVideoRenderer;
@@ -184,7 +185,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         MediaSourceEventListener.EventDispatcher dispatcher = LibraryInternals.get(source, DashMediaSource.class, "manifestEventDispatcher");
         int type = load.type;
         dispatcher.getClass();
-        long timeMs = AudioFormatFactory.toUs(-9223372036854775807L);
+        long timeMs = AudioFormatFactory.toUs(C.TIME_UNSET);
         MediaLoadData loadData = new MediaLoadData(type, -1, null, 0, null, timeMs, timeMs);
         dispatcher.loadCompleted(loadInfo, loadData);
         DashManifest newManifest = (DashManifest) load.getResult();
@@ -258,7 +259,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         DashManifest manifest = LibraryInternals.get(source, DashMediaSource.class, "manifest");
         // The clock offset is resolved once, only for dynamic manifests. processManifest runs only
         // after the offset is known or has failed. With no UTC timing element, NTP is used.
-        if (manifest.dynamic && LibraryInternals.<Long>get(source, DashMediaSource.class, "elapsedRealtimeOffsetMs") == -9223372036854775807L) {
+        if (manifest.dynamic && LibraryInternals.<Long>get(source, DashMediaSource.class, "elapsedRealtimeOffsetMs") == C.TIME_UNSET) {
             UtcTimingElement timing = manifest.utcTiming;
             if (timing != null) {
                 String scheme = (String) timing.schemeIdUri;
@@ -368,13 +369,13 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
                 }
             }
         }
-        EpochTimestamp action = retryDelayMs == -9223372036854775807L ? EpochTimestamp.FATAL : new EpochTimestamp(0, retryDelayMs, false);
+        EpochTimestamp action = retryDelayMs == C.TIME_UNSET ? EpochTimestamp.FATAL : new EpochTimestamp(0, retryDelayMs, false);
         int actionType = action.nanos;
         // Any action type other than 0 or 1 is reported to listeners as fatal.
         boolean fatal = !(actionType == 0 || actionType == 1);
         MediaSourceEventListener.EventDispatcher dispatcher = LibraryInternals.get(source, DashMediaSource.class, "manifestEventDispatcher");
         dispatcher.getClass();
-        long timeMs = AudioFormatFactory.toUs(-9223372036854775807L);
+        long timeMs = AudioFormatFactory.toUs(C.TIME_UNSET);
         MediaLoadData loadData = new MediaLoadData(type, -1, null, 0, null, timeMs, timeMs);
         dispatcher.loadError(loadInfo, loadData, error, fatal);
         return action;
@@ -383,7 +384,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     @Override
     public void onLoadStarted(LoadTask task, long elapsedMs, int retryCount) {
         LoadEventInfo loadInfo;
-        long timeMs = AudioFormatFactory.toUs(-9223372036854775807L);
+        long timeMs = AudioFormatFactory.toUs(C.TIME_UNSET);
         ParsingLoadable load = (ParsingLoadable) (Object) task;
         DashMediaSource source = (DashMediaSource) this.value;
         // The first attempt records the load's spec. Later attempts build the info without it.

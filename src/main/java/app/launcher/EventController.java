@@ -33,10 +33,10 @@ public final class EventController {
     switch (this.state) {
       case 0:
         DebugLog debugLog = (DebugLog)this.target;
-        if (android.util.Log.isLoggable("FragmentManager", 3)) {
+        if (android.util.Log.isLoggable("FragmentManager", android.util.Log.DEBUG)) {
           Objects.toString(debugLog);
         }
-        if (android.util.Log.isLoggable("FragmentManager", 3)) {
+        if (android.util.Log.isLoggable("FragmentManager", android.util.Log.DEBUG)) {
           Objects.toString(LibraryInternals.get(debugLog, FragmentManager.class, "mTransitioningOp"));
         }
         FragmentTransaction pendingOperation = LibraryInternals.get(debugLog, FragmentManager.class, "mTransitioningOp");

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class FilterDismissListener implements Function3 {
                         excluded.append(id);
                     }
                 }
-                SharedPreferences preferences = dialog.context.getSharedPreferences("dralalio.launcher_preferences", 0);
+                SharedPreferences preferences = dialog.context.getSharedPreferences("dralalio.launcher_preferences", Context.MODE_PRIVATE);
                 preferences.edit().putString("dralalio.launcher.key.CALENDAR_ID_FILTER", excluded.toString()).apply();
                 return Unit.INSTANCE;
             }

@@ -187,7 +187,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                             // Preferences are loaded lazily once and reused; the integration flag
                             // defaults to true when never written.
                             if (DatabaseFactory.prefs == null) {
-                                DatabaseFactory.prefs = context.getSharedPreferences("sesame_lib_prefs", 0);
+                                DatabaseFactory.prefs = context.getSharedPreferences("sesame_lib_prefs", Context.MODE_PRIVATE);
                             }
                             IntegrationState.enabled = DatabaseFactory.prefs.getBoolean("isIntegrationEnabled", true);
                             // onConnect runs before init and notifyReady, so the callback sees the

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.view.inputmethod.InputMethodManager
 import app.launcher.CoroutineLauncher as ScopeUtils
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import android.app.PendingIntent
@@ -138,7 +139,7 @@ class NotificationPopup(
         }
 
         // 0x1 is the value given to the LinearLayoutManager constructor.
-        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 0x1, false)
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
 
         // Make the root visible for one layout pass so the list gets measured before the reveal.
         rootView.visibility = View.VISIBLE
@@ -345,7 +346,7 @@ class NotificationPopup(
             if (popup.stateValue.value != null && popup.forcePopup) {
                 editText.isVisible = true
                 editText.requestFocus()
-                (host as BaseActivity).inputMethodManager().showSoftInput(editText, 0x1)
+                (host as BaseActivity).inputMethodManager().showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
                 // The cursor goes to the end of the restored draft so typing continues it.
                 editText.setSelection(editText.text.length)
             }

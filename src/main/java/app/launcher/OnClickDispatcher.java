@@ -72,7 +72,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 FirstStartDialog firstStartDialog = (FirstStartDialog) this.target;
                 // Visibility 0 is View.VISIBLE, so clicks are ignored while the negative button is
                 // hidden or fully transparent.
-                if (firstStartDialog.getNegativeButton().getVisibility() == 0 && firstStartDialog.getNegativeButton().getAlpha() != 0.0f) {
+                if (firstStartDialog.getNegativeButton().getVisibility() == View.VISIBLE && firstStartDialog.getNegativeButton().getAlpha() != 0.0f) {
                     ((DefaultLauncherController) firstStartDialog.playbackConfig).requestHomeSettings(v);
                     return;
                 }

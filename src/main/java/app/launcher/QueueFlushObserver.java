@@ -38,7 +38,7 @@ public final class QueueFlushObserver extends EmojiCompat.MetadataRepoLoaderCall
         try {
             // The state is set inside the lock, so a registration that takes the lock later sees
             // state 1 rather than being queued.
-            LibraryInternals.set(registry, EmojiCompat.class, "mLoadState", 1);
+            LibraryInternals.set(registry, EmojiCompat.class, "mLoadState", EmojiCompat.LOAD_STATE_SUCCEEDED);
             list.addAll((java.util.Set) LibraryInternals.get(registry, EmojiCompat.class, "mInitCallbacks"));
             ((java.util.Set) LibraryInternals.get(registry, EmojiCompat.class, "mInitCallbacks")).clear();
         } finally {

@@ -3,6 +3,7 @@ package app.launcher;
 import android.util.Pair;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
@@ -62,7 +63,7 @@ public interface ScopeCloser {
     /** The playback info with the given state; an idle or ended one is no longer loading. */
     static Object withPlaybackState(Object playbackInfo, int state) {
         Object info = LibraryInternals.call(playbackInfo, PLAYBACK_INFO, "copyWithPlaybackState", new Class<?>[]{int.class}, state);
-        return state == 1 || state == 4 ? LibraryInternals.call(info, PLAYBACK_INFO, "copyWithIsLoading", new Class<?>[]{boolean.class}, false) : info;
+        return state == Player.STATE_IDLE || state == Player.STATE_ENDED ? LibraryInternals.call(info, PLAYBACK_INFO, "copyWithIsLoading", new Class<?>[]{boolean.class}, false) : info;
     }
 
     static int playbackState(Object playbackInfo) {

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.customview.widget.ViewDragHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -34,8 +35,8 @@ public final class SheetCallback extends CachePolicy {
       // is ignored.
       switch(this.sheetType) {
          case 0:
-            if (newState == 1 && ((BottomSheetBehavior)this.sheet).isDraggable()) {
-               LibraryInternals.call(this.sheet, BottomSheetBehavior.class, "setStateInternal", new Class<?>[]{int.class}, 1);
+            if (newState == ViewDragHelper.STATE_DRAGGING && ((BottomSheetBehavior)this.sheet).isDraggable()) {
+               LibraryInternals.call(this.sheet, BottomSheetBehavior.class, "setStateInternal", new Class<?>[]{int.class}, BottomSheetBehavior.STATE_DRAGGING);
             }
             break;
          default:
@@ -288,18 +289,18 @@ public final class SheetCallback extends CachePolicy {
     */
    private static void settleReleased(BottomSheetBehavior behavior, View child, int state) {
       int top;
-      if (state == 4) {
+      if (state == BottomSheetBehavior.STATE_COLLAPSED) {
          top = (int) LibraryInternals.get(behavior, BottomSheetBehavior.class, "collapsedOffset");
-      } else if (state == 6) {
+      } else if (state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
          top = (int) LibraryInternals.get(behavior, BottomSheetBehavior.class, "halfExpandedOffset");
          int fitToContentsOffset = (int) LibraryInternals.get(behavior, BottomSheetBehavior.class, "fitToContentsOffset");
          if (behavior.isFitToContents() && top <= fitToContentsOffset) {
-            state = 3;
+            state = BottomSheetBehavior.STATE_EXPANDED;
             top = fitToContentsOffset;
          }
-      } else if (state == 3) {
+      } else if (state == BottomSheetBehavior.STATE_EXPANDED) {
          top = behavior.getExpandedOffset();
-      } else if (behavior.isHideable() && state == 5) {
+      } else if (behavior.isHideable() && state == BottomSheetBehavior.STATE_HIDDEN) {
          top = (int) LibraryInternals.get(behavior, BottomSheetBehavior.class, "parentHeight");
       } else {
          throw new IllegalArgumentException("Illegal state argument: " + state);

@@ -90,7 +90,7 @@ public final class SwitchProvider implements Provider {
                 viewNodeInfo.getClass();
                 // The 270532608 flags value is NEW_TASK plus RESET_TASK_IF_NEEDED, the usual pair
                 // for starting an app from a launcher.
-                return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(viewNodeInfo.componentName.component).setFlags(270532608);
+                return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(viewNodeInfo.componentName.component).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             case 5:
                 return new UniversalIterator(1, (Object[])this.field);
             case 6:
@@ -226,7 +226,7 @@ public final class SwitchProvider implements Provider {
                 // public builder.
                 return new coil3.memory.MemoryCache.Builder().maxSizePercent(context, percent).build();
             case 25:
-                return (ConnectivityManager)((Lifecycle)this.field).context.getSystemService("connectivity");
+                return (ConnectivityManager)((Lifecycle)this.field).context.getSystemService(Context.CONNECTIVITY_SERVICE);
             case 26:
                 final RemoteSettings target = ((AnalyticsTracker)this.field).settingsRepo;
                 final KSerializer serializer = (KSerializer)KeyEventRevenueMap.Companion.serializer();

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.graphics.Typeface;
+import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 import android.text.SpannableString;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class UsageSectionRenderer implements ValueFunction {
                         Typeface typeface = Typeface.MONOSPACE;
                         // The span ends at last, so it stops one character short of the text
                         // length. Flag 17 is passed to setSpan as is.
-                        spannable.setSpan(new TypefaceSpan(Typeface.MONOSPACE), 0, span.last, 17);
+                        spannable.setSpan(new TypefaceSpan(Typeface.MONOSPACE), 0, span.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     DialogHelpers.setMessage(dialog, message, 2);
                     break;
@@ -70,7 +71,7 @@ public final class UsageSectionRenderer implements ValueFunction {
                         int length = message.length();
                         RangeBase span = new CodeRange(0, length, 1);
                         Typeface typeface = Typeface.MONOSPACE;
-                        spannable.setSpan(new TypefaceSpan(Typeface.MONOSPACE), 0, span.last, 17);
+                        spannable.setSpan(new TypefaceSpan(Typeface.MONOSPACE), 0, span.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     DialogHelpers.setMessage(dialog, message, 2);
                     break;
