@@ -42,26 +42,26 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object completion) {
         // Each call builds a fresh instance for the same case, so one lambda object can be invoked
         // repeatedly without sharing L$0 between calls.
         switch (this.$case) {
             case 0:
                 // Case 0 hands the captured CacheSettings to an optional Callback; a null callback
                 // makes the action a no-op.
-                ActionContinuation actionContinuation = new ActionContinuation((Callback) this.L$0, (CacheSettings) this.$callback, (kotlin.coroutines.Continuation) obj3, 0);
+                ActionContinuation actionContinuation = new ActionContinuation((Callback) this.L$0, (CacheSettings) this.$callback, (kotlin.coroutines.Continuation) completion, 0);
                 Unit unit = Unit.INSTANCE;
                 // The body runs synchronously to completion here; none of the cases suspends, so
                 // invoke always returns Unit rather than a suspension marker.
                 actionContinuation.invokeSuspend(unit);
                 return unit;
             case 1:
-                ActionContinuation actionContinuation2 = new ActionContinuation((Callback) this.L$0, (VideoDialogArgs) this.$callback, (kotlin.coroutines.Continuation) obj3, 1);
+                ActionContinuation actionContinuation2 = new ActionContinuation((Callback) this.L$0, (VideoDialogArgs) this.$callback, (kotlin.coroutines.Continuation) completion, 1);
                 Unit unit2 = Unit.INSTANCE;
                 actionContinuation2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                ActionContinuation actionContinuation3 = new ActionContinuation((CharSequence) this.$callback, (kotlin.coroutines.Continuation) obj3, 2);
+                ActionContinuation actionContinuation3 = new ActionContinuation((CharSequence) this.$callback, (kotlin.coroutines.Continuation) completion, 2);
                 // Case 2 keeps the first argument (the sheet) because it needs the sheet's context
                 // for the clipboard and the toast.
                 actionContinuation3.L$0 = (SimpleBottomSheet) obj;
@@ -69,12 +69,12 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 actionContinuation3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                ActionContinuation actionContinuation4 = new ActionContinuation((MarkerType) this.L$0, (AppEntry) this.$callback, (kotlin.coroutines.Continuation) obj3, 3);
+                ActionContinuation actionContinuation4 = new ActionContinuation((MarkerType) this.L$0, (AppEntry) this.$callback, (kotlin.coroutines.Continuation) completion, 3);
                 Unit unit4 = Unit.INSTANCE;
                 actionContinuation4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                ActionContinuation actionContinuation5 = new ActionContinuation((BackupRestorer) this.$callback, (kotlin.coroutines.Continuation) obj3, 4);
+                ActionContinuation actionContinuation5 = new ActionContinuation((BackupRestorer) this.$callback, (kotlin.coroutines.Continuation) completion, 4);
                 // Cases 4, 7 and 8 keep the second argument, the clicked view, and ignore the
                 // sheet passed first.
                 actionContinuation5.L$0 = (View) obj2;
@@ -82,48 +82,48 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 actionContinuation5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                ActionContinuation actionContinuation6 = new ActionContinuation((BackupRestorer) this.$callback, (kotlin.coroutines.Continuation) obj3, 5);
+                ActionContinuation actionContinuation6 = new ActionContinuation((BackupRestorer) this.$callback, (kotlin.coroutines.Continuation) completion, 5);
                 // Cases 5 and 6 keep the first argument, the calendar events view.
                 actionContinuation6.L$0 = (CalendarEventsView) obj;
                 Unit unit6 = Unit.INSTANCE;
                 actionContinuation6.invokeSuspend(unit6);
                 return unit6;
             case 6:
-                ActionContinuation actionContinuation7 = new ActionContinuation((InviteAcceptor) this.$callback, (kotlin.coroutines.Continuation) obj3, 6);
+                ActionContinuation actionContinuation7 = new ActionContinuation((InviteAcceptor) this.$callback, (kotlin.coroutines.Continuation) completion, 6);
                 actionContinuation7.L$0 = (CalendarEventsView) obj;
                 Unit unit7 = Unit.INSTANCE;
                 actionContinuation7.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                ActionContinuation actionContinuation8 = new ActionContinuation((DefaultLauncherController) this.$callback, (kotlin.coroutines.Continuation) obj3, 7);
+                ActionContinuation actionContinuation8 = new ActionContinuation((DefaultLauncherController) this.$callback, (kotlin.coroutines.Continuation) completion, 7);
                 actionContinuation8.L$0 = (View) obj2;
                 Unit unit8 = Unit.INSTANCE;
                 actionContinuation8.invokeSuspend(unit8);
                 return unit8;
             case 8:
-                ActionContinuation actionContinuation9 = new ActionContinuation((NotificationDiagnostics) this.$callback, (kotlin.coroutines.Continuation) obj3, 8);
+                ActionContinuation actionContinuation9 = new ActionContinuation((NotificationDiagnostics) this.$callback, (kotlin.coroutines.Continuation) completion, 8);
                 actionContinuation9.L$0 = (View) obj2;
                 Unit unit9 = Unit.INSTANCE;
                 actionContinuation9.invokeSuspend(unit9);
                 return unit9;
             case 9:
-                ActionContinuation themesContinuation = new ActionContinuation((OnboardingManager) this.L$0, (View) this.$callback, (kotlin.coroutines.Continuation) obj3, 9);
+                ActionContinuation themesContinuation = new ActionContinuation((OnboardingManager) this.L$0, (View) this.$callback, (kotlin.coroutines.Continuation) completion, 9);
                 Unit themesUnit = Unit.INSTANCE;
                 themesContinuation.invokeSuspend(themesUnit);
                 return themesUnit;
             case 10:
-                ActionContinuation actionContinuation10 = new ActionContinuation((PurchaseViewModel) this.$callback, (kotlin.coroutines.Continuation) obj3, 10);
+                ActionContinuation actionContinuation10 = new ActionContinuation((PurchaseViewModel) this.$callback, (kotlin.coroutines.Continuation) completion, 10);
                 actionContinuation10.L$0 = (SimpleBottomSheet) obj;
                 Unit unit10 = Unit.INSTANCE;
                 actionContinuation10.invokeSuspend(unit10);
                 return unit10;
             case 11:
-                ActionContinuation actionContinuation11 = new ActionContinuation((StateStore) this.L$0, (Context) this.$callback, (kotlin.coroutines.Continuation) obj3, 11);
+                ActionContinuation actionContinuation11 = new ActionContinuation((StateStore) this.L$0, (Context) this.$callback, (kotlin.coroutines.Continuation) completion, 11);
                 Unit unit11 = Unit.INSTANCE;
                 actionContinuation11.invokeSuspend(unit11);
                 return unit11;
             case 12:
-                ActionContinuation actionContinuation12 = new ActionContinuation((SuspendFunction3) this.$callback, (kotlin.coroutines.Continuation) obj3, 12);
+                ActionContinuation actionContinuation12 = new ActionContinuation((SuspendFunction3) this.$callback, (kotlin.coroutines.Continuation) completion, 12);
                 actionContinuation12.L$0 = (SimpleBottomSheet) obj;
                 Unit unit12 = Unit.INSTANCE;
                 actionContinuation12.invokeSuspend(unit12);
@@ -131,7 +131,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
             // Every case number above 12 falls through to the weather location body, which is
             // constructed with case 13.
             default:
-                ActionContinuation actionContinuation13 = new ActionContinuation((WeatherProvider) this.L$0, (ColorPicker) this.$callback, (kotlin.coroutines.Continuation) obj3, 13);
+                ActionContinuation actionContinuation13 = new ActionContinuation((WeatherProvider) this.L$0, (ColorPicker) this.$callback, (kotlin.coroutines.Continuation) completion, 13);
                 Unit unit13 = Unit.INSTANCE;
                 actionContinuation13.invokeSuspend(unit13);
                 return unit13;

@@ -40,7 +40,7 @@ public final class AdapterTask extends SuspendLambda implements SuspendFunction 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdapterTask(adapter, completion, kind);
     }
 }

@@ -103,14 +103,14 @@ public final class AppListLoader extends SuspendLambda implements SuspendFunctio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope cw = (kotlinx.coroutines.CoroutineScope) obj;
+    public final Object invoke(Object scope, Object completion) {
+        kotlinx.coroutines.CoroutineScope cw = (kotlinx.coroutines.CoroutineScope) scope;
         // Each call builds a fresh copy with the given continuation and starts it with Unit.
-        return ((AppListLoader) create(cw, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppListLoader) create(cw, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Database appDatabase = this.database;
         MarkerType cache = this.cache;
         return new AppListLoader(this.scope, this.launcherApps, this.itemCache, this.packageManager, appDatabase, cache, continuation);

@@ -47,7 +47,7 @@ public final class ApplyTask extends SuspendLambda implements SuspendFunction {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ApplyTask(adapter, sheet, completion, kind);
     }
 }

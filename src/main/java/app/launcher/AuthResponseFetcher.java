@@ -21,8 +21,8 @@ public final class AuthResponseFetcher extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
         ApiClient apiClient = authService.backend;
         // The parser is built per call with the response serializer, so each send decodes against
         // that type.

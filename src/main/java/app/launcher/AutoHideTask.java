@@ -53,7 +53,7 @@ public final class AutoHideTask extends SuspendLambda implements SuspendFunction
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AutoHideTask(activity, completion, classId);
     }
 }

@@ -23,22 +23,22 @@ public final class BrokenNotificationsDialog extends SuspendLambda implements Su
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         BrokenNotificationsDialog dialog = new BrokenNotificationsDialog(this.state, continuation, this.kind);
-        dialog.L$0 = obj;
+        dialog.L$0 = value;
         return dialog;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BrokenNotificationsDialog) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((BrokenNotificationsDialog) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeValue) {
         switch (this.label) {
             case 0: {
-                CoroutineUtils.throwOnFailure(obj);
+                CoroutineUtils.throwOnFailure(resumeValue);
                 this.label = 1;
                 CoroutineScope scope = (CoroutineScope) this.L$0;
                 Object result = this.kind == 0
@@ -50,7 +50,7 @@ public final class BrokenNotificationsDialog extends SuspendLambda implements Su
                 return Unit.INSTANCE;
             }
             case 1:
-                CoroutineUtils.throwOnFailure(obj);
+                CoroutineUtils.throwOnFailure(resumeValue);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -51,12 +51,12 @@ public final class ButtonActionContinuation extends SuspendLambda implements Sus
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ButtonActionContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object completion) {
+        return ((ButtonActionContinuation) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ButtonActionContinuation(adapter, action, view, continuation, kind);
     }
 }

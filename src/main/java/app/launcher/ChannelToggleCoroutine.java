@@ -51,7 +51,7 @@ public final class ChannelToggleCoroutine extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.switchId) {
             case 0:
                 return new ChannelToggleCoroutine(this.owner, continuation, 0);

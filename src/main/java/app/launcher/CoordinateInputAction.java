@@ -58,16 +58,16 @@ public final class CoordinateInputAction extends SuspendLambda implements Suspen
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        CoordinateInputAction action = (CoordinateInputAction) create(scope, (Continuation) obj2);
+        CoordinateInputAction action = (CoordinateInputAction) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         TextInputLayout yLayout = this.yLayout;
         ValueHolder6 state = this.state;
         return new CoordinateInputAction(parser, format, xInput, yInput, xLayout, controller, yLayout, state, completion);

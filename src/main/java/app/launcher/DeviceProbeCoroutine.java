@@ -107,7 +107,7 @@ public final class DeviceProbeCoroutine extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new DeviceProbeCoroutine(0, this.context, continuation);

@@ -28,15 +28,15 @@ class DialogCallback private constructor(
     constructor(owner: Any?, extra: Any?, completion: Continuation<*>?, kind: Int) : this(kind, owner, extra)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, completion: Any?): Any? {
         val block: suspend () -> Any? = { if (kind == 22) ((owner as RenameController).item as AppEntry).loadIcon(p1 as android.content.Context) else run() }
-        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, completion: Any?): Any? {
         val block: suspend () -> Any? = { run() }
-        return block.startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 
     private suspend fun run(): Any? {

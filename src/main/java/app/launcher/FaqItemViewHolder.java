@@ -48,8 +48,8 @@ public final class FaqItemViewHolder extends TileViewHolder {
     }
 
     @Override
-    public final void bind(Object obj) {
-        PurchaseArgs args = (PurchaseArgs) obj;
+    public final void bind(Object item) {
+        PurchaseArgs args = (PurchaseArgs) item;
         this.item = args;
         this.questionView.setText(args.question);
         this.answerView.setText(args.answer);

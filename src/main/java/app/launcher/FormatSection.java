@@ -19,8 +19,8 @@ public final class FormatSection implements ValueFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DateTimeFormatBuilder.WithUtcOffset writer = (DateTimeFormatBuilder.WithUtcOffset) obj;
+    public final Object invoke(Object builder) {
+        DateTimeFormatBuilder.WithUtcOffset writer = (DateTimeFormatBuilder.WithUtcOffset) builder;
         switch (this.kind) {
             case 0:
                 writer.offsetMinutesOfHour(Padding.ZERO);

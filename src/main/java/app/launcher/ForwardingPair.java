@@ -13,8 +13,8 @@ public final class ForwardingPair implements Continuation, Chainable {
     }
 
     @Override // app.launcher.Continuation
-    public final void resumeWith(Object obj) {
-        this.delegate.resumeWith(obj);
+    public final void resumeWith(Object result) {
+        this.delegate.resumeWith(result);
     }
 
     @Override // app.launcher.Chainable

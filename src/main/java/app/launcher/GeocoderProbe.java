@@ -78,7 +78,7 @@ public final class GeocoderProbe extends SuspendLambda implements SuspendFunctio
    * Every copy gets arity 2 and keeps this instance's index, with index above 2 mapped to 3.
    */
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     switch (index) {
       case 0:
         return new GeocoderProbe(2, 0, continuation);

@@ -18,9 +18,9 @@ class HomeScreenCoroutine(
 ) : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, completion: Any?): Any? {
         val block: suspend () -> Any? = { run() }
-        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }
 
     private suspend fun run(): Any? {

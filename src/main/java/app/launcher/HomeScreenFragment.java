@@ -359,16 +359,16 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     @Override
     public final boolean onFabScroll(FloatingActionButton button, float f) {
         FabIconController fabController0 = this.fabController;
-        CalendarSource fu0 = fabController0.stateSource;
+        CalendarSource stateSource = fabController0.stateSource;
         AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.launcherHolder).privateSpaceEvent.items);
-        boolean z = appInfo0 instanceof LaunchAction;
+        boolean isLaunchAction = appInfo0 instanceof LaunchAction;
         kotlinx.coroutines.Job noJob = null;
-        LaunchAction leh0 = z ? ((LaunchAction)appInfo0) : null;
-        Integer integer0 = leh0 == null ? null : Integer.valueOf(leh0.type);
+        LaunchAction launchAction = isLaunchAction ? ((LaunchAction)appInfo0) : null;
+        Integer actionType = launchAction == null ? null : Integer.valueOf(launchAction.type);
         // Without action type 90 and an enabled config, the plain path runs. A disabled config
         // with anything but type 4 posts to the navigator and stops there.
-        if(integer0 == null || integer0.intValue() != 90 || !((ConfigProvider)fu0).getConfig().enabled) {
-            if(!((ConfigProvider)fu0).getConfig().enabled && (integer0 == null || integer0.intValue() != 4)) {
+        if(actionType == null || actionType.intValue() != 90 || !((ConfigProvider)stateSource).getConfig().enabled) {
+            if(!((ConfigProvider)stateSource).getConfig().enabled && (actionType == null || actionType.intValue() != 4)) {
                 Analytics.post(fabController0.getSearchSource().dispatcher, new ActionLambda(6, fabController0));
                 return true;
             }
@@ -709,17 +709,17 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         // padding applies.
         int v = screenState0.swapClockWithWidget ? -2 : screenState0.topPadding;
         if(!screenState0.swapClockWithWidget && this.activeWidget != null) {
-            int v2 = screenState0.computeTopPadding(0);
+            int computedTopPadding = screenState0.computeTopPadding(0);
             int v3 = v;
             // Spans taller than the host give up room for the media widget: artwork size (large
             // layout) or minimum touch target, plus padding on both sides. The result never drops
             // below the host height. For example, a span of 1000, height 800, artwork 200 and
             // padding 24 gives max(1000-200-48, 800) = 800.
-            v = v3 <= v2 ? v3 : Math.max(v3 - (this.context.getResources().getBoolean(R.bool.show_large_media_widget) ? DimensionUtils.getDimensionPixelSize(this.context, R.dimen.media_artwork_size_large_layout) : DimensionUtils.getDimensionPixelSize(this.context, R.dimen.min_touch_target_size)) - DimensionUtils.getDimensionPixelSize(this.context, R.dimen.home_media_player_padding) * 2, v2);
+            v = v3 <= computedTopPadding ? v3 : Math.max(v3 - (this.context.getResources().getBoolean(R.bool.show_large_media_widget) ? DimensionUtils.getDimensionPixelSize(this.context, R.dimen.media_artwork_size_large_layout) : DimensionUtils.getDimensionPixelSize(this.context, R.dimen.min_touch_target_size)) - DimensionUtils.getDimensionPixelSize(this.context, R.dimen.home_media_player_padding) * 2, computedTopPadding);
         }
         // The clock is shown only when enabled and not swapped for the widget.
-        AgendaSettings z3eh0 = new AgendaSettings(v, this.showClock && !screenState0.swapClockWithWidget, this.showCalendar);
-        return new AgendaItem(z3eh0, new AgendaState(((FontManager)this.glyphs).getCurrentStyle()), screenState0.swapClockWithWidget, this.pairHolder.first, this.pairHolder.second);
+        AgendaSettings agendaSettings = new AgendaSettings(v, this.showClock && !screenState0.swapClockWithWidget, this.showCalendar);
+        return new AgendaItem(agendaSettings, new AgendaState(((FontManager)this.glyphs).getCurrentStyle()), screenState0.swapClockWithWidget, this.pairHolder.first, this.pairHolder.second);
     }
 
     /**

@@ -27,12 +27,12 @@ class HomeToggleAction(
             0 -> applyState(`value` as Boolean)
             1 -> {
                 val ENABLED = `value` as Boolean
-                val `$this$apply` = activity.searchToolbarController
+                val toolbarController = activity.searchToolbarController
                 // Only re-applies when the value changes, so repeated equal values do no toolbar
                 // work.
-                if (`$this$apply`.shouldShow != ENABLED) {
-                    `$this$apply`.shouldShow = ENABLED
-                    `$this$apply`.animateToolbar()
+                if (toolbarController.shouldShow != ENABLED) {
+                    toolbarController.shouldShow = ENABLED
+                    toolbarController.animateToolbar()
                 }
             }
 
@@ -75,9 +75,9 @@ class HomeToggleAction(
                 )
                 animator.awaitEnd()
                 run {
-                    val `$this$visible` = (activity.getViewModel() as WallpaperLauncher).visibleFlag
+                    val visibleFlag = (activity.getViewModel() as WallpaperLauncher).visibleFlag
                     // Sent only after the animation finishes.
-                    `$this$visible`.value = false
+                    visibleFlag.value = false
                 }
             }
 

@@ -85,7 +85,7 @@ public final class IconLoadContinuation extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         if (view != null) {
             return new ButtonActionContinuation(receiver, dispatcher, view, continuation, usageStats);
         }

@@ -14,14 +14,14 @@ class IconLoadContinuation2(
 
     /** The dialogs' button form (DialogAction): (sheet, clicked view, continuation). */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
-        (suspend { invoke(p1, p2 as View) }).startCoroutineUninterceptedOrReturn(p3 as kotlin.coroutines.Continuation<Unit>)
+    override fun invoke(p1: Any?, view: Any?, completion: Any?): Any? =
+        (suspend { invoke(p1, view as View) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 
     /**
      * Both arguments are ignored, and only variant picks the action; any value other than 0 or 1
      * runs verifyEmailAvailable.
      */
-    suspend fun invoke(p1: Any?, p2: View) {
+    suspend fun invoke(p1: Any?, view: View) {
         when (variant) {
             0 -> linker.linkEmail()
             1 -> (linker.accountService as AccountManager)

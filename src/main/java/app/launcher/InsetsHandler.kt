@@ -13,12 +13,12 @@ import dralalio.launcher.util.SwitchCaseException
  * (ActionRunner 4).
  */
 class InsetsHandler(val kind: Int) : QuadFunction {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?, insets: Any?, initialPadding: Any?, p4: Any?): Any? = when (kind) {
         2, 4 -> {
             val view = p1 as View
             // Inset type mask 7 as the other insets blocks read it (status, navigation, caption bars).
-            val bars = (p2 as WindowInsetsCompat).getInsets(7)
-            val padding = p3 as Rect
+            val bars = (insets as WindowInsetsCompat).getInsets(7)
+            val padding = initialPadding as Rect
             view.setPadding(view.paddingLeft, padding.top + bars.top, view.paddingRight, view.paddingBottom)
             Unit
         }

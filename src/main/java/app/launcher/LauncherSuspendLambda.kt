@@ -967,12 +967,12 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
         }
     }
 
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         if (variant == 9) {
-            (create(obj2 as Continuation<*>?, obj) as LauncherSuspendLambda).invokeSuspend(Unit)
+            (create(completion as Continuation<*>?, value) as LauncherSuspendLambda).invokeSuspend(Unit)
             return Unit
         }
-        return (create(obj2 as Continuation<*>?, obj) as LauncherSuspendLambda).invokeSuspend(Unit)
+        return (create(completion as Continuation<*>?, value) as LauncherSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun create(con: Continuation<*>?, obj: Any?): Continuation<*> {

@@ -444,7 +444,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
 
     // Creates a new instance of the same lambda bound to the given continuation.
     @Override
-    public final Continuation create(Object p2, Continuation p1) {
+    public final Continuation create(Object value, Continuation p1) {
         return switch (resumeLabel) {
             case 0 ->
                     new LauncherSuspendTask3(((FabIconController) receiver), p1, 0);

@@ -553,12 +553,12 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                                         className = null;
                                     }
                                     ActivityDataSource iconCacheDao = shortcutItem.getDatabase().getSurveyDao();
-                                    long j2 = ((FeatureFlags3) shortcutItem.getUserManager()).mySerialNumber;
-                                    byte[] bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new AppDbQuery(1, j2, str3, className));
+                                    long userSerial = ((FeatureFlags3) shortcutItem.getUserManager()).mySerialNumber;
+                                    byte[] bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new AppDbQuery(1, userSerial, str3, className));
                                     // When nothing is cached for the exact class, the lookup is
                                     // tried again by package alone.
                                     if (bArr == null && className != null) {
-                                        bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new AppDbQuery(1, j2, str3, null));
+                                        bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new AppDbQuery(1, userSerial, str3, null));
                                     }
                                     // An empty cached icon, or bytes that don't decode, count as a
                                     // miss rather than an error.

@@ -33,7 +33,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
   }
 
   @Override
-  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
     return new LauncherTaskCoroutine(this.receiver, this.param, completion, this.label);
   }
 

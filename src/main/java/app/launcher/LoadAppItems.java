@@ -91,7 +91,7 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
      * over.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadAppItems(
                 this.apps,
                 this.repository,

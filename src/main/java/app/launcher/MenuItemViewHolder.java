@@ -66,8 +66,8 @@ public final class MenuItemViewHolder extends ForwardingListener {
                 }
                 break;
             default:
-                MenuPopupHelper p2 = LibraryInternals.get(LibraryInternals.get(target, LibraryInternals.type("androidx.appcompat.widget.ActionMenuPresenter$OverflowMenuButton"), "this$0"), LibraryInternals.type("androidx.appcompat.widget.ActionMenuPresenter"), "mOverflowPopup");
-                controller = p2 == null ? null : p2.getPopup();
+                MenuPopupHelper overflowPopup = LibraryInternals.get(LibraryInternals.get(target, LibraryInternals.type("androidx.appcompat.widget.ActionMenuPresenter$OverflowMenuButton"), "this$0"), LibraryInternals.type("androidx.appcompat.widget.ActionMenuPresenter"), "mOverflowPopup");
+                controller = overflowPopup == null ? null : overflowPopup.getPopup();
                 break;
         }
         return controller;

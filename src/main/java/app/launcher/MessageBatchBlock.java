@@ -52,7 +52,7 @@ public final class MessageBatchBlock extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MessageBatchBlock(listener, messages, completion, kind);
     }
 }

@@ -45,20 +45,20 @@ public final class PagerContinuation extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0:
                 // Only kind 0 returns the body's result; the other kinds always return Unit
                 // whatever the body does.
-                return ((PagerContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PagerContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                PagerContinuation pagerContinuation = (PagerContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+                PagerContinuation pagerContinuation = (PagerContinuation) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 pagerContinuation.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                PagerContinuation pagerContinuation = (PagerContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+                PagerContinuation pagerContinuation = (PagerContinuation) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit2 = Unit.INSTANCE;
                 pagerContinuation.invokeSuspend(unit2);
                 return unit2;
@@ -67,7 +67,7 @@ public final class PagerContinuation extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each new instance keeps this kind, so a created continuation runs the same body as its
         // factory.
         switch (this.kind) {

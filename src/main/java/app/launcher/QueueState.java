@@ -176,16 +176,16 @@ public abstract class QueueState implements ListenableFuture {
         return getDoneValue(owner);
     }
 
-    private Object getDoneValue(Object obj) throws ExecutionException {
-        if (obj instanceof Outcome) {
+    private Object getDoneValue(Object value) throws ExecutionException {
+        if (value instanceof Outcome) {
             CancellationException exception = new CancellationException("Task was cancelled.");
-            exception.initCause(((Outcome) obj).error);
+            exception.initCause(((Outcome) value).error);
             throw exception;
         }
-        if (obj instanceof Failure) {
-            throw new ExecutionException(((Failure) obj).cause);
+        if (value instanceof Failure) {
+            throw new ExecutionException(((Failure) value).cause);
         }
-        return obj == NULL ? null : obj;
+        return value == NULL ? null : value;
     }
 
     @Override

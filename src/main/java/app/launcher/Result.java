@@ -16,8 +16,8 @@ public final class Result {
     }
 
     /** The failure's exception, or null for a success (Kotlin's Result.exceptionOrNull). */
-    public static final Throwable exceptionOf(Object obj) {
-        return obj instanceof ErrorResult ? ((ErrorResult) obj).throwable : null;
+    public static final Throwable exceptionOf(Object result) {
+        return result instanceof ErrorResult ? ((ErrorResult) result).throwable : null;
     }
 
     public Result(Object value) {

@@ -250,7 +250,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
      * 1. The scope argument is not stored.
      */
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (variant) {
             case 0: {
                 return new ShortcutPreviewProvider(presenter, completion, 0);

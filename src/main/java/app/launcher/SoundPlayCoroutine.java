@@ -30,15 +30,15 @@ public final class SoundPlayCoroutine extends SuspendLambda implements SuspendFu
     }
 
     @Override // app.launcher.SuspendFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.variant) {
             case 0:
-                SoundPlayCoroutine soundPlayCoroutine = (SoundPlayCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+                SoundPlayCoroutine soundPlayCoroutine = (SoundPlayCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 soundPlayCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                SoundPlayCoroutine soundPlayCoroutine2 = (SoundPlayCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+                SoundPlayCoroutine soundPlayCoroutine2 = (SoundPlayCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
                 Unit unit2 = Unit.INSTANCE;
                 soundPlayCoroutine2.invokeSuspend(unit2);
                 return unit2;
@@ -46,7 +46,7 @@ public final class SoundPlayCoroutine extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new SoundPlayCoroutine(this.player, continuation, 0);

@@ -51,9 +51,9 @@ public final class SoundPlayerContinuation extends BaseSuspendLambda implements 
     }
 
     @Override // app.launcher.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) obj;
-        SoundPlayerContinuation continuation = (SoundPlayerContinuation) create((kotlin.coroutines.Continuation) obj2, launchScope);
+    public final Object invoke(Object scope, Object completion) {
+        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) scope;
+        SoundPlayerContinuation continuation = (SoundPlayerContinuation) create((kotlin.coroutines.Continuation) completion, launchScope);
         Unit unit = Unit.INSTANCE;
         // Runs the body immediately in a fresh copy, so each call replays the sound once.
         continuation.invokeSuspend(unit);
@@ -61,7 +61,7 @@ public final class SoundPlayerContinuation extends BaseSuspendLambda implements 
     }
 
     @Override // app.launcher.SuspendBlock
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object value) {
         HomeLayoutHelper mapperHolder = this.holder;
         return new SoundPlayerContinuation(mapperHolder, this.soundId, this.pan, this.rate, continuation);
     }

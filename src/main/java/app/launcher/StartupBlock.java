@@ -45,7 +45,7 @@ public final class StartupBlock extends SuspendLambda implements SuspendFunction
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StartupBlock(listener, completion, kind);
     }
 }

@@ -17,8 +17,8 @@ public class ValueListConverter implements ConverterIfc {
         return wrapValue(environment, o);
     }
 
-    private static EvaluationValue wrapValue(ExpressionConfiguration environment, Object obj) {
-        return EvaluationValue.of(obj, environment);
+    private static EvaluationValue wrapValue(ExpressionConfiguration environment, Object value) {
+        return EvaluationValue.of(value, environment);
     }
 
     /**
@@ -163,7 +163,7 @@ public class ValueListConverter implements ConverterIfc {
     }
 
     @Override
-    public final IllegalArgumentException illegalArgument(Object obj) {
-        return ConverterIfc.super.illegalArgument(obj);
+    public final IllegalArgumentException illegalArgument(Object value) {
+        return ConverterIfc.super.illegalArgument(value);
     }
 }

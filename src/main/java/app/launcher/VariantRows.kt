@@ -14,8 +14,8 @@ internal fun ActionDialog.addSelectableItem(
 	selected: Boolean,
 ) {
 	val onClick = object : DialogAction {
-		override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-			if (p3 as Boolean) {
+		override fun invoke(p1: Any?, p2: Any?, checked: Any?): Any? {
+			if (checked as Boolean) {
 				onSelect()
 			}
 			return Unit

@@ -46,13 +46,13 @@ class WatercolorBrush(
 
         // The processed stroke is cast to StrokeResult; any other result type throws
         // ClassCastException here before a task is queued.
-        val z = processor.load(input)
+        val palette = processor.load(input)
 
         val task = TileTask(
             random = random,
             brush = this,
             priority = priority,
-            resources = z as ColorPalette,
+            resources = palette as ColorPalette,
             drawable = drawable
         )
 

@@ -41,7 +41,7 @@ public final class WeatherCacheAccess extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new WeatherCacheAccess(this.context, continuation, 0);

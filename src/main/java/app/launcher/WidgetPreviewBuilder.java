@@ -308,10 +308,10 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object obj2) {
         // Both branches do the same thing: make a fresh copy via create and run it with Unit.
         int i = this.classId;
-        kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) scope;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
@@ -327,7 +327,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A classId other than 0 is normalised to 1 in the copy; both still take the non-zero
         // branch.
         switch (this.classId) {

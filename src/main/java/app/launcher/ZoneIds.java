@@ -12,12 +12,12 @@ import lombok.NoArgsConstructor;
 
 @NoArgsConstructor(access = AccessLevel.PRIVATE)
 public class ZoneIds {
-    public static ZoneId parseZone(Token z, String s) throws EvaluationException {
+    public static ZoneId parseZone(Token token, String s) throws EvaluationException {
         try {
             // Accepts region ids and offset forms; any parse failure becomes an evaluation error.
             return ZoneId.of(s);
         } catch (DateTimeException e) {
-            throw new EvaluationException(z, "Unable to convert zone string '" + s + "' to a zone ID: " + e.getMessage());
+            throw new EvaluationException(token, "Unable to convert zone string '" + s + "' to a zone ID: " + e.getMessage());
         }
     }
 }
