@@ -143,7 +143,7 @@ public final class SuspendLambdaB implements Function1 {
                     alert.setTitle(alert.context.getText(intentLaunchItemMode == IconApplyMode.IA_AUTOCORRECT_AND_RESTORE ? R.string.optimizing_icon_pack : R.string.changing_icon_pack));
                     // The icon pack work is started while the dialog is shown and reads the
                     // current package at the moment the dialog is built.
-                    alert.launchWhileShown(true, true, new LauncherSuspendBlock(((IconPackManager) iconPackInfo2.jobs).getIconPackPackage(), iconPackInfo2, null, 22));
+                    alert.launchWhileShown(true, true, new LauncherSuspendBlock(iconPackInfo2.jobs.getIconPackPackage(), iconPackInfo2, null, 22));
                     alert.tag = "ICON_PACK";
                     alert.setPositiveAction(new SpacerItem(3, 0, null));
                     // Marked persistent so the dialog stays up while the icon pack work runs.
@@ -259,8 +259,8 @@ public final class SuspendLambdaB implements Function1 {
                     SaveSystemBinding stickerIconDrawable = (SaveSystemBinding) obj3;
                     BooleanRef booleanRef = (BooleanRef) obj2;
                     ModelWriter _connection2 = (ModelWriter) obj;
-                    ShortcutFactory factory = ((Session2) stickerIconDrawable.host).getShortcutFactory();
-                    IconCache cache = ((Database) stickerIconDrawable.database).getRecordDao();
+                    ShortcutFactory factory = stickerIconDrawable.host.getShortcutFactory();
+                    IconCache cache = stickerIconDrawable.database.getRecordDao();
                     // unit2 doubles as a success flag. It stays null if the read throws a
                     // SQLException, and then the shortcut refresh is skipped.
                     Unit unit2 = null;
@@ -280,7 +280,7 @@ public final class SuspendLambdaB implements Function1 {
                         ErrorLogger.log(e);
                     }
                     if (unit2 != null) {
-                        ExtraMarker eventFormatter = (ExtraMarker) stickerIconDrawable.slot;
+                        ExtraMarker eventFormatter = stickerIconDrawable.slot;
                         List list2 = eventFormatter.getUserProfiles();
                         ArrayList arrayList = new ArrayList();
                         // Shortcuts are gathered from every user profile before any are converted,

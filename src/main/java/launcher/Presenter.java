@@ -225,7 +225,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
     }
 
     public final void cancelSummary() {
-        ((androidx.core.app.NotificationManagerCompat) ((Lazy) this.notificationManager.lazyManager).getValue()).cancel(null, 0);
+        ((androidx.core.app.NotificationManagerCompat) this.notificationManager.lazyManager.getValue()).cancel(null, 0);
         this.summaryPosted = false;
         this.dispatcher.updateEntry(BatchEvent.NOTIFICATION_BATCH_ARRIVED, (PromptProvider) this);
         // Clearing batchedItems forces the next batched post to refresh the summary contents.

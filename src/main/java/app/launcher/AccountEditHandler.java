@@ -170,7 +170,7 @@ public final Object invoke(final Object first, final Object second, final Object
                 }
                 // Yields null unless exactly one selected row key (DialogItemKey) remains, so zero or several entries
                 // pass null on.
-                final DialogItemKey pendingEntry = (DialogItemKey)ListUtils.singleOrNull(ListUtils.sortedCopy(list2));
+                final DialogItemKey pendingEntry = ListUtils.singleOrNull(ListUtils.sortedCopy(list2));
                 CoroutineBuilders.launch(iconPackInfo.getBackgroundScope(), null, 0, new LauncherCoroutine(iconPackInfo, resultHolder3, configHolder, pendingEntry, locationTarget, null, 3), 3);
             }
             return Unit.INSTANCE;

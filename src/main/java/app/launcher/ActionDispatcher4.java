@@ -101,7 +101,7 @@ public final class ActionDispatcher4 implements Function1 {
                 Throttler owner = this.host;
                 // Flag 32768 is cleared only when an icon pack package is set.
                 if (newFlags == 32768) {
-                    if (((IconPackManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null)).getIconPackPackage() != null) {
+                    if (((IconPackManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null)).getIconPackPackage() != null) {
                         owner.setFlag(false, newFlags);
                     }
                 } else if (newFlags == 65536) {

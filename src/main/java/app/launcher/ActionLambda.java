@@ -501,10 +501,10 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                     ModelWriter saver = (ModelWriter) obj;
                     AppLog log = AppLog.sink;
                     Set packages = (Set) task.packages;
-                    LauncherShortcutCallback shortcutSource = (LauncherShortcutCallback) task.launcherApps;
-                    ResourceHolder shortcutDao = (ResourceHolder) task.shortcutDao;
+                    LauncherShortcutCallback shortcutSource = task.launcherApps;
+                    ResourceHolder shortcutDao = task.shortcutDao;
                     log.log("updatingShortcuts of packages: " + packages);
-                    FeatureFlags3 userManager = (FeatureFlags3) (ExtraMarker) task.users;
+                    FeatureFlags3 userManager = (FeatureFlags3) task.users;
                     UserStateCache userStates = userManager.getUserStateCache();
                     for (PackageUserKey entry : (Set<PackageUserKey>) packages) {
                         long userSerial = entry.userSerial;
@@ -527,12 +527,12 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                         // treated as having no current shortcuts.
                         if (user != null) {
                             String packageName = entry.packageName;
-                            LauncherShortcutCallback launcherAppsCompat = (LauncherShortcutCallback) shortcutSource;
+                            LauncherShortcutCallback launcherAppsCompat = shortcutSource;
                             currentShortcuts = LauncherShortcutCallback.queryShortcuts(launcherAppsCompat, launcherAppsCompat.apiLevel, packageName, user, null, 24);
                         } else {
                             currentShortcuts = emptyList;
                         }
-                        if (currentShortcuts.isEmpty() && (!((LauncherShortcutCallback) shortcutSource).hasHostPermission()
+                        if (currentShortcuts.isEmpty() && (!shortcutSource.hasHostPermission()
                                 || userStates.isUnavailable(user))) {
                             continue;
                         }

@@ -36,6 +36,6 @@ public final class ActionNode {
         this.alarmHost = alarmHost;
         this.activities = activities;
         this.config = config;
-        this.argument = JobKt.Job((Job) scope.getCoroutineContext().get(Job.Key));
+        this.argument = JobKt.Job(scope.getCoroutineContext().get(Job.Key));
     }
 }

@@ -63,27 +63,27 @@ public final class ActionRouter implements SuspendFunction {
             case 1: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((WeatherProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null))
+                ((WeatherProvider) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null))
                         .scheduleRefresh();
                 return Unit.INSTANCE;
             }
             case 2: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).setLoading(false);
+                ((ResultHolder3) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).setLoading(false);
                 return Unit.INSTANCE;
             }
             case 3: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((WellbeingTipsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WellbeingTipsController.class), null, null))
+                ((WellbeingTipsController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WellbeingTipsController.class), null, null))
                         .requestMigrationTip();
                 return Unit.INSTANCE;
             }
             case 4: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                HomeScreenFragment host = ((ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).homeScreen;
+                HomeScreenFragment host = ((ResultHolder3) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).homeScreen;
                 // The widget panel state comes from the navigator's host fragment, so this needs a
                 // host to be attached when the prompt fires.
                 WorkerHolder panelState = host.audioRouteMonitor;
@@ -96,15 +96,15 @@ public final class ActionRouter implements SuspendFunction {
             case 5: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((IconPackRepository) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null))
+                ((IconPackRepository) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null))
                         .postStatus(
-                                (ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null));
+                                (ResultHolder3) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null));
                 return Unit.INSTANCE;
             }
             case 6: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                EmailLinker repository = (EmailLinker) (AccountRepository) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                EmailLinker repository = (EmailLinker) (AccountRepository) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 // The repository work runs on the repository's own worker rather than on the
                 // caller's thread.
                 CoroutineLauncher.launch(repository.parentJob, null, 0, new AccountRepositoryTask(repository, 0), 3);
@@ -113,13 +113,13 @@ public final class ActionRouter implements SuspendFunction {
             case 7: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((NotificationsState) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NotificationsState.class), null, null)).reset();
+                ((NotificationsState) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationsState.class), null, null)).reset();
                 return Unit.INSTANCE;
             }
             case 8: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((CalendarEventLoader) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null))
+                ((CalendarEventLoader) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null))
                         .syncCalendarEvents();
                 return Unit.INSTANCE;
             }

@@ -89,7 +89,7 @@ public final class AgendaItem extends SpacerItem2 {
             // Any other tap publishes a new home settings value built from the resolved clock
             // request.
             DateFormats clockRequest = (DateFormats) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormats.class), null, null);
-            ((StateStore) clockRequest.stateStore).publishValue(new HomeSettingsBuilder(false, clockRequest));
+            clockRequest.stateStore.publishValue(new HomeSettingsBuilder(false, clockRequest));
         }
         return true;
     }
@@ -112,7 +112,7 @@ public final class AgendaItem extends SpacerItem2 {
         clockView.setVisibility(z ? 0 : 8);
         if (z) {
             if (((EventItem) reminderSettings).hasTime) {
-                LocalDateTime localDateTime = (LocalDateTime) ((Lazy) ((EventItem) reminderSettings).valueHolder).getValue();
+                LocalDateTime localDateTime = (LocalDateTime) ((EventItem) reminderSettings).valueHolder.getValue();
                 clockView.setText(((DateTimeDisplay) clock3).formatDateTime(localDateTime));
             } else {
                 clockView.setText(((DateTimeDisplay) clock3).formattedText);
@@ -152,7 +152,7 @@ public final class AgendaItem extends SpacerItem2 {
         dateView.setVisibility(z3 ? 0 : 8);
         if (z3) {
             if (((EventItem) reminderSettings).hasTime) {
-                LocalDate localDate = ((LocalDateTime) ((Lazy) ((EventItem) reminderSettings).valueHolder).getValue()).toLocalDate();
+                LocalDate localDate = ((LocalDateTime) ((EventItem) reminderSettings).valueHolder.getValue()).toLocalDate();
                 // GregorianCalendar months are zero-based while LocalDate months run from 1, so
                 // March (3) becomes 2.
                 GregorianCalendar calendar = new GregorianCalendar(localDate.getYear(), localDate.getMonthValue() - 1, localDate.getDayOfMonth());
@@ -212,7 +212,7 @@ public final class AgendaItem extends SpacerItem2 {
                             DimensionUtils.appendSpan(spannableStringBuilder, new CenteredImageSpan(tint, 2.1f, false));
                         }
                     }
-                    spannableStringBuilder.append((CharSequence) icon22.label);
+                    spannableStringBuilder.append(icon22.label);
                     prefixView.setText(spannableStringBuilder);
                 }
                 // A null icon hides the prefix view; its old text is left in place while hidden.

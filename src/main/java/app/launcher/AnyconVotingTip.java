@@ -32,7 +32,7 @@ public final class AnyconVotingTip implements PromptProvider, ConfigRemovalListe
         if (event != BatchEvent.ANYCON_VOTING_RESULTS) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return TipFactory.create(animator.builder, animator, 0, DimensionUtils.buildTitle((Context) animator.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.voting_results_subtitle, null, null, 24), R.string.button_show, R.drawable.ic_ip_act_vote_sent, new ThicknessOperation(7, this), new ViewActionHandler(0, this), 210);
+        return TipFactory.create(animator.builder, animator, 0, DimensionUtils.buildTitle(animator.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.voting_results_subtitle, null, null, 24), R.string.button_show, R.drawable.ic_ip_act_vote_sent, new ThicknessOperation(7, this), new ViewActionHandler(0, this), 210);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class AnyconsDotsDialogAction implements Function1 {
         WallpaperThemeManager themeManager = (WallpaperThemeManager) iconPackResolver.settings;
         // The preview starts from the current cleanup parameters in holder, the theme setting and
         // the wallpaper palette colors.
-        valueHolder6.value = new AnyconsIconProvider(cleanupParams, DialogHelpers.readThemeSetting(themeManager), ((WallpaperThemeManager) themeManager).getThemePalette().primary, null, 0, 8);
+        valueHolder6.value = new AnyconsIconProvider(cleanupParams, DialogHelpers.readThemeSetting(themeManager), themeManager.getThemePalette().primary, null, 0, 8);
         actionDialog.cancelable = false;
         Context context = actionDialog.context;
         actionDialog.setTitle(context.getText(R.string.anycons_customize_title), null);

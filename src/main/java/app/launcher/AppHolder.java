@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * the DI container's FeatureFlags3 when this class is first used, after the container has started.
  */
 public final class AppHolder {
-    public static final LauncherDatabase database = ((FeatureFlags3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(FeatureFlags3.class), null, null)).getProfileTypeChecker();
+    public static final LauncherDatabase database = ((FeatureFlags3) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureFlags3.class), null, null)).getProfileTypeChecker();
 
     private AppHolder() {
     }

@@ -45,7 +45,7 @@ public final class AppInitializer implements KoinComponent {
 
         Koin koin = GlobalContext.INSTANCE.get();
         SharedPreferences sharedPreferences =
-                (SharedPreferences) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(
+                (SharedPreferences) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
 
         this.preferences = sharedPreferences;
@@ -97,15 +97,15 @@ public final class AppInitializer implements KoinComponent {
         // now, in this order; the returned instances are not kept.
         BadgeAnimator.registerDurationScaleListener(context);
 
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ItemList2.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ThemeResetPrompt.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SurveyController.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountSignInPresenter.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Loader.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WarmupComponent.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Diagnostics.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemList2.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ThemeResetPrompt.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SurveyController.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountSignInPresenter.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Loader.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WarmupComponent.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Diagnostics.class), null, null);
         // Built for what their constructors register, as nothing else resolves them: the profile
         // receiver with the work-profile manager, the package-change dispatcher (StickerIconDrawable
         // key) with the LauncherApps callback, which hands it every package event, and the
@@ -115,8 +115,8 @@ public final class AppInitializer implements KoinComponent {
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProUserPropertySync.class), null, null);
         // The state manager is wired by hand here rather than by the container. Its presenter has
         // to exist before the controller, which takes that presenter as its observer.
-        ResultHolder3 statsManager = (ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        HomeComponents statsIconLoader = (HomeComponents) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(HomeComponents.class), null, null);
+        ResultHolder3 statsManager = (ResultHolder3) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+        HomeComponents statsIconLoader = (HomeComponents) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeComponents.class), null, null);
 
         // The root state must exist and be initialized before the presenter and controller are
         // built on it: a parentless node of no page (PageType.NONE) is the navigator's first
@@ -130,12 +130,12 @@ public final class AppInitializer implements KoinComponent {
         HomeComponents dependencies = statsIconLoader;
 
         HomeScreenFragment observer = statsManager.homeScreen = new HomeScreenFragment(presenterContext, dependencies.first, dependencies.second, dependencies.third, dependencies.fourth, dependencies.fifth, dependencies.sixth, dependencies.seventh, dependencies.eighth, dependencies.ninth, dependencies.tenth, dependencies.eleventh, dependencies.twelfth, dependencies.thirteenth, dependencies.fourteenth, dependencies.fifteenth, dependencies.sixteenth, dependencies.seventeenth, dependencies.eighteenth, dependencies.nineteenth, dependencies.twentieth);
-        CallbackBundle deps = (CallbackBundle) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CallbackBundle.class), null, null);
+        CallbackBundle deps = (CallbackBundle) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CallbackBundle.class), null, null);
         statsManager.updateNode = new AppDrawerPresenter(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
         ((WallpaperLauncher) statsManager.eventBus).resultHandler.owner.add(statsManager);
 
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StateHolder2.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StateHolder2.class), null, null);
 
         SharedPreferences preferences2 = this.preferences;
         int i = preferences2.getInt("dralalio.launcher.key.VERSION_NAME", 0);
@@ -154,52 +154,52 @@ public final class AppInitializer implements KoinComponent {
         // flow while terms are pending, otherwise normal launcher activation. Because of this,
         // activate is reached only once setup and terms are both out of the way.
         if (AppInitializerCompanion.isFirstBoot(preferences)) {
-            ((SetupFlow) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SetupFlow.class), null, null)).begin(false);
-        } else if (((TermsManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null)).needsMigration()) {
-            TermsDependencies info = (TermsDependencies) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TermsDependencies.class), null, null);
+            ((SetupFlow) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SetupFlow.class), null, null)).begin(false);
+        } else if (((TermsManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null)).needsMigration()) {
+            TermsDependencies info = (TermsDependencies) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TermsDependencies.class), null, null);
             new TermsFlow(info.first, info.second, info.third, info.fourth, info.fifth);
         } else {
-            LauncherShortcutCallback retention = (LauncherShortcutCallback) ((ProfileAppsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null)).launcherHost;
+            LauncherShortcutCallback retention = (LauncherShortcutCallback) ((ProfileAppsController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null)).launcherHost;
             // This coroutine is launched on the controller's own scope, so its lifetime follows
             // that scope and not this constructor.
             CoroutineBuilders.launch(retention.coroutineScope, null, 0, new LauncherSetupCoroutine(retention, null, 24), 3);
 
-            ((LocaleChangeReceiver) (ReservedMarker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null)).refreshSystemState();
+            ((LocaleChangeReceiver) (ReservedMarker) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null)).refreshSystemState();
             statsManager.activate();
-            ((AnimationHelper) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null)).setActive(false);
+            ((AnimationHelper) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null)).setActive(false);
         }
 
         // Maintenance runs at most once per 604800000 ms, which is 7 × 24 × 3600 × 1000, one week,
         // measured from the stored time; a missing timestamp reads as 0 and so always counts as
         // overdue.
         if (!CursorColumns.isRecent(this.preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0), 604800000L)) {
-            CoroutineBuilders.launch((CoroutineScope3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), null, 0, new LauncherSetupCoroutine(this, null, 11), 3);
+            CoroutineBuilders.launch((CoroutineScope3) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), null, 0, new LauncherSetupCoroutine(this, null, 11), 3);
         }
 
-        AppCategoryDatabaseProvider categoryFunction = (AppCategoryDatabaseProvider) (CategoryFunction) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null);
+        AppCategoryDatabaseProvider categoryFunction = (AppCategoryDatabaseProvider) (CategoryFunction) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null);
         // The category fetch runs asynchronously on the category function's scope and does not
         // hold up the rest of start-up.
         CoroutineBuilders.launch(categoryFunction.scope, null, 0, new CategoryFetchBlock(categoryFunction, null, 1), 3);
 
-        YearlyUsageGate yearlyUsageGate = (YearlyUsageGate) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, null);
+        YearlyUsageGate yearlyUsageGate = (YearlyUsageGate) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, null);
         // Each handler is registered under a distinct NoticeType on its registry, which ties one
         // notice type to one handler.
-        ((TutorialEntryTracker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null)).updateEntry(BatchEvent.NEW_YEAR_STATISTICS, (NewYearTipProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NewYearTipProvider.class), null, null));
-        IndexedHolder indexedHolder = (IndexedHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IndexedHolder.class), null, null);
+        ((TutorialEntryTracker) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null)).updateEntry(BatchEvent.NEW_YEAR_STATISTICS, (NewYearTipProvider) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NewYearTipProvider.class), null, null));
+        IndexedHolder indexedHolder = (IndexedHolder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IndexedHolder.class), null, null);
         indexedHolder.noticeStore.updateEntry(BatchEvent.ANYCON_VOTING_NOTICE, indexedHolder);
 
-        AnyconVotingTip scopeHolder = (AnyconVotingTip) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, null);
+        AnyconVotingTip scopeHolder = (AnyconVotingTip) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, null);
         scopeHolder.dispatcher.updateEntry(BatchEvent.ANYCON_VOTING_RESULTS, scopeHolder);
-        WellbeingMigrationPrompt wellbeingMigration = (WellbeingMigrationPrompt) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WellbeingMigrationPrompt.class), null, null);
+        WellbeingMigrationPrompt wellbeingMigration = (WellbeingMigrationPrompt) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WellbeingMigrationPrompt.class), null, null);
         wellbeingMigration.controller.updateEntry(BatchEvent.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingMigration);
 
-        DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, null);
+        DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, null);
         defaultLauncherReminder.getDispatcher().updateEntry(BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER, defaultLauncherReminder);
 
-        SurveyPrompt discoveryChannelSurvey = (SurveyPrompt) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SurveyPrompt.class), null, null);
+        SurveyPrompt discoveryChannelSurvey = (SurveyPrompt) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SurveyPrompt.class), null, null);
         discoveryChannelSurvey.context.updateEntry(BatchEvent.DISCOVERY_CHANNEL_SURVEY, discoveryChannelSurvey);
 
-        KeyHolder keyHolder = (KeyHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(KeyHolder.class), null, null);
+        KeyHolder keyHolder = (KeyHolder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyHolder.class), null, null);
         keyHolder.registry.updateEntry(BatchEvent.TERMS_MIGRATION, keyHolder);
     }
 

@@ -214,11 +214,11 @@ public final class AppRepository extends RecyclerBottomSheet {
         spring.setDampingRatio(0.25f);
         spring.setStiffness(200.0f);
         float targetScale = 350.0f / (((float) Math.hypot((double) view.getHeight(), (double) view.getWidth())) / (app.container.getResources().getDisplayMetrics().density));
-        ResultEmitter springX = new ResultEmitter((Object) view, (androidx.dynamicanimation.animation.FloatPropertyCompat) ResultEmitter.PROPERTY_X);
+        ResultEmitter springX = new ResultEmitter((Object) view, ResultEmitter.PROPERTY_X);
         springX.spring = spring;
         springX.target = targetScale;
         springX.start(1.0f);
-        ResultEmitter springY = new ResultEmitter((Object) view, (androidx.dynamicanimation.animation.FloatPropertyCompat) ResultEmitter.PROPERTY_Y);
+        ResultEmitter springY = new ResultEmitter((Object) view, ResultEmitter.PROPERTY_Y);
         springY.spring = spring;
         springY.target = targetScale;
         springY.start(1.0f);

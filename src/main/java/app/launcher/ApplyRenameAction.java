@@ -31,7 +31,7 @@ public final class ApplyRenameAction implements SuspendFunction3 {
             case 1: {
                 String text = String.valueOf(((EditText) input).getText()).trim();
                 String label = text.isEmpty() || text.equals(this.defaultLabel) ? null : text;
-                Scope root = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                Scope root = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                 final ItemUpdateTask task = new ItemUpdateTask(this.controller.item, label, this.controller.scope,
                         (AppsProviderHolder) root.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
                         this.controller.database, (AppListStore) this.controller.badges,

@@ -30,9 +30,9 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
 
     public BatteryStatusReceiver(StatusController controller) {
         owner = controller;
-        context = (Context) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        coroutineScope = (CoroutineScope3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
-        permissionNavigator = ((WallpaperLauncher) ((EventBus) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null))).resultHandler;
+        context = (Context) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        coroutineScope = (CoroutineScope3) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+        permissionNavigator = ((WallpaperLauncher) ((EventBus) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null))).resultHandler;
         batteryInfo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         if (!this.registered) {

@@ -61,7 +61,7 @@ public final class CallbackActionRunner implements Callback {
                 AppLog.INSTANCE.log(MessagesKt.formatPair(oldId, newId, "Widget state restore id ", " => "));
                 // The widget host is read through its lazy value on every pass; with no
                 // AppWidgetManager the provider counts as missing and the flag is 2.
-                AppWidgetManager manager = ((WidgetHostManager) ((LazyValue) receiver.widgetHost)
+                AppWidgetManager manager = ((WidgetHostManager) receiver.widgetHost
                         .getValue()).appWidgetManager;
                 AppWidgetProviderInfo appWidgetInfo;
                 if (manager != null) {

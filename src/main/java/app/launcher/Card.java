@@ -142,7 +142,7 @@ public class Card extends AppEntry {
         kotlinx.coroutines.CoroutineScope coroutineScope = controller.coroutineScope;
         StateHost launchContext = controller.dialogHost;
         Context context = controller.context;
-        PageType pageState = ((ResultHolder3) controller.lazyResolver.getValue()).getCurrentState();
+        PageType pageState = controller.lazyResolver.getValue().getCurrentState();
         int launchType = this.launchType;
 
         if (launchType != 0) {

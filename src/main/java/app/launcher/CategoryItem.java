@@ -60,11 +60,11 @@ public final class CategoryItem extends AppEntry {
         ActionNode action = ((AppLaunchController)owner).userHandle.session;
         AppLaunchController controller = (AppLaunchController)owner;
         if (action != null) {
-            PageType pageState = ((ResultHolder3)controller.lazyResolver.getValue()).getCurrentState();
+            PageType pageState = controller.lazyResolver.getValue().getCurrentState();
             CoroutineLauncher.launch(controller.coroutineScope, null, 0, new MorningLaunchCoroutine(controller, this, action, view, eventHandler, bundle, pageState, null, 3), 3);
             return;
         }
-        ((AccessibilityCallback) (controller.fontCache.accessibility)).onAppLaunch(userInfo);
+        controller.fontCache.accessibility.onAppLaunch(userInfo);
         controller.launchApp(this, view, eventHandler, bundle, 0);
     }
 

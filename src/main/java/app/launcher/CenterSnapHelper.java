@@ -14,7 +14,7 @@ public final class CenterSnapHelper extends androidx.recyclerview.widget.LinearS
             LayoutOrientationHelper orientationHelper = this.orientationHelper;
             // The helper is rebuilt whenever the layout manager changes, so a cached helper never
             // measures a different layout.
-            if (orientationHelper == null || (RecyclerView.LayoutManager) orientationHelper.layoutManager != layoutManager) {
+            if (orientationHelper == null || orientationHelper.layoutManager != layoutManager) {
                 this.orientationHelper = new LayoutOrientationHelper(layoutManager, 0);
             }
             LayoutOrientationHelper orientationHelper2 = this.orientationHelper;
@@ -31,7 +31,7 @@ public final class CenterSnapHelper extends androidx.recyclerview.widget.LinearS
             // loop is skipped and the distance stays Integer.MAX_VALUE, and the division above
             // already fails when the item count is zero.
             for (int index = 0; index < itemCount; ++index) {
-                int startPosition = (((RecyclerView.LayoutManager) orientationHelper2.layoutManager).getPaddingStart() + totalSpace) + totalSpace * index * 2;
+                int startPosition = (orientationHelper2.layoutManager.getPaddingStart() + totalSpace) + totalSpace * index * 2;
                 int currentDistance = viewHalf - startPosition;
                 if (Math.abs(currentDistance) < Math.abs(closestDistance)) {
                     closestDistance = currentDistance;

@@ -40,7 +40,7 @@ public final class ClassSpecList {
         // The view is taken under the registry's lock, but it is not a copy, so the emptiness
         // check reads the live set.
         synchronized ((HashSet) registry.entries) {
-            check = Collections.unmodifiableSet((HashSet) registry.entries);
+            check = Collections.unmodifiableSet(registry.entries);
         }
 
         if (check.isEmpty()) {

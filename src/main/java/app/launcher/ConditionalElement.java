@@ -29,7 +29,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
             if (((UsageBreaker) this.owner.usageBreakerSettings).isEnabled() == newValue) {
                result = true;
             } else {
-               UsageBreakerController controller = (UsageBreakerController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, null);
+               UsageBreakerController controller = (UsageBreakerController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, null);
                StateStore stateHolder = controller.owner;
                ActionLambda action = new ActionLambda(29, controller);
                ((StateStore) stateHolder).publishValue(action);

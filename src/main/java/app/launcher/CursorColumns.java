@@ -73,7 +73,7 @@ public final class CursorColumns {
      * context's Job, so it can be cancelled alone and still ends with its parent.
      */
     public static BindingHolder createScope(kotlin.coroutines.CoroutineContext context) {
-        kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+        kotlinx.coroutines.Job parent = context.get(kotlinx.coroutines.Job.Key);
         return new BindingHolder(context.plus(new kotlinx.coroutines.JobImpl(parent)));
     }
 

@@ -24,7 +24,7 @@ public final class DaoBlock implements DbTask {
                         + "`response_data`,`response_text`,`timestamp`,`time_zone_offset`,`upload_timestamp`,`flags`)"
                         + " VALUES (?,?,?,?,?,?,?,?,?)");
         try {
-            statement.bindText((String) entry.questionType.getSerialized(), 1);
+            statement.bindText(entry.questionType.getSerialized(), 1);
             statement.bindText(entry.title, 2);
             statement.bindText(entry.prompt, 3);
             statement.bindText(entry.hint, 4);

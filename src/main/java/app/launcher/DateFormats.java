@@ -85,13 +85,13 @@ public final class DateFormats {
         this.context = context;
         this.profileManager = profileManager;
         this.supportMailComposer = supportMailComposer;
-        this.stateStore = (StateStore) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        this.stateStore = (StateStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
         this.toggleCallback = () -> {
             navigator.reapplyCurrentScreen();
             return kotlin.Unit.INSTANCE;
         };
-        this.settingsNavigator = new SettingsNavigator((android.content.Context) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        this.settingsNavigator = new SettingsNavigator((android.content.Context) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
     }
 

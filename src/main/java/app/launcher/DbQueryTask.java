@@ -113,7 +113,7 @@ public final class DbQueryTask implements DbTask {
                   (int) (stmt.getLong(11)),
                   (long) (stmt.getLong(12)),
                   (String) (stmt.getString(13)),
-                  (FontDescriptor) (colNormalizedLabelCategory),
+                  colNormalizedLabelCategory,
                   (String) (stmt.getString(15)),
                   (Long) (colCustomIconId));
           __acc.add(rowAppSummary);
@@ -219,7 +219,7 @@ public final class DbQueryTask implements DbTask {
           __out =
               new CustomIcon(
                   (long) (__colId),
-                  (IntPair) (__relation__colItemId),
+                  __relation__colItemId,
                   (String) (__colIconResourceName),
                   (String) (__colIconPackageName),
                   (String) (__colIconClassName),
@@ -272,7 +272,7 @@ public final class DbQueryTask implements DbTask {
               new FeedItem(
                   (int) (__colId),
                   (int) (__colType),
-                  (IntPair) (__relation__colItemId),
+                  __relation__colItemId,
                   (int) (__colItemIndex),
                   (long) (__colUploadTimestamp),
                   (int) (__colFlags));
@@ -285,7 +285,7 @@ public final class DbQueryTask implements DbTask {
       }
     } else if (k == KIND_CHECK_INTERVAL_OVERLAP) {
       // This kind receives a CategoryItem instead of a connection.
-      return ((CategoryItem)receiver).endTime >= ((long)arg1Long);
+      return ((CategoryItem)receiver).endTime >= arg1Long;
     } else if (k == KIND_DELETE_OC_OLDER_THAN) {
       long timeToDiscardBefore = (long) this.arg1Long;
       SqlStatement stmt = ((SqlConnection) receiver).prepare("DELETE FROM Oc WHERE date < (?)");

@@ -55,7 +55,7 @@ public final class DebugMenuActions implements UnaryFunction {
                 // A missing timestamp reads as 0, so the elapsed time becomes the whole time since
                 // the epoch.
                 long elapsedSinceUpdate = currentTimeMillis
-                        - ((WeatherPreferences) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        - ((WeatherPreferences) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                         .get(Reflection.getOrCreateKotlinClass(WeatherPreferences.class), null, null))
                         .preferences.getLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", 0L);
                 Context context3 = dialogBuilder3.context;

@@ -123,7 +123,7 @@ public final class DispatchTask2 implements Runnable {
                ((FeedManager) holder.notificationDots).usageStats.values();
             ArrayList replacements = new ArrayList();
             for (AppSet item : (Iterable<AppSet>) flattenedCallbacks) {
-               AppSet set = (AppSet) item;
+               AppSet set = item;
                for (int i = 0; i < set.items.size(); i++) {
                   AppEntry member = (AppEntry) set.items.get(i);
                   if (member instanceof CategoryItem

@@ -123,7 +123,7 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 13:
                 Throwable t12 = (Throwable) e;
-                ((Dispatcher) ((ApiHost) target).host).handlers.remove((ApiCallback) argument);
+                ((ApiHost) target).host.handlers.remove((ApiCallback) argument);
                 return Unit.INSTANCE;
             case 14:
                 Throwable t13 = (Throwable) e;

@@ -100,7 +100,7 @@ public final class DragItem extends EventHandler implements SortableItem2 {
             LaunchListeners fontCache = launcherApps.fontCache;
             PackageUser backEvent = notification.userPackage;
             // Opening a notification counts as a launch of its app (the usage breakers hear of it).
-            ((AccessibilityCallback) fontCache.accessibility).onAppLaunch(backEvent);
+            fontCache.accessibility.onAppLaunch(backEvent);
             notification.openContent(this.index, view, true);
             return;
         }

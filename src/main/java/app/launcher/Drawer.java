@@ -22,7 +22,7 @@ public abstract class Drawer  {
         char[] buffer;
         // Reuse a pooled char buffer when one is available.
         synchronized (pool) {
-            ArrayDeque arrays = (ArrayDeque) pool.state;
+            ArrayDeque arrays = pool.state;
             char[] pooled = (char[]) (arrays.isEmpty() ? null : arrays.removeLast());
             buffer = null;
             if (pooled != null) {

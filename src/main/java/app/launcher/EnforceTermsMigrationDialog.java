@@ -147,7 +147,7 @@ public final class EnforceTermsMigrationDialog extends LayoutInflatingWidget {
     @Override
     public final void onDetach() {
         super.onDetach();
-        BaseActivity activity = (BaseActivity) this.activity;
+        BaseActivity activity = this.activity;
         // A destroyed activity has already torn down its views, so nothing is removed.
         if (activity.isDestroyed()) {
             return;

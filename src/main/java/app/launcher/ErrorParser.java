@@ -261,7 +261,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         if (manifest.dynamic && LibraryInternals.<Long>get(source, DashMediaSource.class, "elapsedRealtimeOffsetMs") == -9223372036854775807L) {
             UtcTimingElement timing = manifest.utcTiming;
             if (timing != null) {
-                String scheme = (String) timing.schemeIdUri;
+                String scheme = timing.schemeIdUri;
                 if (!Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2014")
                         && !Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2012")) {
                     if (!Objects.equals(scheme, "urn:mpeg:dash:utc:http-iso:2014")
@@ -287,7 +287,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
                 try {
                     // The direct schemes carry the server time inline. Subtracting the load end
                     // time gives the offset without another request.
-                    LibraryInternals.set(source, DashMediaSource.class, "elapsedRealtimeOffsetMs", androidx.media3.common.util.Util.parseXsDateTime((String) timing.value) - LibraryInternals.<Long>get(source, DashMediaSource.class, "manifestLoadEndTimestampMs"));
+                    LibraryInternals.set(source, DashMediaSource.class, "elapsedRealtimeOffsetMs", androidx.media3.common.util.Util.parseXsDateTime(timing.value) - LibraryInternals.<Long>get(source, DashMediaSource.class, "manifestLoadEndTimestampMs"));
                     LibraryInternals.call(source, DashMediaSource.class, "processManifest", new Class<?>[]{boolean.class}, true);
                 } catch (ParserException e) {
                     LibraryInternals.call(source, DashMediaSource.class, "onUtcTimestampResolutionError", new Class<?>[]{IOException.class}, e);
@@ -438,7 +438,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         WellbeingTipsController controller = (WellbeingTipsController) ((AdvancedSettingsScreen) this.value).launcherSection;
         StateStore store = controller.host;
         ActionDispatcher action = new ActionDispatcher(controller, 4);
-        ((StateStore) store).publishValue(action);
+        store.publishValue(action);
         // Dispatches the tip action as a side effect and never accepts the holder.
         return false;
     }

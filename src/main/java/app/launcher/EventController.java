@@ -98,7 +98,7 @@ public final class EventController {
     this.enabled = enabled;
     ForegroundInfoSource listener = this.listener;
     if (listener != null) {
-      ((ForegroundInfoSource)listener).invoke();
+      listener.invoke();
     }
   }
 

@@ -17,7 +17,7 @@ public final class EventTracker {
     }
 
     public static void track(Context context, String eventName) {
-        Analytics2 analytics = (Analytics2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        Analytics2 analytics = (Analytics2) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
         // As Analytics.logEvent does: the event with no parameters.
         ((AnalyticsLogger) analytics).logEvent(eventName, new Bundle());

@@ -32,8 +32,8 @@ public final class ExpandAnimations {
         thumbnail.getGlobalVisibleRect(thumbRect);
         expanded.getGlobalVisibleRect(finalRect, globalOffset);
         // Parent coordinates: the expanded view's position in its parent plus its global offset.
-        int offsetX = globalOffset.x - (int) expanded.getLeft();
-        int offsetY = globalOffset.y - (int) expanded.getTop();
+        int offsetX = globalOffset.x - expanded.getLeft();
+        int offsetY = globalOffset.y - expanded.getTop();
         RectF thumbBounds = new RectF(thumbRect);
         thumbBounds.offset(-offsetX, -offsetY);
         RectF finalBounds = new RectF(expanded.getLeft(), expanded.getTop(),

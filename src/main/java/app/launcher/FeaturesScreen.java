@@ -33,7 +33,7 @@ public final class FeaturesScreen extends PreferenceScreen {
     public final SearchSettings searchSettings;
     public final boolean lowRamDevice;
     /** The remote config the rows depend on (the container's RemoteSettings). */
-    public final RemoteSettings remoteConfig = (RemoteSettings) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+    public final RemoteSettings remoteConfig = (RemoteSettings) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
             .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
 
     public FeaturesScreen(Session3 provider, final BuildInfo iconManager, final Cache

@@ -96,7 +96,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
               ArrayList<AnimationListenerEntry> listeners = track.listeners;
               int listenerCount = listeners.size();
               for (int j = 0; j < listenerCount; j++) {
-                ((AnimationListenerEntry) listeners.get(j)).listener.resumeWith(Unit.INSTANCE);
+                listeners.get(j).listener.resumeWith(Unit.INSTANCE);
               }
               track.running = false;
               track.lastFrameTime = 0L;

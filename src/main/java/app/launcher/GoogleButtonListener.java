@@ -23,7 +23,7 @@ public final class GoogleButtonListener implements TipFilter, TimedQueue {
         switch (this.mode) {
             case 0:
                 DateFormats dateFormats = ((Session3) this.host.session).dateFormats;
-                ((StateStore) dateFormats.stateStore).publishValue(new HomeSettingsBuilder(true, dateFormats));
+                dateFormats.stateStore.publishValue(new HomeSettingsBuilder(true, dateFormats));
                 break;
             default:
                 ((Session3) this.host.session).dateFormats.stateStore.launchJob(null, ActionType.SHOW_GESTURE_NAVIGATION_DIALOG);

@@ -40,7 +40,7 @@ public class HeaderIconViewHolder extends ViewHolderBase {
 
         // The injected BadgeRenderer is cast to IconSizeManager, so the bound implementation must
         // provide both types or this throws ClassCastException.
-        BadgeRenderer badgeRenderer = (BadgeRenderer) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
+        BadgeRenderer badgeRenderer = (BadgeRenderer) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
         IconSizeManager iconSizeManager = (IconSizeManager) badgeRenderer;
 
         iconSizeManager.applyIconSize(iconImageView, iconSize);

@@ -29,7 +29,7 @@ public final class HelpScreenAction implements TipFilter {
     public boolean accepts(IconViewHolder iconViewHolder) {
         View view = iconViewHolder.itemView;
         Context context = this.screen.navigator.activity;
-        HelpSettings settings = (HelpSettings) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        HelpSettings settings = (HelpSettings) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(HelpSettings.class), null, null);
         switch (this.kind) {
             case 0:

@@ -40,7 +40,7 @@ public final class HelpSettings implements PlanProvider {
      * several are titled "help" and each header heads its rows.
      */
     final void showSections(int... sections) {
-        StateStore host = (StateStore) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        StateStore host = (StateStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
         host.publishValue((kotlin.jvm.functions.Function1<ActionDialog, Object>) sheet -> {
             DialogBuilder dialog = new DialogBuilder(null, sheet.context, null);

@@ -115,7 +115,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         ((NotificationDotsController)dotsSource).dotListeners.register(this);
         ((DateTimeDisplay)clock).observers.register(this);
         this.prefs.registerOnSharedPreferenceChangeListener(this);
-        ((NotificationDotsController)dotsSource).listeners.add(this);
+        dotsSource.listeners.add(this);
         DialogHelpers.readThemeSetting(permissions, this);
         // Cleared again in cancelScope, which also undoes the registrations made here.
         screenHolder.host = this;

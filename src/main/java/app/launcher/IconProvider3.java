@@ -35,7 +35,7 @@ public final class IconProvider3 extends SuspendLambda implements SuspendFunctio
         CoroutineUtils.checkResult(obj);
         Drawable drawable = context.getDrawable(this.$drawableRes);
         ThemeColorPair pair = this.$resolver.resolve(context, this.$colorRes);
-        String data = ((AdaptiveIconShapeManager) this.$pathSource.getSettingsDataSource()).shapePathFor(this.$pathIndex);
+        String data = this.$pathSource.getSettingsDataSource().shapePathFor(this.$pathIndex);
         try {
             // Only a RuntimeException from parsing leads to the fallback; other throwables
             // propagate.

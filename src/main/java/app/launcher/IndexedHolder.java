@@ -41,7 +41,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
         if (tip != BatchEvent.ANYCON_VOTING_NOTICE) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return TipFactory.buildTip(eventArgs.builder, eventArgs, 0, DimensionUtils.buildText((Context)eventArgs.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24), R.string.button_learn_more, R.drawable.ic_ip_act_vote, new ThicknessOperation(8, this), new ViewActionHandler(1, this), 210);
+        return TipFactory.buildTip(eventArgs.builder, eventArgs, 0, DimensionUtils.buildText(eventArgs.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24), R.string.button_learn_more, R.drawable.ic_ip_act_vote, new ThicknessOperation(8, this), new ViewActionHandler(1, this), 210);
     }
 
 

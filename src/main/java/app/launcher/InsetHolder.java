@@ -58,7 +58,7 @@ public class InsetHolder {
       // without cancelling the activity's own work.
       kotlin.coroutines.CoroutineContext activityContext = ErrorLogger.scopeOf(activity).getCoroutineContext();
       this.dragHelper = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(activityContext.plus(
-         kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job)activityContext.get(kotlinx.coroutines.Job.Key))));
+         kotlinx.coroutines.SupervisorKt.SupervisorJob(activityContext.get(kotlinx.coroutines.Job.Key))));
       this.settingsHandler = (NavigationHost)((LazyValue)activity.lazyInstance).getValue();
       ViewGroup container = activity.rootView;
       ViewGroup parent = container;

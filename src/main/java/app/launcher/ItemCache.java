@@ -32,7 +32,7 @@ public final class ItemCache {
      * parts of the container's item cache, once the app services are up.
      */
     public ItemCache(AppServices services, int defaults) {
-        this((ItemCache) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemCache.class), null, null));
+        this((ItemCache) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemCache.class), null, null));
     }
 
     private ItemCache(ItemCache shared) {
@@ -58,6 +58,6 @@ public final class ItemCache {
      * what the write needs comes from the container's SyncDependencies.
      */
     public final void updateHiddenApps(AppEntry entry, boolean hidden) {
-        new HiddenAppUpdate(entry, hidden, (SyncDependencies) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncDependencies.class), null, null));
+        new HiddenAppUpdate(entry, hidden, (SyncDependencies) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncDependencies.class), null, null));
     }
 }

@@ -16,7 +16,7 @@ public final class JoinUtils {
     public static <T, A extends Appendable> A joinTo(Iterable<? extends T> elements, A buffer,
             CharSequence separator, CharSequence prefix, Function1<? super T, ? extends CharSequence> transform,
             int defaults) {
-        return (A) CollectionsKt.joinTo(elements, buffer, separator, prefix, "", -1, "...",
+        return CollectionsKt.joinTo(elements, buffer, separator, prefix, "", -1, "...",
                 transform);
     }
 }

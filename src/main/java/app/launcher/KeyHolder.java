@@ -39,7 +39,7 @@ public final class KeyHolder implements SurveyPromptProvider {
     @Override
     public final TipResult resolve(BatchEvent event, BatchEventArgs args) {
         Function2<TipResult, View, Unit> open = (tip, view) -> {
-            TermsDependencies info = (TermsDependencies) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TermsDependencies.class), null, null);
+            TermsDependencies info = (TermsDependencies) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TermsDependencies.class), null, null);
             new TermsFlow(info.first, info.second, info.third, info.fourth, info.fifth);
             return Unit.INSTANCE;
         };

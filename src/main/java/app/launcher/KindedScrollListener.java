@@ -107,7 +107,7 @@ public final class KindedScrollListener extends RecyclerView.OnScrollListener {
                     // end it goes back to the start after one second.
                     if (recyclerView.canScrollHorizontally(1)) {
                         ScrollRequest state1 = (ScrollRequest) this.target;
-                        ((RecyclerView) state1.recyclerView).smoothScrollBy(state1.dx, 0, (LinearInterpolator) state1.interpolator, 1000);
+                        state1.recyclerView.smoothScrollBy(state1.dx, 0, state1.interpolator, 1000);
                     } else {
                         recyclerView.postDelayed(new DelayedScrollRunnable(recyclerView, 0), 1000L);
                     }

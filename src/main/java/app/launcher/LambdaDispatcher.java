@@ -110,7 +110,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           throw(new IllegalArgumentException("Backup file must exist."));
         }
 
-        ((StateStore)backupRestorer.view).publishValue(new ThicknessOperation(22,file));
+        backupRestorer.view.publishValue(new ThicknessOperation(22,file));
         return Unit.INSTANCE;
 
       }

@@ -53,10 +53,10 @@ public final class LaunchAction extends IconResolver {
       var lazyResolver = fragmentManager.lazyResolver;
       // The state is read before the action runs, so trackLaunch records the screen the launch
       // started from.
-      var initialState = ((ResultHolder3) lazyResolver.getValue()).getCurrentState();
+      var initialState = lazyResolver.getValue().getCurrentState();
 
       switch (type) {
-         case 1 -> ((ResultHolder3) lazyResolver.getValue()).openMainScreen();
+         case 1 -> lazyResolver.getValue().openMainScreen();
          case 2 -> {
             var permissionUtil = (StatusController) fragmentManager.lazyHelper.getValue();
             permissionUtil.checkCalendarAccess();
@@ -118,7 +118,7 @@ public final class LaunchAction extends IconResolver {
          }
          case 25 -> {
             // The system's home app chooser (the default launcher switch), as the settings' row opens it.
-            ((DefaultLauncherController) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultLauncherController.class), null, null)).requestHomeSettings(anchor);
+            ((DefaultLauncherController) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultLauncherController.class), null, null)).requestHomeSettings(anchor);
          }
          case 90 -> {
             // Nothing to launch; the action is only tracked

@@ -190,7 +190,7 @@ public final class LauncherAction implements ObjectFunction {
                     // Execution never reaches these throws because typeError has already thrown.
                     throw null;
                 }
-                JsonElement second = (JsonElement) outerArray.get(1);
+                JsonElement second = outerArray.get(1);
                 JsonArray innerArray;
                 if (second instanceof JsonArray) {
                     innerArray = (JsonArray) second;

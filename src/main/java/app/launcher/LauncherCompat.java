@@ -90,7 +90,7 @@ public final class LauncherCompat implements WindowMetricsProvider, DisplayDensi
         if (z) {
             return new AudioAttributes.Builder().setContentType(3).setFlags(16).setUsage(1).build();
         }
-        return (AudioAttributes) audioOutput.getAudioAttributesV21().audioAttributes;
+        return audioOutput.getAudioAttributesV21().audioAttributes;
     }
 
     public AudioTrack createAudioTrack(AudioTrackParams params, androidx.media3.common.AudioAttributes audioOutput, int i, Context context) {

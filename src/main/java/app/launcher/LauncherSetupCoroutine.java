@@ -56,7 +56,7 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 // The icon-voting notice's "learn more" (ViewActionHandler 1): the voting page
                 // (VotingPresenter, over the notice's voting schedule) opened on the navigator.
                 IndexedHolder notice = (IndexedHolder) owner;
-                Scope root = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                Scope root = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                 VotingPresenter page = new VotingPresenter(
                         (Callbacks) root.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null),
                         notice.votingCache,
@@ -73,7 +73,7 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 step = BatteryLabelFollowerKt.followBatteryLabel((BatteryStatusReceiver) owner, this);
                 break;
             case 11: {
-                PreferenceStore2 parts = (PreferenceStore2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                PreferenceStore2 parts = (PreferenceStore2) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                         .get(Reflection.getOrCreateKotlinClass(PreferenceStore2.class), null, null);
                 MaintenanceTask task = new MaintenanceTask(parts.preferences, parts.resolver, parts.serializer, parts.migrator,
                         (UsageReporter) parts.logger, (WorkScheduler) parts.scheduler);
@@ -98,7 +98,7 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 // After a shown changelog (ChangelogTracker.onChangelogResult, about half the
                 // time): the rating prompt, as the settings screen asks for it (RatingPromptTask:
                 // Play's review sheet over the activity on screen).
-                RatingPromptFetcherImpl fetcher = (RatingPromptFetcherImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                RatingPromptFetcherImpl fetcher = (RatingPromptFetcherImpl) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                         .get(Reflection.getOrCreateKotlinClass(RatingPromptFetcher.class), null, null);
                 label = 1;
                 step = new RatingPromptTask(fetcher, null, this, 16).invokeSuspend(Unit.INSTANCE);

@@ -442,7 +442,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
             }
 
             case 2: {
-                NotificationStoreContext holder = (NotificationStoreContext) stickerIconDrawable.shortcutHolder;
+                NotificationStoreContext holder = stickerIconDrawable.shortcutHolder;
                 new KeyedEntryTask(PackageChangeDispatcher.credentials(packageUsers), holder.scope, holder.factory, holder.database, holder.context, 1);
                 return;
             }

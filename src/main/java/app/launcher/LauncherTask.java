@@ -236,7 +236,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleWatcher);
                     } else {
-                        kotlinx.coroutines.Job taskJob = (kotlinx.coroutines.Job) taskScope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+                        kotlinx.coroutines.Job taskJob = taskScope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
                         if (taskJob != null) {
 
                             taskJob.cancel(null);
@@ -302,8 +302,8 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     ResultUtils.throwOnFailure(obj);
                     NotificationEntry notificationEntry = (NotificationEntry) this.state;
                     NotificationListener notificationListener = (NotificationListener) obj4;
-                    ExtraMarker profileSource = (ExtraMarker) ((kotlin.Lazy) notificationListener.userProfiles).getValue();
-                    SettingsSource settingsSource = (SettingsSource) ((kotlin.Lazy) notificationListener.settings).getValue();
+                    ExtraMarker profileSource = (ExtraMarker) notificationListener.userProfiles.getValue();
+                    SettingsSource settingsSource = (SettingsSource) notificationListener.settings.getValue();
                     StatusBarNotification statusBarNotification = notificationEntry.statusBarNotification;
                     PackageUser appKey = notificationEntry.userPackage;
                     NotificationContent notificationContent = notificationEntry.content;
@@ -368,7 +368,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     }
                     if (pair != null) {
                         try {
-                            NotificationChannelLoader notificationDao = ((Database) ((kotlin.Lazy) notificationListener.database).getValue()).getNotificationDao();
+                            NotificationChannelLoader notificationDao = ((Database) notificationListener.database.getValue()).getNotificationDao();
                             DBUtil.performBlocking(notificationDao.db, false, true, new b.SuspendLambdaB(12, notificationDao, pair));
                         } catch (SQLException e6) {
                             ErrorLogger.logError(e6);
@@ -379,7 +379,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 }
                 case 15:
                     ResultUtils.throwOnFailure(obj);
-                    obj3 = BitmapUtils.createProfileBadge((IconFactory) ((IconProvider) ((AppDetailsLoader) this.state).iconProvider).getOrCreateHelper(), (Drawable) obj4, null, false, 6);
+                    obj3 = BitmapUtils.createProfileBadge(((AppDetailsLoader) this.state).iconProvider.getOrCreateHelper(), (Drawable) obj4, null, false, 6);
                     break;
                 case 16: {
                     AppDetailsLoader appDetailsLoader = (AppDetailsLoader) this.state;

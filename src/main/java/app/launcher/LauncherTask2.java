@@ -218,7 +218,7 @@ public final class LauncherTask2 implements Provider {
 
                     // Only the first names annotation on an element is read; any further ones are
                     // ignored.
-                    JsonNames jsonNames = (JsonNames) ListUtils.firstOrNull(filterIsInstance);
+                    JsonNames jsonNames = ListUtils.firstOrNull(filterIsInstance);
                     if (jsonNames != null) {
                         String[] strings = jsonNames.names();
                         if (strings != null) {

@@ -136,7 +136,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
         if (loadPreviewImage == null) {
           Drawable loadIcon = appWidgetProviderInfo.loadIcon(context, 0);
           if (loadIcon != null) {
-            return new WidgetPreviewDrawable((Context) this.param, LauncherUtils.createProfileBadge(((IconProvider) widgetItem.getIconFetcher()).getOrCreateHelper(), loadIcon, widgetItem.userInfo.user, false, 4), appWidgetProviderInfo);
+            return new WidgetPreviewDrawable((Context) this.param, LauncherUtils.createProfileBadge(widgetItem.getIconFetcher().getOrCreateHelper(), loadIcon, widgetItem.userInfo.user, false, 4), appWidgetProviderInfo);
           }
           return null;
         }

@@ -19,9 +19,9 @@ public final class LayoutProvider implements ForegroundInfoSource {
         // unknown kinds never fail.
         switch (this.kind) {
             case 0:
-                return ((Scope) this.layout.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null);
+                return this.layout.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null);
             default:
-                return ((Scope) this.layout.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                return this.layout.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				// The switch is turned off only when it is currently on and widgetState has no
 				// usage stats. When stats exist, the user's setting is kept.
 				if (context2.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
-						&& ((FeedManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null)).partition.items.isEmpty()) {
+						&& ((FeedManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null)).partition.items.isEmpty()) {
 					Analytics.putBoolean(context2.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
 				}
 				return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				editor.remove("dralalio.launcher.key.WALLPAPER_PRIMARY_COLOR_UNDERNEATH_WHITE_TEXT");
 				editor.remove("dralalio.launcher.key.WALLPAPER_IS_PRIMARY_TEXT_COLOR_LIGHT");
 				editor.apply();
-				final ArcadeSettings arcadeSettings = (ArcadeSettings) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null);
+				final ArcadeSettings arcadeSettings = (ArcadeSettings) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null);
 				PackageInfo packageInfo = PlatformCompat.getPackageInfoCompat(context3.context.getPackageManager(), "dralalio.launcher");
 				// If the package lookup returns null, the current time is used, so the stored
 				// install time is never left unset by this step.
@@ -86,11 +86,11 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				// The property handle fetched above is not passed in. The value is set directly on
 				// installTimeValue.
 				value.setValue(installTime);
-				Throttler iManager2 = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
+				Throttler iManager2 = (Throttler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				// HOME_SEARCH defaults to true, so a missing key clears bit 128 (0x80). Only an
 				// explicit false sets it.
 				iManager2.setFlag(!iManager2.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), 128L);
-				MarkerType markerType = (MarkerType) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
+				MarkerType markerType = (MarkerType) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
 				// Bit 8 follows whether dialogState's usage stats hold any entries. Bits 32, 64,
 				// 16, 512 and 256 below are then forced to fixed values, whatever they held
 				// before.
@@ -116,7 +116,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				// getClass() throws NullPointerException here if holder is null, before any
 				// manager is looked up.
 				host.getClass();
-				AdaptiveIconShapeManager reg = (AdaptiveIconShapeManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null);
+				AdaptiveIconShapeManager reg = (AdaptiveIconShapeManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null);
 				boolean updateCache = true;
 				// The shape update is always requested with the cache update enabled.
 				reg.updateIconShape(updateCache);
@@ -126,12 +126,12 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				Throttler iManager3 = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
+				Throttler iManager3 = (Throttler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				// Bit 1024 (0x400) is set only when weather is enabled. It is never cleared here.
-				if (((WeatherPreferences) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null)).isWeatherEnabled()) {
+				if (((WeatherPreferences) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null)).isWeatherEnabled()) {
 					iManager3.setFlag(true, 1024L);
 				}
-				final WeatherPreferences template = (WeatherPreferences) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
+				final WeatherPreferences template = (WeatherPreferences) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
 				// A refresh is requested only for a stored, non-dynamic location. Dynamic or
 				// absent locations are left alone.
 				if (template.getLocation() != null) {
@@ -154,11 +154,11 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				final AnalyticsController analyticsController = (AnalyticsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+				final AnalyticsController analyticsController = (AnalyticsController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
 				// Bit 2048 is set only when the user has turned analytics off. Case 14 may clear
 				// it again.
 				if (!analyticsController.getAnalyticsEnabledByUser()) {
-					((Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(true, 2048L);
+					((Throttler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(true, 2048L);
 				}
 				return Unit.INSTANCE;
 			}
@@ -217,7 +217,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 					fontEditor.remove("dralalio.launcher.key.CUSTOM_FONT_NAME");
 					fontEditor.apply();
 				}
-				dralalio.launcher.text.FontManager fontManager = (dralalio.launcher.text.FontManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null);
+				dralalio.launcher.text.FontManager fontManager = (dralalio.launcher.text.FontManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null);
 				// fontSet is read without a null check on this path, so it must be set whenever
 				// getFontType() returns 1. exitIfNeeded() is called only when saveScaleForTypeface
 				// reports true.
@@ -233,7 +233,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				AnalyticsController analyticsController2 = (AnalyticsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+				AnalyticsController analyticsController2 = (AnalyticsController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
 				// A new user id is generated only when the user has enabled analytics. Otherwise
 				// nothing is written.
 				if (analyticsController2.getAnalyticsEnabledByUser()) {
@@ -247,11 +247,11 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				SharedPreferences.Editor editor6 = context6.preferences.edit();
 				editor6.remove("dralalio.launcher.key.FORCED_LOCALE");
 				editor6.apply();
-				final MaintenanceDelayer wellbeingManager = ((MaintenanceDelayer) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MaintenanceDelayer.class), null, null));
+				final MaintenanceDelayer wellbeingManager = ((MaintenanceDelayer) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MaintenanceDelayer.class), null, null));
 				// This clears bit 2048 (0x800), the same bit that case 8 sets when analytics is
 				// disabled by the user. It is cleared only for users not opted in to wellbeing.
 				if (!wellbeingManager.isWellbeingOptedIn()) {
-					((Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(false, 2048L);
+					((Throttler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(false, 2048L);
 				}
 				return Unit.INSTANCE;
 			}
@@ -275,7 +275,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				Throttler layoutManager = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
+				Throttler layoutManager = (Throttler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				CoroutineState currentUser = ((dralalio.launcher.niagarald.AccountManager) layoutManager.onboardingStore).getCurrentUser();
 				// getCurrentUser() may return null. Bit 65536 (0x10000) is set only when there is
 				// a user and its userId is non-null.
@@ -296,7 +296,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				LauncherHost host = this.holder;
 				host.getClass();
 				SharedPreferences prefs = host.preferences;
-				final FeedManager usageStatsInteractor = (FeedManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
+				final FeedManager usageStatsInteractor = (FeedManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
 				// This stores true only when breakerSession has usage stats and the preference is
 				// already true. Missing or false values are left as they are.
 				if (!usageStatsInteractor.breakerSession.items.isEmpty() && prefs.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {
@@ -328,7 +328,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				LauncherHost host = this.holder;
 				// getClass() throws NullPointerException here if holder is null.
 				host.getClass();
-				Throttler iManager4 = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
+				Throttler iManager4 = (Throttler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				boolean enabled = true;
 				// Bit 131072 (0x20000) is set unconditionally.
 				iManager4.setFlag(enabled, 131072L);
@@ -338,8 +338,8 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				UsageBreakerListener brk = (UsageBreakerListener) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageBreakerListener.class), null, null);
-				MarkerType card = (MarkerType) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
+				UsageBreakerListener brk = (UsageBreakerListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UsageBreakerListener.class), null, null);
+				MarkerType card = (MarkerType) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
 				UsageBreaker breaker = (UsageBreaker) brk;
 				if (breaker.isEnabled()) {
 					FeedManager feedManager = (FeedManager) card;
@@ -355,14 +355,14 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				((AccountSignInPresenter) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountSignInPresenter.class), null, null)).refresh();
+				((AccountSignInPresenter) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountSignInPresenter.class), null, null)).refresh();
 				return Unit.INSTANCE;
 			}
 			case 23: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				final ConstantsHolder2 refresher = (ConstantsHolder2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null);
+				final ConstantsHolder2 refresher = (ConstantsHolder2) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null);
 				((AppUsageRefresher) refresher).register();
 				return Unit.INSTANCE;
 			}
@@ -370,7 +370,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost context7 = this.holder;
 				context7.getClass();
-				IconPackManager iconPackRegistry = (IconPackManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null);
+				IconPackManager iconPackRegistry = (IconPackManager) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null);
 				// The package is passed through classifyPackage, and its item id (the pack's key,
 				// System or ThirdParty) is what gets recorded as the user property.
 				String iconPackPackage = IconPackManager.Companion.classifyPackage(iconPackRegistry.getIconPackPackage()).getItemId();
@@ -381,7 +381,7 @@ public final class LegacySettingsMigration extends kotlin.coroutines.jvm.interna
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost context8 = this.holder;
 				context8.getClass();
-				((AccountSignInPresenter) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountSignInPresenter.class), null, null)).refresh();
+				((AccountSignInPresenter) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountSignInPresenter.class), null, null)).refresh();
 				return Unit.INSTANCE;
 			}
 			case 26: {

@@ -33,7 +33,7 @@ public final class LifecycleBinding implements androidx.lifecycle.LifecycleEvent
 		}
 		this.attached = true;
 		savedStateRegistry.addObserver(this);
-		BundleStateProvider savedStateRegistry2 = (BundleStateProvider) this.handle.state.notifier;
+		BundleStateProvider savedStateRegistry2 = this.handle.state.notifier;
 		savedStateRegistryOwner.registerProvider(this.key, savedStateRegistry2);
 	}
 }

@@ -27,7 +27,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         if (this.kind == 1) {
             PopupGroup group = (PopupGroup) this.target;
-            ProfileAppsController profileApps = (ProfileAppsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null);
+            ProfileAppsController profileApps = (ProfileAppsController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null);
             group.entry.showDetails(profileApps, ParcelWriter.getBounds(view), null);
             return true;
         }

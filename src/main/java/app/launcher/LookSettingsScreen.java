@@ -138,7 +138,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
                     if (pref != null) {
                         pref = pref;
                     }
-                    pref.summary = ((IconPackManager) this.hintSource.jobs).getIconPackLabel();
+                    pref.summary = this.hintSource.jobs.getIconPackLabel();
                     pref.notifyChanged();
                     return;
                 // Any of the three font keys can change the resolved font name, so each one
@@ -287,7 +287,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         if (iconPackLabelTarget == null) {
             iconPackLabelTarget = null;
         }
-        CharSequence iconPackLabel = ((IconPackManager) this.hintSource.jobs).getIconPackLabel();
+        CharSequence iconPackLabel = this.hintSource.jobs.getIconPackLabel();
         iconPackLabelTarget.summary = iconPackLabel;
         iconPackLabelTarget.notifyChanged();
         updateBackgroundLabel();

@@ -282,7 +282,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 LibraryInternals.set(state, LibraryInternals.type("com.android.installreferrer.api.InstallReferrerClientImpl"), "clientState", 0);
                 // An error is raised only when the callback asks to retry; otherwise the
                 // disconnect only clears the service and resets the state to 0.
-                ReferrerResultCallback resultCallback = (ReferrerResultCallback) ((ReferrerListener) this.context).target;
+                ReferrerResultCallback resultCallback = ((ReferrerListener) this.context).target;
                 if (resultCallback.shouldRetry()) {
                     resultCallback.onError(new ReferrerException("referrer service disconnected", null));
                 }

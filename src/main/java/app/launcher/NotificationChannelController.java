@@ -96,11 +96,11 @@ public final class NotificationChannelController implements PromptProvider {
             return true;
         }
 
-        return !((NotificationManagerCompat) ((Lazy) this.settingsFlow.delegate).getValue()).areNotificationsEnabled();
+        return !((NotificationManagerCompat) this.settingsFlow.delegate.getValue()).areNotificationsEnabled();
     }
 
     public final boolean isChannelBlocked(String targetChannelId) {
-        NotificationManagerCompat notificationManager = (NotificationManagerCompat) ((Lazy) this.settingsFlow.delegate).getValue();
+        NotificationManagerCompat notificationManager = (NotificationManagerCompat) this.settingsFlow.delegate.getValue();
         NotificationChannel notificationChannel;
 
         if (Build.VERSION.SDK_INT >= 26) {

@@ -578,7 +578,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
 
         if (inList && chipsOnly) {
             ArrayList children = model.items;
-            ReplyAction action = (ReplyAction) model.action;
+            ReplyAction action = model.action;
             // While animating with a reply action, the first child is assumed to be the reply. It
             // is skipped in both the count and the index offset.
             boolean isReply = (action != null && animating) ? true : false;
@@ -597,7 +597,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
                 if (deltaChips > 0) {
                     for (int i = 0; i < deltaChips; i++) {
                         TextView chipView = new Chip(context, null);
-                        FontManager fm = (FontManager) fontManager;
+                        FontManager fm = fontManager;
                         FontSet fontSet = fm.fontSet;
                         if (fontSet == null) {
                             fontSet = null;

@@ -591,7 +591,7 @@ public final class NotificationParser implements KoinComponent {
                     // when a shortcut is present.
                     AppListStore shortcutHelper = (AppListStore) ((LazyValue) shortcutHelperLazy).getValue();
                     IconSizeManager sdkInfo = (IconSizeManager) ((LazyValue) sdkInfoLazy).getValue();
-                    int maxIconDensity = ((IconSizeManager) sdkInfo).getMaxIconDensity();
+                    int maxIconDensity = sdkInfo.getMaxIconDensity();
                     avatarIconDrawable = ((LauncherShortcutCallback) shortcutHelper).getShortcutIcon(shortcutInfo, maxIconDensity);
                 } catch (NougatShortcutOpException e) {
                     // No shortcut icon; the notification's own icons are used instead

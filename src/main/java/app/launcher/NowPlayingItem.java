@@ -371,7 +371,7 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
             this.skipTrack(itemView, false);
         }
         else {
-            ((AccessibilityCallback)((AppLaunchController)badge).fontCache.accessibility).onAppLaunch(this.sessionHolder.userPackage);
+            ((AppLaunchController)badge).fontCache.accessibility.onAppLaunch(this.sessionHolder.userPackage);
             // The notification's content intent is tried first, then the session activity; only if
             // both fail is an async open task started.
             if (!this.sessionHolder.openContent(this.host, view, false)) {
@@ -389,7 +389,7 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
         final DateFormats screen = this.repository.load(this.scope);
         final StateStore executor = screen.stateStore;
         final HomeSettingsBuilder task = new HomeSettingsBuilder(false, screen);
-        ((StateStore)executor).publishValue(task);
+        executor.publishValue(task);
         return true;
     }
 

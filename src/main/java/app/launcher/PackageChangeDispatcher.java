@@ -53,7 +53,7 @@ public final class PackageChangeDispatcher implements StickerIconDrawable, KeyLi
     /** The gathered added or changed packages: reconciles their stored apps with LauncherApps. */
     @Override
     public void onKeysChanged(Set keys) {
-        Scope root = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        Scope root = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         ItemCache items = store.context;
         new LauncherContext(credentials(keys), importer.appListStore, importer.scope, importer.model, importer.database, importer.userManager, items,
                 importer.shortcutFactory, items.context.getPackageManager(),

@@ -32,7 +32,7 @@ public final class PaletteMapper implements UnaryFunction {
         switch (i) {
             case 0:
                 // A family with no entries opens no dialog and still returns unit.
-                Iterator iterator = ((kotlin.enums.EnumEntries) AnyconsConfig$Marble$ColorPalette.getEntries()).iterator();
+                Iterator iterator = AnyconsConfig$Marble$ColorPalette.getEntries().iterator();
                 while (((UniversalIterator) iterator).hasNext()) {
                     AnyconsConfig$Marble$ColorPalette variant = (AnyconsConfig$Marble$ColorPalette) ((UniversalIterator) iterator).next();
                     // The second argument is not the same as kind: Marble passes 2, Bright 3,
@@ -43,7 +43,7 @@ public final class PaletteMapper implements UnaryFunction {
                 }
                 return unit;
             case 1:
-                Iterator iterator2 = ((kotlin.enums.EnumEntries) AnyconsConfig$Bright$ColorPalette.getEntries()).iterator();
+                Iterator iterator2 = AnyconsConfig$Bright$ColorPalette.getEntries().iterator();
                 while (((UniversalIterator) iterator2).hasNext()) {
                     AnyconsConfig$Bright$ColorPalette variant2 = (AnyconsConfig$Bright$ColorPalette) ((UniversalIterator) iterator2).next();
                     VariantCallback callback2 = new VariantCallback(menu, 3);
@@ -51,7 +51,7 @@ public final class PaletteMapper implements UnaryFunction {
                 }
                 return unit;
             case 2:
-                Iterator iterator3 = ((kotlin.enums.EnumEntries) AnyconsConfig$Sticker$ColorPalette.getEntries()).iterator();
+                Iterator iterator3 = AnyconsConfig$Sticker$ColorPalette.getEntries().iterator();
                 while (((UniversalIterator) iterator3).hasNext()) {
                     AnyconsConfig$Sticker$ColorPalette variant3 = (AnyconsConfig$Sticker$ColorPalette) ((UniversalIterator) iterator3).next();
                     VariantCallback callback3 = new VariantCallback(menu, 0);
@@ -60,7 +60,7 @@ public final class PaletteMapper implements UnaryFunction {
                 return unit;
             // Any kind outside 0 to 2, including negatives, falls through to Watercolor.
             default:
-                Iterator iterator4 = ((kotlin.enums.EnumEntries) AnyconsConfig$Watercolor$ColorPalette.getEntries()).iterator();
+                Iterator iterator4 = AnyconsConfig$Watercolor$ColorPalette.getEntries().iterator();
                 while (((UniversalIterator) iterator4).hasNext()) {
                     AnyconsConfig$Watercolor$ColorPalette variant4 = (AnyconsConfig$Watercolor$ColorPalette) ((UniversalIterator) iterator4).next();
                     VariantCallback callback4 = new VariantCallback(menu, 1);

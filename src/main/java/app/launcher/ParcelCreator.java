@@ -27,7 +27,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 0: {
                 int resultCode = parcel.readInt();
-                Intent data = parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel);
+                Intent data = parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
                 return new ActivityResult2(data, resultCode);
             }
             case 4:
@@ -47,7 +47,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             className = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                            intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -90,7 +90,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = SafeParcelReader.readHeader(parcel);
                     if (SafeParcelReader.getFieldId(header) == 1) {
-                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else {
                         SafeParcelReader.skipUnknownField(parcel, header);
                     }
@@ -212,7 +212,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             requestId = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                            intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);

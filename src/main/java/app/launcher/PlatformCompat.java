@@ -181,7 +181,7 @@ public abstract class PlatformCompat {
         LogSessionId logSessionId = sessionId.getLogSessionId();
         // The "no session" id is never written, so only real session ids reach the format.
         if (!logSessionId.equals(SwitchableHelper.noLogSessionId())) {
-            ((MediaFormat) formatHolder.mediaFormat).setString("log-session-id", logSessionId.getStringId());
+            formatHolder.mediaFormat.setString("log-session-id", logSessionId.getStringId());
         }
     }
 
@@ -361,7 +361,7 @@ public abstract class PlatformCompat {
      * profiles reporting that encoding.
      */
     public static AudioFormats getDirectPlaybackFormats(AudioManager audioManager, androidx.media3.common.AudioAttributes attributes) {
-        List<AudioProfile> directProfilesForAttributes = audioManager.getDirectProfilesForAttributes((AudioAttributes) attributes.getAudioAttributesV21().audioAttributes);
+        List<AudioProfile> directProfilesForAttributes = audioManager.getDirectProfilesForAttributes(attributes.getAudioAttributesV21().audioAttributes);
         HashMap channelMasksByFormat = new HashMap();
         // Format 2 is always in the result with mask 12, even when no profile reports it. Masks
         // from profiles of format 2 are added to it.
@@ -538,7 +538,7 @@ public abstract class PlatformCompat {
      * 6.
      */
     public static AudioDeviceHolder getFirstAudioDevice(AudioManager audioManager, androidx.media3.common.AudioAttributes attributes) {
-        List<AudioDeviceInfo> audioDevicesForAttributes = audioManager.getAudioDevicesForAttributes((AudioAttributes) attributes.getAudioAttributesV21().audioAttributes);
+        List<AudioDeviceInfo> audioDevicesForAttributes = audioManager.getAudioDevicesForAttributes(attributes.getAudioAttributesV21().audioAttributes);
         if (audioDevicesForAttributes.isEmpty()) {
             return null;
         }

@@ -13,7 +13,7 @@ public final class ProtoRequest extends GeneratedMessageBase {
     }
 
     public static  MessageWrapper getDefaultInstance() {
-        return (MessageWrapper)DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final int getKindNumber() {

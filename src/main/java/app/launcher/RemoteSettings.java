@@ -21,7 +21,7 @@ public final class RemoteSettings implements ClockHolder {
 
     public RemoteSettings(Drawer settings2) {
         this.settings = settings2;
-        this.service = ((ConfigComponent) FirebaseApp.getInstance().get(ConfigComponent.class)).getConfigService();
+        this.service = FirebaseApp.getInstance().get(ConfigComponent.class).getConfigService();
         this.listeners = new ItemList();
     }
 

@@ -253,11 +253,11 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     public final void setLoading(final boolean b) {
         final DialogState2 analytics = this.analytics;
         if (((FeedManager) analytics.markerType).dialogState.items.isEmpty()) {
-            Analytics.launch(((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null), new ThicknessOperation(10, analytics));
+            Analytics.launch(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null), new ThicknessOperation(10, analytics));
             return;
         }
         final DatabaseHolder error = analytics.database;
-        analytics.dispatch(new BlacklistSortItem(b, (Callbacks) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), error));
+        analytics.dispatch(new BlacklistSortItem(b, (Callbacks) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), error));
         ((OnboardingManager) analytics.manager).setFlag(true, 8L);
     }
 

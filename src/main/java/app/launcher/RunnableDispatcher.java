@@ -76,7 +76,7 @@ public final class RunnableDispatcher implements Runnable {
         // The compare and the set happen under one lock on the pending value, so two callers cannot both see
         // the old value and both post an update.
         synchronized ((AtomicMarkableReference<String>)LibraryInternals.get(identity, com.google.firebase.crashlytics.internal.metadata.UserMetadata.class, "userId")) {
-            final String reference = (String)((AtomicMarkableReference<String>)LibraryInternals.get(identity, com.google.firebase.crashlytics.internal.metadata.UserMetadata.class, "userId")).getReference();
+            final String reference = ((AtomicMarkableReference<String>)LibraryInternals.get(identity, com.google.firebase.crashlytics.internal.metadata.UserMetadata.class, "userId")).getReference();
             // A value equal to the current one, with null matching null, returns early and posts
             // nothing.
             if ((sanitize == null) ? (reference == null) : sanitize.equals(reference)) {
@@ -282,26 +282,26 @@ public final class RunnableDispatcher implements Runnable {
                 final Throwable error = (Exception) this.payload;
                 // Only the message of the original exception is carried into the new exception.
                 final ClearCredentialUnknownException unknownException = new ClearCredentialUnknownException(error.getMessage());
-                ((CredentialManagerCallback) receiver).onError(unknownException);
+                receiver.onError(unknownException);
                 return;
             }
             case 16: {
                 final CredentialManagerCallback receiver = (CredentialManagerCallback) this.target;
                 final Object value = ((kotlin.jvm.internal.Ref.ObjectRef) this.payload).element;
-                ((CredentialManagerCallback) receiver).onError(value);
+                receiver.onError(value);
                 return;
             }
             case 15: {
                 final CredentialManagerCallback receiver = (CredentialManagerCallback) this.target;
                 final Object o = this.payload;
-                ((CredentialManagerCallback) receiver).onError(o);
+                receiver.onError(o);
                 return;
             }
             case 14: {
                 final ResultHolder resultHolder = (ResultHolder) this.target;
                 final GetCredentialUnknownException exception = (GetCredentialUnknownException) this.payload;
                 final CredentialManagerCallback receiver = resultHolder.receiver;
-                ((CredentialManagerCallback) (receiver != null ? receiver : fallback)).onError(exception);
+                (receiver != null ? receiver : fallback).onError(exception);
                 return;
             }
             case 13: {
@@ -310,14 +310,14 @@ public final class RunnableDispatcher implements Runnable {
                 final CredentialManagerCallback receiver = resultHolder.receiver;
                 final CredentialManagerCallback chosenReceiver = receiver != null ? receiver : fallback;
                 final Object value = valueHolder.element;
-                ((CredentialManagerCallback) chosenReceiver).onError(value);
+                chosenReceiver.onError(value);
                 return;
             }
             case 12: {
                 final ResultHolder resultHolder = (ResultHolder) this.target;
                 final Result result = (Result) this.payload;
                 final CredentialManagerCallback receiver = resultHolder.receiver;
-                ((CredentialManagerCallback) (receiver != null ? receiver : fallback)).onResult(result);
+                (receiver != null ? receiver : fallback).onResult(result);
                 return;
             }
             case 11: {

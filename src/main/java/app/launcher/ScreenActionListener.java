@@ -23,7 +23,7 @@ public final class ScreenActionListener implements TipFilter, TimedQueue {
 
     @Override
     public final boolean accepts(IconViewHolder holder) {
-        Scope root = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        Scope root = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         switch (kind) {
             case 0: {
                 AppComponents2 components = (AppComponents2) root.get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null);
@@ -43,7 +43,7 @@ public final class ScreenActionListener implements TipFilter, TimedQueue {
     public final boolean shouldChange(IconViewHolder holder, boolean newValue) {
         NotificationDotsController dots = (NotificationDotsController) owner.notificationSettings;
         if (newValue && !dots.isListenerActive()) {
-            NotificationDiagnostics diagnostics = (NotificationDiagnostics) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+            NotificationDiagnostics diagnostics = (NotificationDiagnostics) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                     .get(Reflection.getOrCreateKotlinClass(NotificationDiagnostics.class), null, null);
             diagnostics.openNotificationAccessSettings(false);
             return false;

@@ -28,7 +28,7 @@ public final class SelectMusicAppsAction extends SuspendLambda implements Suspen
         CoroutineUtils.throwOnFailure(result);
         switch (kind) {
             case 0: {
-                AppComponents2 components = (AppComponents2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                AppComponents2 components = (AppComponents2) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                         .get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null);
                 holder.getEventDispatcher().navigateTo(new MusicSectionFragment(flag, components));
                 return Unit.INSTANCE;

@@ -117,7 +117,7 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
                 // h itself is returned unchanged.
                 if (parent != EmptyCoroutineContext.INSTANCE) {
                     // keep the insets element outermost when it is present
-                    ContinuationInterceptor insets = (ContinuationInterceptor)parent.get(ContinuationInterceptor.Key);
+                    ContinuationInterceptor insets = parent.get(ContinuationInterceptor.Key);
                     // Without an insets element, the remainder goes outermost and h is combined
                     // inside it.
                     if (insets == null) {

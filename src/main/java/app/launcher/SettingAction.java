@@ -116,7 +116,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
                 if (enabled) {
                     ((Throttler) provider.settings).setFlag(true, 1024L);
                     provider.scheduleRefresh();
-                    BaseTitleProvider node = ((StateStore) provider.scope).getCurrentState();
+                    BaseTitleProvider node = provider.scope.getCurrentState();
                     // Unlinks the node after the current state, when there is one; a missing
                     // current node or successor leaves the chain as is.
                     if (node != null) {

@@ -45,7 +45,7 @@ public final class ShowPromptAction implements ObjectFunction {
                         2);
                 renderer.drawImage(bg, (Rect) null, false);
                 BitmapHolder bitmapHolder = (BitmapHolder) this.extra;
-                Bitmap mask = (Bitmap) bitmapHolder.bitmap;
+                Bitmap mask = bitmapHolder.bitmap;
                 // The mask is drawn after the background so it composes over the already drawn
                 // image.
                 CanvasRenderer.drawWithMode(renderer,
@@ -58,7 +58,7 @@ public final class ShowPromptAction implements ObjectFunction {
                 CanvasRenderer renderer = (CanvasRenderer) target;
                 PixelCanvas paintHolder = renderer.paintHolder;
                 // Tint the bitmap while drawing it, then restore the paint
-                ((Paint) paintHolder.paint).setColorFilter(new PorterDuffColorFilter(this.count, PorterDuff.Mode.SRC_IN));
+                paintHolder.paint.setColorFilter(new PorterDuffColorFilter(this.count, PorterDuff.Mode.SRC_IN));
                 renderer.drawImage((Bitmap) this.value,
                         (Rect) this.extra,
                         true);

@@ -23,7 +23,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
         if (kind == 0) {
-            EventHandler item = (EventHandler) ((ReorderableAdapter) owner).getItems().get(position);
+            EventHandler item = ((ReorderableAdapter) owner).getItems().get(position);
             int span = item.getSpanSize();
             return span == -1 ? layoutManager.getSpanCount() : span;
         }

@@ -74,7 +74,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         if (enabled) {
             ServiceHost tracker = weatherTracker;
             if (tracker != null) {
-                ArrayList forecasts = ((WeatherProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WeatherProvider.class), null, null)).buildSampleForecasts();
+                ArrayList forecasts = ((WeatherProvider) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeatherProvider.class), null, null)).buildSampleForecasts();
                 // The failure count picks a sample in rotation, for example 7 failures with 3
                 // samples gives index 1. An empty sample list would throw here.
                 icon = (Icon2) forecasts.get(tracker.failureCount % forecasts.size());

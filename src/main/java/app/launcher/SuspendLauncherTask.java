@@ -491,7 +491,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				case 16: {
 					CoroutineUtils.throwOnFailure(result);
 					TextChangeAction textChangeAction = (TextChangeAction) this.receiver;
-					IconProvider iconProvider5 = (IconProvider) textChangeAction.textListener;
+					IconProvider iconProvider5 = textChangeAction.textListener;
 					IconFactory iconHelper5 = iconProvider5.getOrCreateHelper();
 					ThemeColorPair themeColorPair2 = (ThemeColorPair) this.argument;
 					DotIcon dotIcon = new DotIcon(themeColorPair2.color);
@@ -533,7 +533,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				case 19: {
 					CoroutineUtils.throwOnFailure(result);
 					DeviceReportCollector collector = (DeviceReportCollector) this.receiver;
-					Scope injector = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+					Scope injector = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
 					IconProvider providerHost = (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
 					IconProvider iconProvider6 = (IconProvider) providerHost;
 					IconFactory iconHelper6 = iconProvider6.getOrCreateHelper();
@@ -592,7 +592,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					File backupDir2 = Migrator.getBackupDir(migrator2);
 					File infoFile = new File(backupDir2, "backup_info.json");
 					BackupFileInfo backupInfo = new BackupFileInfo(System.currentTimeMillis());
-					String encoded = migrator2.storage.encodeToString((KSerializer) BackupFileInfo.Companion.serializer(), backupInfo);
+					String encoded = migrator2.storage.encodeToString(BackupFileInfo.Companion.serializer(), backupInfo);
 					Charset charset = Charsets.UTF_8;
 					FileOutputStream fos = new FileOutputStream(infoFile);
 					try {

@@ -118,7 +118,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     return ((UsageMutableState) ((UsageModel) owner).usageState).registry.getValue();
                 case 2:
                     ResultUtils.throwOnFailure(result);
-                    return ((IconPackManager) ((IconPackLoader4) owner).dispatcher).getCurrentIconPack();
+                    return ((IconPackLoader4) owner).dispatcher.getCurrentIconPack();
                 case 3:
                     {
                         ResultUtils.throwOnFailure(result);
@@ -282,7 +282,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 5:
                     {
                         ResultUtils.throwOnFailure(result);
-                        AppEntity[] entities = ((Database) ((Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        AppEntity[] entities = ((Database) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                                 .get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getAppDao().getAll();
                         // Each stored app becomes a (package, user serial) key. Duplicates
                         // collapse in the returned set.
@@ -648,7 +648,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ResultUtils.throwOnFailure(result);
                         CreditsRequest credits = (CreditsRequest) owner;
                         Context context = credits.context;
-                        RemoteSettings config = (RemoteSettings) credits.host;
+                        RemoteSettings config = credits.host;
                         List communityMembers = config.getStringList("credits_community_members");
                         if (communityMembers == null) {
                             communityMembers = empty;
@@ -703,7 +703,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     {
                         ResultUtils.throwOnFailure(result);
                         UsageReport report = (UsageReport) owner;
-                        ArrayList apps = ((AppRepositoryImpl) (AppRepository) ((Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        ArrayList apps = ((AppRepositoryImpl) (AppRepository) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                                 .get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null)).getApps();
                         ArrayList visibleApps = new ArrayList<>();
                         int size = apps.size();
@@ -780,7 +780,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         coil3.disk.DiskLruCache cache = (coil3.disk.DiskLruCache) owner;
                         // The whole trim-and-rebuild runs under the cache lock. A cache that was
                         // never initialized, or is already closed, is left untouched.
-                        synchronized ((Object) LibraryInternals.get(cache, coil3.disk.DiskLruCache.class, "lock")) {
+                        synchronized (LibraryInternals.get(cache, coil3.disk.DiskLruCache.class, "lock")) {
                             if (!(Boolean) LibraryInternals.get(cache, coil3.disk.DiskLruCache.class, "initialized") || (Boolean) LibraryInternals.get(cache, coil3.disk.DiskLruCache.class, "closed")) {
                                 return Unit.INSTANCE;
                             }
@@ -924,10 +924,10 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     {
                         ResultUtils.throwOnFailure(result);
                         ItemLabelLoader loader = (ItemLabelLoader) owner;
-                        AppEntry item = (AppEntry) loader.item;
+                        AppEntry item = loader.item;
                         String label = null;
                         if (item instanceof CategoryItem) {
-                            AppListStore launcherApps = (AppListStore) loader.launcherApps;
+                            AppListStore launcherApps = loader.launcherApps;
                             ActivityInfo2 activityKey = ((CategoryItem) item).componentName;
                             LauncherActivityInfo info = ((LauncherShortcutCallback) launcherApps).findLauncherActivity(activityKey);
                             if (info != null) {
@@ -948,7 +948,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                                 String description = item.toString();
                                 throw new SwitchCaseException(description);
                             }
-                            ShortcutDetail shortcut = ((Database) loader.database)
+                            ShortcutDetail shortcut = loader.database
                                     .getRecordDao()
                                     .findById(item.componentKey.sub);
                             // A shortcut item must have its database row, otherwise this throws.

@@ -67,7 +67,7 @@ public final class SwitchProvider implements Provider {
             case 2:
                 return (Drawable)this.field;
             case 3:
-                final String collection = ((IconPackManager)((IconPackLoader4)this.field).dispatcher).getIconPackPackage();
+                final String collection = ((IconPackLoader4)this.field).dispatcher.getIconPackPackage();
                 boolean b;
                 // Without an icon pack package the answer is false and no parsing happens.
                 if (collection == null) {
@@ -207,7 +207,7 @@ public final class SwitchProvider implements Provider {
                 HomeActivity.Companion.getClass();
                 return new SecretCommandHandler((HomeActivity)this.field);
             case 24:
-                final Context context = (Context)((CleanupTask)this.field).context;
+                final Context context = ((CleanupTask)this.field).context;
                 // Default cache share is 20% of the heap, lowered to 15% on low-RAM devices; if
                 // that check throws, 20% stays.
                 double percent = 0.2;

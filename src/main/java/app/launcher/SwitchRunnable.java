@@ -90,7 +90,7 @@ public final class SwitchRunnable implements Runnable {
             case 7 -> {
                 NetworkTypeReceiver target = (NetworkTypeReceiver) this.target;
                 Context context = (Context) this.payload;
-                ProbeListener listener = (ProbeListener) target.listener;
+                ProbeListener listener = target.listener;
                 // The type stays 0 when the connectivity service is unavailable or a
                 // SecurityException is thrown.
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");

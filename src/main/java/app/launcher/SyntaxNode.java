@@ -38,7 +38,7 @@ public final class SyntaxNode {
             String tokenValue = this.token.getValue();
             return "{\"type\":\"" + tokenType + "\",\"value\":\"" + tokenValue + "\"}";
         } else {
-            String childrenJson = (String) this.parameters.stream().map(new ToJsonFunction())
+            String childrenJson = this.parameters.stream().map(new ToJsonFunction())
                     .collect(Collectors.joining(","));
             Token.TokenType tokenType = this.token.getType();
             String tokenValue = this.token.getValue();

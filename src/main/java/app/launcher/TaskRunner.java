@@ -152,7 +152,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                                 if (locales.hasUnsetLanguage()) {
                                     TransliteratorCompat.INSTANCE.getClass();
                                     Enumeration availableIDs = TransliteratorCompat.getAvailableIDs();
-                                    Iterator obj = ((kotlin.sequences.Sequence) kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(availableIDs))).iterator();
+                                    Iterator obj = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(availableIDs)).iterator();
                                     int i = 0;
                                     while (true) {
                                         if (!obj.hasNext()) {

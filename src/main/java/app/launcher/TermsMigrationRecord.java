@@ -43,7 +43,7 @@ public final class TermsMigrationRecord extends BaseTitleProvider {
 
     @Override
     public final Object invoke(Item host, kotlin.coroutines.Continuation continuation) {
-        StateHolder state = (StateHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        StateHolder state = (StateHolder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
         return new EnforceTermsMigrationDialog(host, this, payload, scope, state, analyticsLogger);
     }

@@ -40,7 +40,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
             View closestChild = null;
             // Center is measured from the left padding plus half the usable space, e.g. padding 16
             // and space 300 gives 166.
-            int start = ((RecyclerView.LayoutManager) ((LayoutOrientationHelper) helper).geometry).getPaddingLeft();
+            int start = helper.geometry.getPaddingLeft();
             // Starts at Integer.MAX_VALUE so the first child always becomes the candidate; ties
             // keep the earlier child.
             int distanceToCenter = 2147483647;
@@ -93,12 +93,12 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
         LayoutOrientationHelper helper = cachedHelper;
         // A helper built for another layout manager measures the wrong children, so it is rebuilt
         // whenever the manager changes.
-        if (helper == null || ((RecyclerView.LayoutManager)((LayoutOrientationHelper)helper).geometry) != layoutManager) {
+        if (helper == null || helper.geometry != layoutManager) {
             cachedHelper = new LayoutOrientationHelper(layoutManager, 0);
         }
 
         LayoutOrientationHelper cached = cachedHelper;
-        return cached == null ? null : (LayoutOrientationHelper)cached;
+        return cached == null ? null : cached;
     }
 
     @Override

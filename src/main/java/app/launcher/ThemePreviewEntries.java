@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 public final class ThemePreviewEntries {
 
     public static ArrayList collect(Object selection) {
-        FeedManager feedManager = (FeedManager) ((Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(FeedManager.class), null, null);
+        FeedManager feedManager = (FeedManager) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeedManager.class), null, null);
         return new ArrayList(feedManager.settings.items);
     }
 }

@@ -27,7 +27,7 @@ public final class ThemeToggleAction implements TipFilter {
                 return false;
             default:
                 ThemeSettingsController fullTextActivityController = (ThemeSettingsController) this.host.screenContext;
-                ((StateStore) fullTextActivityController.dispatcher).publishValue(new DarkTextUpdate(((WallpaperThemeManager) fullTextActivityController.settings).getPreferences().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0), fullTextActivityController));
+                fullTextActivityController.dispatcher.publishValue(new DarkTextUpdate(((WallpaperThemeManager) fullTextActivityController.settings).getPreferences().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0), fullTextActivityController));
                 return false;
         }
     }

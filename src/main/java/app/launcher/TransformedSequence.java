@@ -24,7 +24,7 @@ public final class TransformedSequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        ArrayList list = (ArrayList) SequencesKt.toCollection(source, new ArrayList());
+        ArrayList list = SequencesKt.toCollection(source, new ArrayList());
         list.sort((a, b) -> ((Comparable) selector.invoke(b)).compareTo(selector.invoke(a)));
         return list.iterator();
     }

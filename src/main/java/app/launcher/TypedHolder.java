@@ -96,7 +96,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
 
     @Override
     public void dispatchEvent(DrawEvent event, CanvasRenderer renderer) {
-        ((Canvas) renderer.canvas).drawColor(event.color);
+        renderer.canvas.drawColor(event.color);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
                 ((StateStore) queue).publishValue(task);
                 return false;
             default:
-                ((ResultHolder3) ((NavigationHost) target).navigator).show();
+                ((NavigationHost) target).navigator.show();
                 return  false;
         }
     }

@@ -57,7 +57,7 @@ public final class VideoPlayListener implements SuspendFunction2 {
     public final Object invoke(Object content, Object continuation) {
         if (kind == 2) {
             pickerState.owner = true;
-            org.koin.core.scope.Scope root = (org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+            org.koin.core.scope.Scope root = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
             VotingPresenter page = new VotingPresenter(
                     (Callbacks) root.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Callbacks.class), null, null),
                     iconPackInfo.getFeatureFlags(),

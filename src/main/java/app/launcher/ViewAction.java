@@ -46,7 +46,7 @@ public final class ViewAction implements Function1 {
                 // (Presenter) reads them.
                 DialogHelpers.addPrimaryAction(dialog, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", dialog.context.getText(R.string.pref_batch_silent_notifications), null, null, new SettingsToggleAction(settings, 6), settings.preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false), 300);
                 DialogHelpers.addPrimaryAction(dialog, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", dialog.context.getText(R.string.pref_exclude_conversations_from_batch), null, null, new SettingsToggleAction(settings, 7), settings.preferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true), 300);
-                NotificationDiagnostics diagnostics = (NotificationDiagnostics) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                NotificationDiagnostics diagnostics = (NotificationDiagnostics) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                         .get(Reflection.getOrCreateKotlinClass(NotificationDiagnostics.class), null, null);
                 diagnostics.openNotificationAccessSettings(false);
                 return Unit.INSTANCE;

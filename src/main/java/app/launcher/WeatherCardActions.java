@@ -63,7 +63,7 @@ public final class WeatherCardActions implements PairFunction {
                 // progress view.
                 if (enabled) {
                     ResultHolder3 screenNavigator = usageBreakerController.getResultHolder();
-                    SearchSettings usageSettings = (SearchSettings) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchSettings.class), null, null);
+                    SearchSettings usageSettings = (SearchSettings) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchSettings.class), null, null);
                     screenNavigator.navigateTo(new DistractingAppsCategory(true,
                             usageSettings.listAdapter, usageSettings.dispatcher,
                             usageSettings.screenParams, usageSettings.transitionState,

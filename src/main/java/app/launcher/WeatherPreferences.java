@@ -44,7 +44,7 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
         // onConfigChanged.
         this.languageValue = new SharedPrefValue(preferences, "dralalio.launcher.key.WEATHER_LANGUAGE", null, 3);
 
-        ((LocaleChangeReceiver) localeChangeReceiver).itemList.add(this);
+        localeChangeReceiver.itemList.add(this);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
 
     /** Drops the cached forecast and fetches it again for the stored location (ServiceHost.clearCache). */
     public final void refreshWeather() {
-        ((ServiceHost) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        ((ServiceHost) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceHost.class), null, null)).clearCache();
     }
 

@@ -92,7 +92,7 @@ public final class WidgetInfoTask implements kotlin.jvm.functions.Function1 {
         }
         CharSequence loadLabel = widgetInfo.loadLabel(packageManager);
         UserHandle appWidgetUser = widgetInfo.getProfile();
-        FeatureFlags3 extraMarker = (FeatureFlags3) profileManager;
+        FeatureFlags3 extraMarker = profileManager;
         String str = "";
         // The label stays empty when none loads. With a profile present it gets the user badge, so
         // widgets from different profiles show distinct names.

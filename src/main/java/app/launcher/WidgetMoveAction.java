@@ -27,7 +27,7 @@ public final class WidgetMoveAction implements SuspendFunction {
         switch (kind) {
             case 1:
                 // The clock dialog is an action sheet (ActionDialog), shown as the home widget one is.
-                ((StateStore) settings.stateStore).publishValue(new HomeSettingsBuilder(settings, isWidgetEnabled, 0));
+                settings.stateStore.publishValue(new HomeSettingsBuilder(settings, isWidgetEnabled, 0));
                 return Unit.INSTANCE;
             default:
                 ((ActivityHolder2) host).dismiss();

@@ -36,7 +36,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
 
     public WidgetViewHolder(final ViewHolderBase owner, final CardAdapter owner2, final View view) {
         super(view);
-        this.widgetController = (HomeLayoutConfig) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        this.widgetController = (HomeLayoutConfig) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null);
         this.context = view.getContext();
         this.frame = (FrameLayout) view;
@@ -44,7 +44,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
         // before posting it again.
         this.layoutRunnable = new DispatchTask2(16, this);
         owner2.registerItem(owner, view);
-        final ViewPairConfig pair = (ViewPairConfig) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        final ViewPairConfig pair = (ViewPairConfig) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(ViewPairConfig.class), null, null);
         new ViewPairBinder(view, pair.first, pair.second);
         view.addOnLayoutChangeListener(this);

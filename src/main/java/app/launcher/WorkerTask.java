@@ -85,7 +85,7 @@ public final class WorkerTask implements Provider {
                 Processor processor = (Processor) LibraryInternals.get(workerHolder, WorkForegroundUpdater.class, "mForegroundProcessor");
                 // The move from enqueued to foreground and the wake lock change must happen
                 // together under the processor lock.
-                synchronized ((Object) LibraryInternals.get(processor, Processor.class, "mLock")) {
+                synchronized (LibraryInternals.get(processor, Processor.class, "mLock")) {
                     DialogHelpers2 instance = DialogHelpers2.getInstance();
                     instance.getClass();
                     WorkerWrapper workRequest = (WorkerWrapper) ((Map) LibraryInternals.get(processor, Processor.class, "mEnqueuedWorkMap")).remove(uuid2);

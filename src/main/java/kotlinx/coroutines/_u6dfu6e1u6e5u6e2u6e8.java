@@ -14,7 +14,7 @@ public class _u6dfu6e1u6e5u6e2u6e8 {
 
     /** The app's EventBus (the WallpaperLauncher the activity hands its wallpaper observer to). */
     public static Object _ۡۡۥۡ(Object activity) {
-        return ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
     }
 }

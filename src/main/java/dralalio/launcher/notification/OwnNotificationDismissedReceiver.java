@@ -36,10 +36,10 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
                     // Each branch fetches its component from the root scope at call time and
                     // returns straight after its single call.
                     case "changelog_notification_dismissed":
-                        ((ChangelogTracker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, null)).changelogVersion$delegate.setValue(1408);
+                        ((ChangelogTracker) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, null)).changelogVersion$delegate.setValue(1408);
                         return;
                     case "deactivate_morning_mode":
-                        ((MorningModeController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null)).stopMorningMode();
+                        ((MorningModeController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null)).stopMorningMode();
                         return;
                     default:
                         return;

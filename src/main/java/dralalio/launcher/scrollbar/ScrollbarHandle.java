@@ -53,7 +53,7 @@ public final class ScrollbarHandle
         // Typeface and text scale come from the injected FontManager's theme, so the handle text
         // follows the launcher font settings.
         Paint p = new Paint();
-        Glyphs fonts = (Glyphs) ((Scope) getKoin().getScopeRegistry().getRootScope())
+        Glyphs fonts = (Glyphs) getKoin().getScopeRegistry().getRootScope()
           .get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null);
         p.setAntiAlias(true);
         FontSet fontSet = ((FontManager) fonts).fontSet;

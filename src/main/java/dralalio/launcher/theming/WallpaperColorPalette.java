@@ -152,10 +152,10 @@ public final class WallpaperColorPalette {
                 } else if (index == 1) {
                     // The value decoded so far is passed in as the previous value for a repeated
                     // element.
-                    secondaryColor = (Integer) compositeBeginStructure.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, secondaryColor);
+                    secondaryColor = compositeBeginStructure.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, secondaryColor);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    tertiaryColor = (Integer) compositeBeginStructure.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, tertiaryColor);
+                    tertiaryColor = compositeBeginStructure.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, tertiaryColor);
                     seenFields |= 4;
                 } else {
                     if (index != 3) {

@@ -77,7 +77,7 @@ public class ButtonDefaultBackground extends MaterialButton implements KoinCompo
         // Layout previews have no dependency container, so the font lookup is skipped there and
         // the default typeface stays.
         if (!isInEditMode()) {
-            FontSet fontSet = ((FontManager) (Glyphs) ((Scope) getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null)).fontSet;
+            FontSet fontSet = ((FontManager) (Glyphs) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null)).fontSet;
             if (fontSet == null) {
                 fontSet = null;
             }

@@ -1408,7 +1408,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // The session listener is cleared before super.onPause() so that no callback reaches this
     // activity while it is paused. onResume installs it again.
     MutableLiveData sessionState = StartupXorStringCodec.getSessionState(this);
-    _u6e3u6e4u6e2u6e6._ۧۦۣ۠((MutableLiveData) sessionState, null);
+    _u6e3u6e4u6e2u6e6._ۧۦۣ۠(sessionState, null);
     super.onPause();
   }
 
@@ -1422,7 +1422,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     PageType sessionCallback = _u6dfu6e0u6e7u6e6u6e6._ۤۡۤۥ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
     // This listener is paired with the null assignment in onPause. It is replaced on every resume
     // rather than added, so repeated resumes do not stack callbacks.
-    _u6e3u6e4u6e2u6e6._ۧۦۣ۠((MutableLiveData) sessionState, sessionCallback);
+    _u6e3u6e4u6e2u6e6._ۧۦۣ۠(sessionState, sessionCallback);
     DeviceProfile widgetHostBinding = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
     _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(widgetHostBinding);
   }

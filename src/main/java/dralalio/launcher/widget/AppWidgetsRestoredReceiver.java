@@ -44,7 +44,7 @@ public final class AppWidgetsRestoredReceiver extends BroadcastReceiver implemen
     }
 
     private Scope rootScope() {
-        return (Scope) getKoin().getScopeRegistry().getRootScope();
+        return getKoin().getScopeRegistry().getRootScope();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ErrorResponse {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                message = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, message);
+                message = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, message);
             }
             input.endStructure(descriptor);
             return new ErrorResponse(message);

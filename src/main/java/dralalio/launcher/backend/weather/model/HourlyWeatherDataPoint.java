@@ -222,12 +222,12 @@ public final class HourlyWeatherDataPoint {
      * Returns the first condition. weather is empty when the input had no weather element.
      */
     public final WeatherCondition getWeatherCondition() {
-        return (WeatherCondition) CollectionsKt.first(this.weather);
+        return CollectionsKt.first(this.weather);
     }
 
     /** The first condition, or null when the point has none (WeatherData checks for null). */
     public final WeatherCondition getCondition() {
-        return (WeatherCondition) CollectionsKt.firstOrNull(this.weather);
+        return CollectionsKt.firstOrNull(this.weather);
     }
 
     @Override

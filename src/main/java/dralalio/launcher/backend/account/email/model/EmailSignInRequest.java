@@ -158,7 +158,7 @@ public final class EmailSignInRequest {
 
                         // Passes any country already decoded as the previous value, so a repeated
                         // "cc" key is read with it in hand; a decoded null clears the country.
-                        final OptionalResult decoded = (OptionalResult) structure.decodeNullableSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), country != null ? new OptionalResult(country) : null);
+                        final OptionalResult decoded = structure.decodeNullableSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), country != null ? new OptionalResult(country) : null);
 
                         if (decoded != null) {
                             decodedCountry = decoded.value;

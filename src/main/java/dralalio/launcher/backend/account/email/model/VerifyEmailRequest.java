@@ -142,7 +142,7 @@ public final class VerifyEmailRequest {
                     case 1: {
                         // Passes any list already decoded, so a repeated "langs" key is read with
                         // the earlier list in hand.
-                        languages = (List) structure.decodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), languages);
+                        languages = structure.decodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), languages);
                         seenMask |= 2;
                         break;
                     }
