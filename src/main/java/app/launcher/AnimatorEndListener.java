@@ -29,9 +29,7 @@ public final class AnimatorEndListener extends android.animation.AnimatorListene
         switch (this.mode) {
             case 1:
                 ((ValueAnimator) this.target).removeListener((Animator.AnimatorListener) this);
-                CancellableContinuationImpl callback = this.listener;
-                Unit result = Unit.INSTANCE;
-                callback.resumeWith((Object) result);
+                this.listener.resumeWith(Unit.INSTANCE);
             default:
                 return;
         }

@@ -23,8 +23,7 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
     public CalendarEventsView(Item containerFragment, LocationTarget locationTargetProvider, EventHeader header, ActionDialog sectionData) {
         super(containerFragment, locationTargetProvider, header.title, sectionData.title, sectionData.showProBadge, 32);
         this.sectionData = sectionData;
-        LazyProvider itemsSource = new LazyProvider(this, 0);
-        itemsState = LazyKt.lazy(itemsSource);
+        itemsState = LazyKt.lazy(new LazyProvider(this, 0));
         ImageView imageView = (ImageView) contentView.findViewById(R.id.small_image_view);
         adapter = new EventsAdapter(sectionData.buttons, new ActionLambda(22, this), new LazyProvider(this, 1),
                 this, trailingHolder, header.source, options);

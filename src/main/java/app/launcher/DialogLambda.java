@@ -203,8 +203,7 @@ public final class DialogLambda implements Function1 {
                         if (shortcutIcon != null) {
                             shortcutIconId = shortcutIcon.id;
                         }
-                        final AppLog logger = AppLog.logger;
-                        logger.log(shortcut + ": old=" + shortcut.customIconId + " new=" + shortcutIconId);
+                        AppLog.logger.log(shortcut + ": old=" + shortcut.customIconId + " new=" + shortcutIconId);
                         if (!StringUtils.equal(shortcut.customIconId, shortcutIconId)) {
                             shortcut.customIconId = shortcutIconId;
                             if (shortcutIconId != null) {

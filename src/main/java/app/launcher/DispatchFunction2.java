@@ -53,8 +53,7 @@ public final class DispatchFunction2 implements Transform {
                     return holder.state.enabled ^ true;
                 }
                 case 4: {
-                    KClass nameSource = (KClass) p1;
-                    return KClassExtKt.getFullName(nameSource);
+                    return KClassExtKt.getFullName((KClass) p1);
                 }
                 case 5: {
                     DialogBuilder dialog = (DialogBuilder) p1;
@@ -72,8 +71,7 @@ public final class DispatchFunction2 implements Transform {
                     return calendarInfo.events;
                 }
                 case 8: {
-                    EventSource calendarInfo = (EventSource) p1;
-                    return calendarInfo.name;
+                    return ((EventSource) p1).name;
                 }
                 case 9: {
                     EventSource calendarInfo = (EventSource) p1;

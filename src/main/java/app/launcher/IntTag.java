@@ -147,8 +147,7 @@ public final class IntTag implements Callback {
 				}
 				case 6: {
 					okio.internal.ZipEntry source = (okio.internal.ZipEntry) arg4;
-					LocaleResolver.Companion mode = LocaleResolver.Companion;
-					return mode.resolve(source.getCanonicalPath());
+					return LocaleResolver.Companion.resolve(source.getCanonicalPath());
 				}
 				case 7: {
 					DialogBuilder builder = (DialogBuilder) arg4;

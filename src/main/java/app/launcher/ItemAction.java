@@ -38,13 +38,11 @@ public final class ItemAction implements DialogAction {
                 Analytics.launch(host.apiClient, new SearchPrefsBuilder(host, 1));
                 break;
             case 2: {
-                SharedPreferences sharedPreferences = host.preferences;
-                Analytics.saveBooleanPreference(sharedPreferences, "dralalio.launcher.key.ENABLE_EMPTY_SEARCH_SUGGESTIONS", checked);
+                Analytics.saveBooleanPreference(host.preferences, "dralalio.launcher.key.ENABLE_EMPTY_SEARCH_SUGGESTIONS", checked);
                 break;
             }
             default: {
-                SharedPreferences sharedPreferences = host.preferences;
-                Analytics.saveBooleanPreference(sharedPreferences, "dralalio.launcher.key.HOME_SEARCH", checked);
+                Analytics.saveBooleanPreference(host.preferences, "dralalio.launcher.key.HOME_SEARCH", checked);
                 break;
             }
         }

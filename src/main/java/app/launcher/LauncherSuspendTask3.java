@@ -75,8 +75,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 case 3 -> {
                     ResultUtils.throwOnFailure($result);
                     FabAnimListener listener = (FabAnimListener) receiver;
-                    Object monster = listener.tertiary;
-                    LauncherModel ld = (LauncherModel) monster;
+                    LauncherModel ld = (LauncherModel) listener.tertiary;
                     ArrayList<AppEntry> r = ld.getShortcuts();
                     // The shortcuts are tagged before they are joined with the widgets. The joined
                     // list, not the widget list alone, is what gets checked.
@@ -389,9 +388,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
             case 0 ->
                     ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1 -> {
-                Object cScope = p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(cScope, (Continuation) p2);
-                yield cont.invokeSuspend(Unit.INSTANCE);
+                yield ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 2 ->
                     ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -402,9 +399,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
             case 5 ->
                     ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 6 -> {
-                Object cScope = p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(cScope, (Continuation) p2);
-                yield (cont.invokeSuspend(Unit.INSTANCE));
+                yield ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 7 ->
                     ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -425,19 +420,13 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
             case 11 ->
                     ((LauncherSuspendTask3) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 12 -> {
-                kotlinx.coroutines.CoroutineScope c = (kotlinx.coroutines.CoroutineScope) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(c, (Continuation) p2);
-                yield (cont.invokeSuspend(Unit.INSTANCE));
+                yield ((LauncherSuspendTask3) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 13 -> {
-                kotlinx.coroutines.CoroutineScope scoper = (kotlinx.coroutines.CoroutineScope) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(scoper, (Continuation) p2);
-                yield (cont.invokeSuspend(Unit.INSTANCE));
+                yield ((LauncherSuspendTask3) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             default -> {
-                kotlinx.coroutines.CoroutineScope scoper = (kotlinx.coroutines.CoroutineScope) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(scoper, (Continuation) p2);
-                yield (cont.invokeSuspend(Unit.INSTANCE));
+                yield ((LauncherSuspendTask3) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         };
     }

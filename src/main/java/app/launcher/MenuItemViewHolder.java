@@ -37,8 +37,7 @@ public final class MenuItemViewHolder extends ForwardingListener {
         if (kind != 1)
             return super.onForwardingStopped();
 
-        View entry = this.target;
-        Object action = LibraryInternals.get(entry, LibraryInternals.type("androidx.appcompat.widget.ActionMenuPresenter$OverflowMenuButton"), "this$0");
+        Object action = LibraryInternals.get(this.target, LibraryInternals.type("androidx.appcompat.widget.ActionMenuPresenter$OverflowMenuButton"), "this$0");
 
         // Only show the popup when none is pending yet
         if (LibraryInternals.get(action, LibraryInternals.type("androidx.appcompat.widget.ActionMenuPresenter"), "mPostedOpenRunnable") == null) {

@@ -387,9 +387,7 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
     @Override
     public final boolean onItemClick(final EventContext eventContext, final ViewHolderBase viewHolderBase, final View view) {
         final DateFormats screen = this.repository.load(this.scope);
-        final StateStore executor = screen.stateStore;
-        final HomeSettingsBuilder task = new HomeSettingsBuilder(false, screen);
-        executor.publishValue(task);
+        screen.stateStore.publishValue(new HomeSettingsBuilder(false, screen));
         return true;
     }
 

@@ -35,8 +35,7 @@ public class PositionScroller {
     public PointF targetVector;
 
     public PositionScroller(Context context) {
-        Action action = new Action(0, 0);
-        this.action = action;
+        this.action = new Action(0, 0);
         displayMetrics = context.getResources().getDisplayMetrics();
 
     }

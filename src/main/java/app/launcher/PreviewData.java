@@ -27,8 +27,7 @@ public final class PreviewData extends SuspendLambda implements SuspendFunction 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Context context = (Context) receiver;
-        return context.getDrawable(R.drawable.ic_ip_act_user_circled);
+        return ((Context) receiver).getDrawable(R.drawable.ic_ip_act_user_circled);
     }
 
     @Override

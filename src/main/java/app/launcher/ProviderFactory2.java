@@ -173,16 +173,14 @@ public final class ProviderFactory2 implements Provider {
                 final KSerializer[] array4 = { kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer.INSTANCE };
                 final KClass[] classRefItems = { Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DayBased.class), Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.MonthBased.class), Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.TimeBased.class) };
                 final KSerializer[] array5 = array4;
-                final KClass kClass = class1;
-                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", kClass, classRefItems, array5);
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", class1, classRefItems, array5);
             case 9:
                 final KClass class2 = Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DateBased.class);
                 // Same positional pairing as kind 10, limited to the two date-based units.
                 final KSerializer[] array6 = { kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer.INSTANCE };
                 final KClass[] classRefItems2 = { Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DayBased.class), Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.MonthBased.class) };
                 final KSerializer[] array7 = array6;
-                final KClass kClass2 = class2;
-                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass2, classRefItems2, array7);
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", class2, classRefItems2, array7);
             case 8:
                 DailyWeatherDataPoint.Companion.getClass();
                 return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);

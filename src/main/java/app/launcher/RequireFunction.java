@@ -22,8 +22,7 @@ public final class RequireFunction extends NativeFunction {
         // Exactly one argument; anything else is rejected before resolution.
         CursorColumns.checkArgCount(1, "require", args);
         JsValue arg0 = (JsValue) args.get(0);
-        ScriptEvaluator pool = interpreter.environment;
-        String moduleName = pool.evaluate(interpreter, arg0).asString();
+        String moduleName = interpreter.environment.evaluate(interpreter, arg0).asString();
 
         // Only function results are cached, so other values are rebuilt from the factory on every
         // call.

@@ -148,14 +148,10 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
                 return value;
             }
             case 12: {
-                CoroutineContext nav = (CoroutineContext)first;
-                CoroutineContext.Element value = (CoroutineContext.Element)second;
-                return nav.plus(value);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             }
             case 13: {
-                CoroutineContext nav = (CoroutineContext)first;
-                CoroutineContext.Element value = (CoroutineContext.Element)second;
-                return nav.plus(value);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             }
             case 14: {
                 CalendarEventsView dialogBuilder = (CalendarEventsView)first;

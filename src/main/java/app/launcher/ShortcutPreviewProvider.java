@@ -35,14 +35,12 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
             // Each call runs on a fresh instance made by createInstance, so a running body never
             // shares state with the next call.
             ShortcutPreviewProvider provider = (ShortcutPreviewProvider) create(scope, continuation);
-            Unit result = Unit.INSTANCE;
-            return provider.invokeSuspend(result);
+            return provider.invokeSuspend(Unit.INSTANCE);
 
             }
             default: {
             ShortcutPreviewProvider provider2 = (ShortcutPreviewProvider) create(scope, continuation);
-            Unit unitValue2 = Unit.INSTANCE;
-            return provider2.invokeSuspend(unitValue2);
+            return provider2.invokeSuspend(Unit.INSTANCE);
 
             }
         }

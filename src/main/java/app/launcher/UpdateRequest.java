@@ -101,18 +101,15 @@ public final class UpdateRequest extends BaseSuspendLambda implements BinaryFunc
         switch (taskId) {
             case 0: {
                 Object receiver = this.receiver;
-                Continuation result = new UpdateRequest((DeviceReportCollector)receiver, completion, 0);
-                return result;
+                return new UpdateRequest((DeviceReportCollector)receiver, completion, 0);
             }
             case 1: {
                 Object receiver = this.receiver;
-                Continuation result = new UpdateRequest((Context)receiver, completion, 1);
-                return result;
+                return new UpdateRequest((Context)receiver, completion, 1);
             }
             default: {
                 Object receiver = this.receiver;
-                Continuation result = new UpdateRequest((HomeActivity) receiver, completion, 2);
-                return result;
+                return new UpdateRequest((HomeActivity) receiver, completion, 2);
             }
         }
     }

@@ -9,8 +9,7 @@ public abstract class UsageTypeConstants {
 
     static {
         // Both values are built lazily on first access.
-        LazyFactory2 firstSupplier = new LazyFactory2(29);
-        firstType = LazyKt.lazy(firstSupplier);
+        firstType = LazyKt.lazy(new LazyFactory2(29));
         // The second list has no entries here (LazyFactory2 case 25 fails on any item it finds).
         kotlin.jvm.functions.Function0 secondSupplier = kotlin.collections.CollectionsKt::emptyList;
         secondType = LazyKt.lazy(secondSupplier);

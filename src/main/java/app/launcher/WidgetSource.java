@@ -39,8 +39,7 @@ public final class WidgetSource extends AppEntry implements Comparable {
 
     @Override
     public Object fetchIcon(Context context, boolean forceRefresh, kotlin.coroutines.Continuation continuation) {
-        kotlin.coroutines.CoroutineContext dispatcher = TaskDispatchers.background;
-        return CoroutineLauncher.runWith(dispatcher, new LauncherTaskCoroutine(this, context, null, 7), continuation);
+        return CoroutineLauncher.runWith(TaskDispatchers.background, new LauncherTaskCoroutine(this, context, null, 7), continuation);
     }
 
     @Override
