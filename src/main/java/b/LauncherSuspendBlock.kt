@@ -543,9 +543,9 @@ class LauncherSuspendBlock private constructor(
                 val context = receiver as Context
                 val iconName = first as String?
                 if (iconName == null) {
-                    return loader.loadThemedIcon(context, R.drawable.ic_ip_act_squircle) as Drawable?
+                    return loader.loadThemedIcon(context, R.drawable.ic_ip_act_squircle)
                 }
-                loader.loadIcon(context, iconName) as Drawable?
+                loader.loadIcon(context, iconName)
             }
             23 -> showcaseIcons()
             24 -> shareInvite()
@@ -594,7 +594,7 @@ class LauncherSuspendBlock private constructor(
         if (iconName == null) {
             icons = FlowStep(7, shuffled, showcase)
         } else {
-            val iconPack = (showcase.iconPacks as app.launcher.IconPackManager).findIconPack(iconName) as? InstalledIconPack
+            val iconPack = showcase.iconPacks.findIconPack(iconName) as? InstalledIconPack
                 ?: return emptyList<Any>()
             icons = IconPackFlow(shuffled, iconPack, iconPack.info, 1)
         }

@@ -132,7 +132,7 @@ class AppSuspendLambda(
                                 null
                             }
                             if (customIcon != null) {
-                                customIconSource = (iconFactory as DefaultIconFactory).createIconSource(customIcon)
+                                customIconSource = iconFactory.createIconSource(customIcon)
                             }
                         }
                         val displayEnabled = (loader.displaySettings as DisplaySettings).reshapeNonAdaptiveIcons
@@ -140,7 +140,7 @@ class AppSuspendLambda(
                         // since 0x2000 equals 8192.
                         val flagSet = (shortcut.flags and 0x2000) == 8192
                         label = 1
-                        val bitmap = suspend { (iconFactory as DefaultIconFactory)
+                        val bitmap = suspend { iconFactory
                             .createAppIcon(iconSource, fallback, theme, customIconSource, displayEnabled, flagSet, flag) }.startCoroutineUninterceptedOrReturn(this)
                         if (bitmap == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         bitmap
@@ -170,7 +170,7 @@ class AppSuspendLambda(
                 // something to wrap.
                 val drawable = value as Drawable?
                 if (drawable == null) return null
-                val iconFactory = (activityEntry.iconFetcher as IconRepository).getOrCreateHelper()
+                val iconFactory = activityEntry.iconFetcher.getOrCreateHelper()
                 return (iconFactory as DefaultIconFactory)
                     .loadActivityIcon(drawable, activityEntry.converter, activityEntry.name, activityEntry.dispatcher)
             }
@@ -318,15 +318,15 @@ class AppSuspendLambda(
                 // A PreparedIconDrawable only needs the user badge; anything else goes through the
                 // repository's full icon load.
                 if (drawable is PreparedIconDrawable) {
-                    val iconFactory = (appEntry.iconFetcher as IconRepository).getOrCreateHelper()
+                    val iconFactory = appEntry.iconFetcher.getOrCreateHelper()
                     val user: UserHandle = appEntry.userInfo.user
-                    return (iconFactory as DefaultIconFactory).wrapIcon(drawable, user, false)
+                    return iconFactory.wrapIcon(drawable, user, false)
                 }
                 val iconRepository = appEntry.iconFetcher
                 val context = payload as Context
                 val step = IconTarget { drawable }
                 label = 2
-                val icon = suspend { (iconRepository as IconRepository).loadIcon(context, appEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
+                val icon = suspend { iconRepository.loadIcon(context, appEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                 if (icon == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return icon as Drawable?
             }
@@ -341,7 +341,7 @@ class AppSuspendLambda(
                         val context = payload as Context
                         val step = IconTarget { folderEntry.appInfo.loadIcon(folderEntry.packageManager) }
                         label = 1
-                        suspend { (iconRepository as IconRepository).loadIcon(context, folderEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
+                        suspend { iconRepository.loadIcon(context, folderEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -352,7 +352,6 @@ class AppSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         val widgetEntry = receiver as UserAppItem
-                        val entryType = UserAppItem.DEFAULT_FLAGS
                         val iconRepository = widgetEntry.iconFetcher
                         val context = payload as Context
                         val step = IconTarget {
@@ -363,7 +362,7 @@ class AppSuspendLambda(
                                 ?.loadIcon(context, 0)
                         }
                         label = 1
-                        suspend { (iconRepository as IconRepository).loadIcon(context, widgetEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
+                        suspend { iconRepository.loadIcon(context, widgetEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

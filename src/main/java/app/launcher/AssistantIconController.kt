@@ -80,14 +80,13 @@ class AssistantIconController(
         val enabled = withContext(Dispatchers.Main) { isAutocorrectEnabled }
         if (!enabled) return null
 
-        val iconPacks = provider as IconPackManager
-        val packageName = iconPacks.selectedIconPackPackage
+        val packageName = provider.selectedIconPackPackage
         if (packageName == null) return null
 
-        val pack: LauncherLookup? = iconPacks.getOrLoadIconPack(packageName)
+        val pack: LauncherLookup? = provider.getOrLoadIconPack(packageName)
         if (pack != null) {
             return FolderScanner(
-                context = iconPacks.context,
+                context = provider.context,
                 pack = pack,
                 sourceOne = state.sourceOne,
                 sourceTwo = state.sourceTwo,

@@ -99,7 +99,7 @@ class BadgedIconLoader(
                     return null
                 }
             }
-            val iconPack: IconProvider2? = (loader.themeProvider as IconPackManager).getCurrentIconPack()
+            val iconPack: IconProvider2? = loader.themeProvider.getCurrentIconPack()
             val dispatcher = loader.dispatcher
             // The flag is read again after the query, so a change made meanwhile takes effect for
             // the badged bitmap.

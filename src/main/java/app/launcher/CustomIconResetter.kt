@@ -200,7 +200,7 @@ class CustomIconResetter(val database: LauncherDatabase,
                     source.packageName,
                     source.className,
                     source.key ?: "",
-                    (resetter.iconDao as IconPackManager).getIconPackPackage() ?: "",
+                    resetter.iconDao.getIconPackPackage() ?: "",
                     iconResetFlags,
                     System.currentTimeMillis())
             return resetter.logDao.insert(record)

@@ -103,7 +103,7 @@ class IconCacheUpdater {
         editor.apply()
         // A missing current query becomes an empty string, so the queued action and the IO task
         // always receive a non-null query.
-        val query = (iconPacks as IconPackManager).getIconPackPackage() ?: ""
+        val query = iconPacks.getIconPackPackage() ?: ""
         (this.taskRunner as LauncherModel).startTask(3, DialogLambda(9, this, query))
 
         val restored: Map<*, *>

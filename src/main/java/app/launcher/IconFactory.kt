@@ -391,7 +391,7 @@ class IconFactory(
         }
         // The badge layering above has already been applied, so the main user is passed here to
         // avoid drawing a second user badge.
-        return createIconBitmap(icon, (userProvider as FeatureFlags3).getMainUser(), false, false)
+        return createIconBitmap(icon, userProvider.getMainUser(), false, false)
     }
 
     suspend fun loadFallbackIcon(
@@ -455,7 +455,7 @@ class IconFactory(
             // An empty package name means the icon comes from the adapter's own resources. A
             // non-empty package with no class name has no source, so null is returned.
             packageName == "" -> FallbackAdapter(null, customIcon.iconClassName, customIcon.sourceIppn)
-            customIcon.iconResourceName != null -> ActivitySource(packageName, customIcon.launcherIppn, customIcon.iconResourceName!!, customIcon.iconClassName, customIcon.sourceIppn)
+            customIcon.iconResourceName != null -> ActivitySource(packageName, customIcon.launcherIppn, customIcon.iconResourceName, customIcon.iconClassName, customIcon.sourceIppn)
             else -> null
         }
     }

@@ -40,7 +40,7 @@ suspend fun loadAppIcon(
           null
         }
       } else {
-        val iconPackManager = appEntriesDataSourceUser.themeProvider as IconPackManager
+        val iconPackManager = appEntriesDataSourceUser.themeProvider
         val iconPack = iconPackManager.getCurrentIconPack()
         val resizer = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> BitmapUtils.queryActivityInfo(
           iconFactory,
@@ -71,7 +71,7 @@ suspend fun loadAppIcon(
       if (asDrawable) {
         return icon
       } else {
-        val iconPackManager = appEntriesDataSourceUser.themeProvider as IconPackManager
+        val iconPackManager = appEntriesDataSourceUser.themeProvider
         val iconPack = iconPackManager.getCurrentIconPack()
         val bitmap = iconFactory.loadIcon(
           icon,
@@ -99,7 +99,6 @@ suspend fun <C : NowPlayingViewHolder> CoroutineScope.loadMediaIcon(
   // A caller-supplied bitmap skips the lookup and is not stored on the media item.
   val colorIconBitmap = additionalIconBitmap ?: run {
     val context = child.context
-    val resizePx = child.artworkView.width
     // Prefer the bitmap carried by the media description, otherwise load the artwork on the IO dispatcher
     val colorIconBmp = mediaItem.description?.iconBitmap ?: withContext(Dispatchers.IO) {
       NowPlayingItem.loadArtwork(mediaItem)?.bitmap

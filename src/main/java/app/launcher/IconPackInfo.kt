@@ -51,7 +51,7 @@ open class IconPackInfo(
     val appContext: Context
 ) {
 
-    val component: IconFactory = (componentProvider as IconProvider).getOrCreateHelper()
+    val component: IconFactory = componentProvider.getOrCreateHelper()
 
     companion object {
         /**
@@ -126,10 +126,10 @@ open class IconPackInfo(
                     return
                 }
                 // Clear first so the same pack gets applied again
-                (settings as IconPackManager).setIconPack(null)
+                settings.setIconPack(null)
                 // Setting null first and then the refreshed pack makes the selection count as
                 // changed even though the package is the same.
-                (settings as IconPackManager).setIconPack(refreshed)
+                settings.setIconPack(refreshed)
                 manager.refreshIconPack(holder, IconApplyMode.ONLY_REFRESH)
                 return
             }
@@ -175,7 +175,7 @@ open class IconPackInfo(
             // other than NEGATIVE counts as applied.
             if (mode == IconApplyMode.IA_AUTOCORRECT_AND_RESTORE && affectedCount != 0) {
                 // Let the user confirm the autocorrected icons
-                (dialogHost as StateStore).awaitDialog(ShowPromptAction(affectedCount, 2, this@IconPackInfo, holder)).result != DialogAnswer.NEGATIVE
+                dialogHost.awaitDialog(ShowPromptAction(affectedCount, 2, this@IconPackInfo, holder)).result != DialogAnswer.NEGATIVE
             } else {
                 true
             }
@@ -185,10 +185,10 @@ open class IconPackInfo(
             false
         } catch (e: Throwable) {
             // Any other failure or a cancellation leaves the try block too: the dialog is dismissed first.
-            (dialogHost as StateStore).finish(progress, false)
+            dialogHost.finish(progress, false)
             throw e
         }
-        (dialogHost as StateStore).finish(progress, false)
+        dialogHost.finish(progress, false)
         // Suggestions are skipped after a failure and after the autocorrect mode, which has
         // already had its own confirmation.
         if (!applied || mode == IconApplyMode.IA_AUTOCORRECT_AND_RESTORE) {
@@ -236,7 +236,7 @@ open class IconPackInfo(
         // A shared holder is used so the picker rows and this method share the same selected-package
         // value.
         val selectedPackage = ValueHolder6()
-        selectedPackage.value = (settings as IconPackManager).getIconPackPackage()
+        selectedPackage.value = settings.getIconPackPackage()
         val current = selectedPackage.value
         val repository = iconPackRepository
         val installedPacks = withContext(Dispatchers.Default) { repository.loadLauncherPacks(current as String?) }
@@ -248,7 +248,7 @@ open class IconPackInfo(
         if (currentPack == null && selectedPackage.value != null) {
             // The stale selection is cleared and the icon engine reset before the picker shows, so
             // no row appears as selected.
-            (settings as IconPackManager).setIconPack(null)
+            settings.setIconPack(null)
             iconEngine.scheduleRefresh()
             selectedPackage.value = null
         }
@@ -298,7 +298,7 @@ open class IconPackInfo(
         }
         // The pack is stored before applying, because IconApplyTask reads the selection from the
         // icon pack settings.
-        (jobs as IconPackManager).setIconPack(pack)
+        jobs.setIconPack(pack)
         return refreshIconPack(holder, mode)
     }
 
@@ -354,10 +354,10 @@ open class IconPackInfo(
         val pack = withContext(Dispatchers.IO) { repository.tryConvertPackageToIconPack(packageName, packageManager) }
         if (pack == null) {
             // A pack that cannot be loaded shows a generic error toast and nothing is applied.
-            Toast.makeText(owner as BaseActivity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
+            Toast.makeText(owner, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return false
         }
-        val preview: Drawable? = scope.loadIcon(owner as BaseActivity, packageName)
+        val preview: Drawable? = scope.loadIcon(owner, packageName)
         // The apply dialog shows the pack's preview (SuspendLambdaB kind 1).
         val answer = (dialogHost as StateStore).awaitDialog(SuspendLambdaB(1, pack, preview)).result
         // Anything but POSITIVE, including a dismissed dialog, cancels the switch.
@@ -368,7 +368,7 @@ open class IconPackInfo(
     }
 
     suspend fun openScreen(holder: ResultHolder3) {
-        val source = withContext(Dispatchers.IO) { (jobs as IconPackManager).getCurrentIconPack() }
+        val source = withContext(Dispatchers.IO) { jobs.getCurrentIconPack() }
         // The edit-icons screen (IconEditorScreen): over an Anycons pack it lists the pack's icons
         // (icon-pack mode, with the pack's config); for any other pack it opens in autocorrection
         // mode over the icon assistant. Both take the screen's dependencies (UsageDependencies).

@@ -44,7 +44,7 @@ class IconPackLoader2(
         // then "more icon packs" at position 2. PackAction indices 0 and 1 tell the two rows
         // apart.
         entries.add(HeaderEntry(0))
-        val label = (labelSource as IconPackManager).iconPackLabel
+        val label = labelSource.iconPackLabel
         val lookup = resourceProvider.resolver as ComponentResolver
         val key = lookup.getUserKey()
         val icon = key?.let { iconCache.loadIcon(activity, it) }
@@ -70,7 +70,7 @@ class IconPackLoader2(
             navigation,
             entries,
             loadAppIcon((resetter as CustomIconResetter).settingsSource, appEntry, false),
-            loadAppIcon((resetter as CustomIconResetter).settingsSource, appEntry, true)
+            loadAppIcon(resetter.settingsSource, appEntry, true)
         )
     }
 }

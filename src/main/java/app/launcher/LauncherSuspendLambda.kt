@@ -707,7 +707,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 }
                 val drawable = loaded as Drawable?
                 if (drawable != null) {
-                    return (request.renderer as IconFactory).wrapIcon(drawable, null, false)
+                    return request.renderer.wrapIcon(drawable, null, false)
                 }
                 val context = (capturedArg as IconLoadParams).context
                 return FallbackIcon.create(context)
