@@ -9,7 +9,7 @@ suspend fun AddItemActivity.runAddItemDialog() {
     val result =
         (appComponent as StateStore).awaitDialog(ThicknessOperation(2, this)).result
             .takeUnless { it == DialogResult.NEUTRAL && isRecent(start, 1000L) }
-            ?: (appComponent as StateStore).awaitDialog(ThicknessOperation(2, this)).result
+            ?: appComponent.awaitDialog(ThicknessOperation(2, this)).result
     // Any answer other than positive, including a repeated neutral, closes the activity without
     // pinning.
     if (result != DialogResult.POSITIVE) {

@@ -48,7 +48,7 @@ internal class ClockAnimationJob(
             // The date line is reformatted only when the day of year changes.
             if (lastDayOfYear != minuteState.owner) {
                 minuteState.owner = lastDayOfYear
-                val dp = (dateFormats.clock as DateTimeDisplay).datePattern
+                val dp = dateFormats.clock.datePattern
                 val locatePattern = DateFormat.format(dp as CharSequence?, calendar)
                 weekdayView.text = locatePattern
             }

@@ -387,7 +387,7 @@ class FirstStartDialog(
             // Haptic frame listeners
             val tick1 = (haptics as Registry)
                 .createHapticEffect(3, HapticPattern(15))
-            val tick2 = (haptics as Registry)
+            val tick2 = haptics
                 .createHapticEffect(3, HapticPattern(16))
 
             // Keyframes are fractions of the logo animation's progress: at 56% and 65% the two

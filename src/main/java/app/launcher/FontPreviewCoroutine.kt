@@ -26,7 +26,7 @@ suspend fun runFontPreview(
 
     // Falls back to a fresh query when no cached entry exists; a null result throws
     // IllegalStateException.
-    val entry = cachedLauncherEntry(fileHelper as LauncherModel) ?: checkNotNull((fileHelper as LauncherModel).queryAsync() as AppEntry?)
+    val entry = cachedLauncherEntry(fileHelper as LauncherModel) ?: checkNotNull(fileHelper.queryAsync() as AppEntry?)
     previewText.text = viewModel.activity.concatStrings(R.string.concatenation_dot,
         firstText = entry.label, secondText = DurationText(viewModel.activity, System.currentTimeMillis(), 12).format())
 

@@ -26,7 +26,7 @@ class HandledAction(
 
     @Suppress("UNCHECKED_CAST")
     override fun create(completion: Continuation<*>): Continuation<Unit> =
-        HandledAction(owner, completion as Continuation<Any?>, kind) as Continuation<Unit>
+        HandledAction(owner, completion as Continuation<Any?>, kind)
 
     override fun invoke(completion: Continuation<*>): Any? =
         (create(completion) as HandledAction).invokeSuspend(kotlin.Result.success(Unit))

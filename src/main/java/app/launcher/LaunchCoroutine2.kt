@@ -32,7 +32,7 @@ class LaunchCoroutine2(private val owner: BillingManager) {
                 if (list.isNotEmpty()) {
                     // Cancel the children from last to first.
                     for (i in list.size - 1 downTo 0) {
-                        (list[i] as ChildJob).startSync()
+                        list[i].startSync()
                     }
                 }
             }

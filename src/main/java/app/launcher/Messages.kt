@@ -175,7 +175,7 @@ suspend fun postToMainThread(
     directActions: Intent,
     sourcePackageName: Int
 ): Any? {
-    return (eventBus as WallpaperLauncher).startForResult(directActions, sourcePackageName, null)
+    return eventBus.startForResult(directActions, sourcePackageName, null)
 }
 
 fun newBuilder(sourceDir: String): java.lang.StringBuilder {

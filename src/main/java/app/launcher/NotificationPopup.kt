@@ -268,7 +268,7 @@ class NotificationPopup(
         (popupState as ShortcutPopupPresenter).run {
             // With no active reply the send is skipped, but the field and draft are still cleared
             // below.
-            val reply = stateValue.value as ReplyAction? ?: return@run
+            val reply = stateValue.value ?: return@run
             Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply {
                 val result = Bundle().apply {
                     putString(reply.remoteInput.resultKey, input.toString())

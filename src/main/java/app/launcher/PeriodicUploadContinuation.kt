@@ -112,11 +112,11 @@ class PeriodicUploadContinuation private constructor(
         usageReportUploadJobService.run {
 
             val featuresChecker =
-                this.featuresChecker.value as UsageReporter
+                this.featuresChecker.value
             // Without usage access the periodic upload is cancelled, so it is not rescheduled to
             // fail again.
             if (!featuresChecker.isWellbeingOptedIn()) {
-                (this.scheduler.value as WorkScheduler).cancelWorkByName(
+                this.scheduler.value.cancelWorkByName(
                     ReportType.USAGE_REPORT_UPLOAD_PERIODICALLY
                 )
                 return FailureResult()

@@ -5,7 +5,7 @@ internal suspend fun pollWallpaper(dispatcherRef: DefaultLauncherController, ini
   // pauses 500 ms.
   if (initialDelay == 0) {
     (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.currentActivity()
-    (dispatcherRef.settings as DefaultLauncherManager).updateDefaultState(true)
+    dispatcherRef.settings.updateDefaultState(true)
   } else {
     (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.currentActivity()
     kotlinx.coroutines.delay(500L)

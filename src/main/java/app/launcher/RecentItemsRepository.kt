@@ -46,7 +46,7 @@ class RecentItemsRepository(
 
     override suspend fun queryItems(range: DateRange, set: Set<String>?): Result<List<Any?>> =
         try {
-            Result.success((itemQueryLazy.value as UsageEventReader).queryUsageStats(range, set))
+            Result.success(itemQueryLazy.value.queryUsageStats(range, set))
         } catch (e: UnknownAppUseException) {
             Result.failure(e)
         }
@@ -56,7 +56,7 @@ class RecentItemsRepository(
 
     suspend fun queryItemEvents(range: DateRange, set: Set<CharSequence>?): Result<Any?> =
         try {
-            Result.success((itemQueryLazy.value as UsageEventReader).queryUsageStats(range, set?.mapTo(HashSet()) { it.toString() }))
+            Result.success(itemQueryLazy.value.queryUsageStats(range, set?.mapTo(HashSet()) { it.toString() }))
         } catch (e: UnknownAppUseException) {
             Result.failure(e)
         }

@@ -18,7 +18,7 @@ class RetentionScheduler {
 
         val now = System.currentTimeMillis()
 
-        val defaultLauncherTime = (settings as DefaultLauncherManager).lastSetAsDefaultDateMillis
+        val defaultLauncherTime = settings.lastSetAsDefaultDateMillis
 
         // Picks the first retention day after the last logged one; when every day is already
         // logged, nothing is scheduled.

@@ -111,7 +111,7 @@ class SearchToolbarController(
         val layoutParams = toolbarBox.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.apply {
             topMargin = (toolbarMetrics as FavoritesPaddingController).toolbarMargin
-            height = (toolbarMetrics as FavoritesPaddingController).toolbarHeight
+            height = toolbarMetrics.toolbarHeight
         }
         toolbarBox.layoutParams = layoutParams
 

@@ -31,7 +31,7 @@ internal class SetCollectTask(
         // handed to the state as updated, so the lists read it again.
         val set = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
             (usageState.config as LauncherModel).invalidateSortedItems()
-            HashSet<Any?>((usageState.config as LauncherModel).activeItems)
+            HashSet<Any?>(usageState.config.activeItems)
         }
         val owner = emptySet<Any?>()
         usageState.onPackagesChanged(owner, set, owner)

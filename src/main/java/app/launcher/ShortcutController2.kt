@@ -124,7 +124,7 @@ class ShortcutController2(
         }
 
         if (shownInAppList) {
-            val shortcut = (repository as PinnedShortcutManager).setShownInAppList(card, true)
+            val shortcut = repository.setShownInAppList(card, true)
             val settings = (feedRepository as FeedManager).settings
             if (settings.contains(card) && this.checkShortcutShown(shortcut)) {
                 settings.remove(card)
@@ -147,15 +147,15 @@ class ShortcutController2(
             if (!checkPermission(card)) {
                 return null
             }
-            return (repository as PinnedShortcutManager).setShownInAppList(card, false)
+            return repository.setShownInAppList(card, false)
         }
 
         if (!removeShortcut(card, feedItem = null, removeFromAppList = true)) {
             return null
         }
         try {
-            val shortcut = (repository as PinnedShortcutManager).setShownInAppList(card, false)
-            (repository as PinnedShortcutManager).setShortcutPinned(shortcut, false)
+            val shortcut = repository.setShownInAppList(card, false)
+            repository.setShortcutPinned(shortcut, false)
         }
         catch (e: NougatShortcutOpException) {
             // A failed unpin still returns null; updateShortcut runs with fromClick false, so the

@@ -45,7 +45,7 @@ internal class TileSheetFactory(
      * match the wallpaper.
      */
     private val themedContext: ThemedContext =
-        (nightModeThemeManager as WallpaperThemeManager).run { ThemedContext(appContext, getBaseThemeStyle()) }
+        nightModeThemeManager.run { ThemedContext(appContext, getBaseThemeStyle()) }
     private val tileBinder = TileBinder(themedContext, coroutineScope, controller.renderer)
 
     override fun getContext(): Context = appContext

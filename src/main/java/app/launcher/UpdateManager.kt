@@ -43,7 +43,7 @@ internal class UpdateManager(
         }
         // A null result means no activity result arrived for this request code, which counts as a
         // failed update; any result code other than OK, CANCELED or 1 throws.
-        return when (val resultCode = ((eventBus as WallpaperLauncher).awaitResult(REQUEST_APP_UPDATE) as ActivityResult2?)?.resultCode) {
+        return when (val resultCode = (eventBus.awaitResult(REQUEST_APP_UPDATE) as ActivityResult2?)?.resultCode) {
             Activity.RESULT_OK -> UpdateAction.ACCEPT_UPDATE
             Activity.RESULT_CANCELED -> UpdateAction.DISMISS_UPDATE
             // The update flow reported a failed installation

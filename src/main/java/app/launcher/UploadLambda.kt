@@ -10,6 +10,6 @@ internal suspend fun uploadLambda0(handler: UsageReporter) {
 internal suspend fun uploadLambda1(handler: UsageReporter) {
     val scheduler = handler.workScheduler
 
-    (scheduler as WorkScheduler).cancelWorkByName(ReportType.ICON_UPLOAD_ONE_TIME)
-    (scheduler as WorkScheduler).cancelWorkByName(ReportType.USAGE_REPORT_UPLOAD_PERIODICALLY)
+    scheduler.cancelWorkByName(ReportType.ICON_UPLOAD_ONE_TIME)
+    scheduler.cancelWorkByName(ReportType.USAGE_REPORT_UPLOAD_PERIODICALLY)
 }

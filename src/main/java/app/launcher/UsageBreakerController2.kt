@@ -47,7 +47,7 @@ class UsageBreakerController2(
         backendConfig.owner.add(this)
         // Starts the job that matches the initial state. A wrapped initial state starts none.
         setState(breakerState)
-        val enabled = (owner.usageBreaker as UsageBreaker).isEnabled()
+        val enabled = owner.usageBreaker.isEnabled()
         owner.notifier.cancel(enabled)
     }
 
@@ -74,7 +74,7 @@ class UsageBreakerController2(
                     timer = UsageTimer(currentTime - 300000)
                     if (timer.isActive) {
                         timer.isActive = false
-                        owner.notifier.cancel((owner.usageBreaker as UsageBreaker).isEnabled())
+                        owner.notifier.cancel(owner.usageBreaker.isEnabled())
                     }
                     restrict()
                 } else if (current is WrappedDelegate) {
@@ -121,7 +121,7 @@ class UsageBreakerController2(
             is WrappedDelegate -> {
                 if (timer.isActive) {
                     timer.isActive = false
-                    val enabled = (owner.usageBreaker as UsageBreaker).isEnabled()
+                    val enabled = owner.usageBreaker.isEnabled()
                     owner.notifier.cancel(enabled)
                 }
                 null
@@ -145,7 +145,7 @@ class UsageBreakerController2(
                 // ongoing notice.
                 if (event.time.isPositive()) {
                     timer.isActive = true
-                    owner.onUsageEvent(event, (owner.usageBreaker as UsageBreaker).isEnabled())
+                    owner.onUsageEvent(event, owner.usageBreaker.isEnabled())
                 }
             }
 

@@ -52,7 +52,7 @@ class WatercolorBrush(
             random = random,
             brush = this,
             priority = priority,
-            resources = z as ColorPalette,
+            resources = z,
             drawable = drawable
         )
 

@@ -73,7 +73,7 @@ class UsageBreakerController(
         notifier.postNotification(event, enabled)
 
         // Usage is recorded only when the breaker is enabled and not in its debug mode.
-        if (enabled && (usageBreaker as UsageBreakerImpl).debugUsageBreaker != true) {
+        if (enabled && usageBreaker.debugUsageBreaker != true) {
 
             recordUsage(event)
         }

@@ -33,7 +33,7 @@ class DatabaseDownloader(
             DownloadResult.NO_DOWNLOAD_NEEDED
         } else {
             val result = scope.async<Result<Unit>> {
-                (fetcher as AppCategoryDatabaseProvider).prepareDatabaseWithBackoff()
+                fetcher.prepareDatabaseWithBackoff()
             }
             // The callback cancels the fetch with the given message, which makes the await below
             // throw.

@@ -63,7 +63,7 @@ class FontImporter(
     suspend fun applyFontScale() {
         val current = (fontStorage as FontStore).getMainFontScale()
         val result = (dialogHost as DialogHostImpl).delayThenGet(FontScaleRequest(0, current))
-        ((result as SelectionSheetDialogResult).selections as List<Float>).maxOrNull()?.let { value ->
+        (result.selections as List<Float>).maxOrNull()?.let { value ->
             if (current != value) {
                 preferences.edit { putFloat("dralalio.launcher.key.MAIN_FONT_SCALE", value) }
             }
