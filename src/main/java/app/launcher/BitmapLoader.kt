@@ -73,12 +73,10 @@ class BitmapLoader(
   }
 
   // Waits 30 s per attempt, capped at the policy's maximum, then asks for a retry
-  // (WorkManager's UnfinishedWorkListener retry step: its logger and TAG; its cap MAX_DELAY_MS is
+  // (WorkManager's UnfinishedWorkListener retry step and its logger; its cap MAX_DELAY_MS is
   // private to that library file, with no public counterpart: the library sets it to one hour.)
   suspend fun retryDelay(attempt: Long): Boolean {
     val _d = androidx.work.Logger.get()
-
-    val _attemptLimit = androidx.work.Logger.tagWithPrefix("UnfinishedWorkListener")
 
     // Delay grows linearly and is capped at one hour, e.g. attempt 3 gives 90000 ms.
     val _waitMillis = min(attempt * 30000, java.util.concurrent.TimeUnit.HOURS.toMillis(1))

@@ -621,10 +621,8 @@ object DialogHelpers {
         val resolvedSecond = if (mask and 4 != 0) null else second
         val resolvedThird = if (mask and 8 != 0) null else third
         val resolvedFourth = if (mask and 0x10 != 0) null else fourth
-        val impl = repository
-        val runner = impl
         val request = WidgetUpdateTask(target, resolvedFirst, resolvedSecond, resolvedThird, resolvedFourth)
-        return suspend { runner.startTask(18, request) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        return suspend { repository.startTask(18, request) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
     /**

@@ -105,7 +105,6 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     val io = IoTaskDispatcher.instance
                     val task = WeatherCacheAccess(controller, null, 0)
                     stateIndex = controller
@@ -142,7 +141,6 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     }
                     val context = argument as Context
                     label = 1
-                    val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     outcome = DispatchSupport.withDispatcher(
                         IoTaskDispatcher.instance,
                         ProbeSuspendLambda(2, context, null) as (Any?, Any?) -> Any?,
@@ -192,7 +190,6 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     val io = IoTaskDispatcher.instance
                     val task = WidgetPreviewBuilder(screen, null, 1)
                     stateIndex = screen
