@@ -150,7 +150,6 @@ class LauncherSuspendTask(private val index: Int) : suspend (kotlinx.coroutines.
                 }
                 VideoPlaying, VideoPaused, is VideoFailed -> screen.setStep(7)
                 VideoEnded -> throw IllegalArgumentException("Video ended before it was started")
-                else -> throw NoWhenBranchMatchedException()
             }
             3 -> {
                 screen.playVideo()
