@@ -52,7 +52,7 @@ class WatercolorBrush(
             random = random,
             brush = this,
             priority = priority,
-            resources = palette as ColorPalette,
+            resources = palette,
             drawable = drawable
         )
 
