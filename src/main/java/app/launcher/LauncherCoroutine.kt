@@ -14,6 +14,7 @@ import app.launcher.RequestBodyKt as HttpExecutor
 import app.launcher.ApiRequests as ApiConfig
 import app.launcher.SesameManager as SesameConnectionImpl
 import app.launcher.ShortcutAppInfo as SesameResult
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver as StateObserver
 import kotlinx.coroutines.Job as JobHandle
 import app.launcher.LatLng as GeoLocation
@@ -886,7 +887,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             }
             7 -> {
                 // Runs the block while the lifecycle is started and releases the observer afterwards.
-                val lifecycle = third as AppLifecycle
+                val lifecycle = third as Lifecycle
                 val label = this.label
                 val unit = Unit
                 val launchedJob: ValueRef
@@ -895,7 +896,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     if (label == 0) {
                         ResultChecks.throwOnFailure(result)
                         // A destroyed lifecycle never starts again, so the block is not launched.
-                        if (lifecycle.stage == LifecycleStage.DESTROYED) {
+                        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                             return unit
                         }
                         launchedJob = ValueRef()
