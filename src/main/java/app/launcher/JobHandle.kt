@@ -3,6 +3,7 @@ package app.launcher
 import androidx.core.graphics.drawable.WrappedDrawable as DrawableWrapperMarker
 import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawable
 import android.content.Context
+import androidx.collection.LongSparseArray
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EmojiEditHelper
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory as CompositionLoader
@@ -79,7 +80,7 @@ class JobHandle : ByteSource,
             15 -> target = HashMap<Any?, Any?>()
             24 -> {
                 target = CompactArrayMap(0)
-                state = CompactLongSparseArray()
+                state = LongSparseArray<Any?>()
             }
             25 -> {
                 target = SampleBuffer()
@@ -361,7 +362,7 @@ class JobHandle : ByteSource,
     }
 
     fun removeViewHolder(holder: ListItemHolder) {
-        val oldChangedHolders = state as CompactLongSparseArray
+        val oldChangedHolders = state as LongSparseArray<Any?>
         var i = oldChangedHolders.size() - 1
         while (i >= 0) {
             if (holder !== oldChangedHolders.valueAt(i)) {
