@@ -15,6 +15,7 @@ import kotlin.Lazy
 import kotlin.Result
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import android.animation.Animator
 import android.app.Activity
 import android.graphics.drawable.Drawable
@@ -171,7 +172,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun ca0(sus: Result<Any?>): Any? {
         val worker = fourthVal as TaskWorker
-        val scope: TaskJob
+        val scope: Job
         val future: WorkFuture
         val flowKeeper: AtomicInteger
         if (_coroutineState != 0) {

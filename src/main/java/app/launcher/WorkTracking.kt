@@ -21,7 +21,6 @@ typealias TaskWorker = ListenableWorker
 typealias WorkTrackerConfig = WorkSpec
 typealias WorkOutcome = ListenableWorker.Result
 typealias WorkFuture = ListenableFuture<ListenableWorker.Result>
-typealias TaskJob = Job
 typealias LaunchedTaskJob = Job
 
 /** The delegated work was stopped because a constraint stopped being met, for this reason. */
