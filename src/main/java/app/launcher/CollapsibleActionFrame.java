@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Wraps a view in a frame and keeps it cast to CollapsibleActionView. A child that does not
  * implement that interface throws ClassCastException.
  */
-public final class CollapsibleActionFrame extends FrameLayout implements ActionViewHost {
+public final class CollapsibleActionFrame extends FrameLayout implements androidx.appcompat.view.CollapsibleActionView {
     public final CollapsibleActionView actionView;
 
     public CollapsibleActionFrame(final View child) {
