@@ -30,7 +30,7 @@ public final class ResourceKey {
         // Touches the shared list so its holder class is initialized.
         ArrayList sharedList = ListDefaults.sharedList;
         this.options = options;
-        ResultHolder2 builder = ImmutableList.builder();
+        ImmutableListBuilder builder = ImmutableList.builder();
         for (int i = 0; i < options.size(); i++) {
             ResultItem item = (ResultItem) options.get(i);
             item.getClass();

@@ -161,7 +161,7 @@ public final class ComponentFactory5 implements SuspendFunction {
             case 27:
                 Scope injector28 = (Scope) obj;
                 InjectionContext injectionContext28 = (InjectionContext) obj2;
-                return new WallpaperHost((Context) injector28.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope3) injector28.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (androidx.media3.database.DatabaseProvider) injector28.get(Reflection.getOrCreateKotlinClass(androidx.media3.database.DatabaseProvider.class), null, null));
+                return new MediaCacheProvider((Context) injector28.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope3) injector28.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (androidx.media3.database.DatabaseProvider) injector28.get(Reflection.getOrCreateKotlinClass(androidx.media3.database.DatabaseProvider.class), null, null));
             case 28:
                 Scope injector29 = (Scope) obj;
                 InjectionContext injectionContext29 = (InjectionContext) obj2;

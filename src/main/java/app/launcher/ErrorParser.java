@@ -279,7 +279,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
                             LibraryInternals.call(source, DashMediaSource.class, "loadNtpTimeOffset", new Class<?>[0]);
                             return;
                         }
-                        LibraryInternals.call(source, DashMediaSource.class, "resolveUtcTimingElementHttp", new Class<?>[]{UtcTimingElement.class, ParsingLoadable.Parser.class}, timing, new IndexedParser(18));
+                        LibraryInternals.call(source, DashMediaSource.class, "resolveUtcTimingElementHttp", new Class<?>[]{UtcTimingElement.class, ParsingLoadable.Parser.class}, timing, new XsDateTimeParser(18));
                         return;
                     }
                     LibraryInternals.call(source, DashMediaSource.class, "resolveUtcTimingElementHttp", new Class<?>[]{UtcTimingElement.class, ParsingLoadable.Parser.class}, timing, new IsoTimeParser());
@@ -419,7 +419,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     }
 
     public void postTracksUpdate(androidx.media3.exoplayer.analytics.AnalyticsCollector owner, List list) {
-        ((androidx.media3.common.util.HandlerWrapper) this.value).post(new TracksEvent(owner, list));
+        ((androidx.media3.common.util.HandlerWrapper) this.value).post(new MediaPeriodQueueUpdate(owner, list));
     }
 
     public void removeViewAt(int index) {

@@ -12,8 +12,8 @@ import java.util.RandomAccess;
 public abstract class ImmutableList extends AbstractList implements RandomAccess, CopyableCollection {
 
     /** A builder whose build() gives an ImmutableList of what was added (Guava's ImmutableList.builder()). */
-    public static ResultHolder2 builder() {
-        return new ResultHolder2();
+    public static ImmutableListBuilder builder() {
+        return new ImmutableListBuilder();
     }
 
     /** The backing array, or null when the list has none. */

@@ -385,7 +385,7 @@ public abstract class PlatformCompat {
                 }
             }
         }
-        ResultHolder2 builder = ImmutableList.builder();
+        ImmutableListBuilder builder = ImmutableList.builder();
         Iterator it = channelMasksByFormat.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry)it.next();

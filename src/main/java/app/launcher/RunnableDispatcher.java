@@ -404,7 +404,7 @@ public final class RunnableDispatcher implements Runnable {
                 final androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector adapter = LibraryInternals.get(callbacks.target, callbacks.target.getClass(), "analyticsCollector");
                 // The disabled event goes out with code 1013 and the renderer's decoder counters.
                 final androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime = LibraryInternals.call(adapter, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "generatePlayingMediaPeriodEventTime", new Class<?>[0]);
-                LibraryInternals.call(adapter, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "sendEvent", new Class<?>[]{androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.class, int.class, androidx.media3.common.util.ListenerSet.Event.class}, eventTime, 1013, new ActionV2(eventTime, this.payload, 13));
+                LibraryInternals.call(adapter, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "sendEvent", new Class<?>[]{androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.class, int.class, androidx.media3.common.util.ListenerSet.Event.class}, eventTime, 1013, new RendererDisabledEvent(eventTime, this.payload, 13));
                 return;
             }
             case 1: {

@@ -279,7 +279,7 @@ public final class SwitchRunnable implements Runnable {
         AnalyticsListener.EventTime createHolder = LibraryInternals.call(adapter, DefaultAnalyticsCollector.class, "generatePlayingMediaPeriodEventTime", new Class<?>[0]);
         // This dispatch happens only after the lock has been free at least once since this method
         // started.
-        LibraryInternals.call(adapter, DefaultAnalyticsCollector.class, "sendEvent", new Class<?>[]{AnalyticsListener.EventTime.class, int.class, ListenerSet.Event.class}, createHolder, 1020, new ActionV2(createHolder, it, 11));
+        LibraryInternals.call(adapter, DefaultAnalyticsCollector.class, "sendEvent", new Class<?>[]{AnalyticsListener.EventTime.class, int.class, ListenerSet.Event.class}, createHolder, 1020, new RendererDisabledEvent(createHolder, it, 11));
     }
 
     private final void queue(QueueHolder holder, Task task) {

@@ -14,13 +14,13 @@ import java.io.File;
  * ("media", at most 100 MiB, least recently used first out), indexed in the shared media3
  * database; created on first use, since only one SimpleCache may own the folder.
  */
-public final class WallpaperHost implements WallpaperSource {
+public final class MediaCacheProvider implements WallpaperSource {
     public final Context context;
     public final CoroutineScope3 scope;
     public final DatabaseProvider databaseProvider;
     private Cache cache;
 
-    public WallpaperHost(Context context, CoroutineScope3 scope, DatabaseProvider databaseProvider) {
+    public MediaCacheProvider(Context context, CoroutineScope3 scope, DatabaseProvider databaseProvider) {
         this.context = context;
         this.scope = scope;
         this.databaseProvider = databaseProvider;

@@ -7,11 +7,11 @@ import java.util.Objects;
  * Collects elements for an ImmutableList (Guava's ImmutableList.Builder): add appends, build
  * copies what was added into an ImmutableObjectList. Nulls are refused.
  */
-public final class ResultHolder2 {
+public final class ImmutableListBuilder {
     public Object[] contents = new Object[4];
     public int size;
 
-    public final ResultHolder2 add(Object element) {
+    public final ImmutableListBuilder add(Object element) {
         Objects.requireNonNull(element);
         if (size == contents.length) {
             contents = Arrays.copyOf(contents, size * 2);

@@ -15,10 +15,10 @@ import java.io.InputStreamReader;
  * xs:dateTime answer (its first line) as epoch milliseconds (media3's DashMediaSource
  * XsDateTimeParser).
  */
-public final class IndexedParser implements ParsingLoadable.Parser<Long> {
+public final class XsDateTimeParser implements ParsingLoadable.Parser<Long> {
     public final int kind;
 
-    public IndexedParser(int kind) {
+    public XsDateTimeParser(int kind) {
         this.kind = kind;
     }
 

@@ -9,12 +9,12 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
  * kind 13 tells that the audio renderer was disabled, any other kind (11) that the video renderer
  * was, each with the renderer's final decoder counters.
  */
-public final class ActionV2 implements ListenerSet.Event<AnalyticsListener> {
+public final class RendererDisabledEvent implements ListenerSet.Event<AnalyticsListener> {
     public final AnalyticsListener.EventTime eventTime;
     public final Object payload;
     public final int kind;
 
-    public ActionV2(AnalyticsListener.EventTime eventTime, Object payload, int kind) {
+    public RendererDisabledEvent(AnalyticsListener.EventTime eventTime, Object payload, int kind) {
         this.eventTime = eventTime;
         this.payload = payload;
         this.kind = kind;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
 import kotlinx.coroutines.internal.MainDispatchersKt;
 
 /** Turns the loaded main-dispatcher factories into the main-thread dispatcher (kotlinx's MainDispatcherLoader). */
-public final class ListWrapper {
-    private ListWrapper() {
+public final class MainDispatcherPicker {
+    private MainDispatcherPicker() {
     }
 
     /**
