@@ -31,7 +31,7 @@ public abstract class LiveValue {
          if(current == null || !current.equals(newValue)) {
             this.value = newValue;
             List snapshot = CollectionUtils.toList(this.listeners);
-            this.settings.getMainThreadExecutor().execute(new TaggedRunnable(8, snapshot, this));
+            this.settings.getMainThreadExecutor().execute(new ConstraintChangeRunnable(8, snapshot, this));
             return;
          }
       }

@@ -65,7 +65,7 @@ public final class LocaleChangeReceiver implements IntentSender2, ReservedMarker
      * @return the comma-joined locales, the SDK level and a trailing "1", separated by dashes.
      */
     public final String computeSystemState() {
-        String locale = CollectionUtils.joinToString(AndroidCompat.getLocales(this.context), ",", null, null, new OpcodeFunction(17), 30);
+        String locale = CollectionUtils.joinToString(AndroidCompat.getLocales(this.context), ",", null, null, new LanguageTagFunction(17), 30);
         int osVersion = Build.VERSION.SDK_INT;
         int suffix = 1;
         // For example a single locale on SDK 33 gives "<locales>-33-1".

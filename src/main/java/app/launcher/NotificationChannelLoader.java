@@ -8,7 +8,7 @@ public final class NotificationChannelLoader {
     public final MultiTableUpdateAdapter lock;
     public final MultiEntityInsertAdapter binder;
     public final EnumValuesCache resolver = new EnumValuesCache(0);
-    public final ChannelQueryAdapter recordDao;
+    public final NotificationRecordInsertAdapter recordDao;
     public final Database database;
     /** The same database; the notification writers (SuspendLambdaB) read this field. */
     public final Database db;
@@ -17,7 +17,7 @@ public final class NotificationChannelLoader {
         this.database = database;
         this.db = database;
         binder   = new MultiEntityInsertAdapter(7);
-        recordDao = new ChannelQueryAdapter(0, this);
+        recordDao = new NotificationRecordInsertAdapter(0, this);
         lock = new MultiTableUpdateAdapter();
     }
 

@@ -89,7 +89,7 @@ public final class ProviderFactory2 implements Provider {
             case 20:
                 // Looks up beginTransaction on the return type of the lazily resolved method; null if unavailable.
                 try {
-                    final Method method = (Method)BeginTransactionHolder.lazyMethod.getValue();
+                    final Method method = (Method)ThreadSessionMethod.lazyMethod.getValue();
                     if (method != null) {
                         final Class<?> returnType = method.getReturnType();
                         if (returnType != null) {

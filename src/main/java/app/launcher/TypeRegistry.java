@@ -19,7 +19,7 @@ public abstract class TypeRegistry {
     protobufSerializes.put(TypeRegistry.class, RegistryCodec.INSTANCE);
     protobufDeserializers.remove(TypeRegistry.class);
 
-    protobufSerializes.put(ClientMetrics.class, ConfigCodec.INSTANCE);
+    protobufSerializes.put(ClientMetrics.class, ClientMetricsCodec.INSTANCE);
     protobufDeserializers.remove(ClientMetrics.class);
 
     protobufSerializes.put(TimeWindow.class, TimeRangeCodec.INSTANCE);

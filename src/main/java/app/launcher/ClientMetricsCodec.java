@@ -10,9 +10,9 @@ import java.util.HashMap;
  * Writes client metrics as four fields, tagged 1 to 4: window, log source metrics, global metrics
  * and app namespace.
  */
-public final class ConfigCodec implements TypeWriter {
+public final class ClientMetricsCodec implements TypeWriter {
 
-    public static final ConfigCodec INSTANCE = new ConfigCodec();
+    public static final ClientMetricsCodec INSTANCE = new ClientMetricsCodec();
 
     public static final FieldName windowField;
     public static final FieldName logSourceMetricsField;

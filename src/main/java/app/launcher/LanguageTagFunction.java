@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * A one-argument step used as a transform. Kind 17 (LocaleChangeReceiver.computeSystemState):
  * a system locale as its language tag, so the saved state string changes with the locale list.
  */
-public final class OpcodeFunction implements Function1<Object, Object> {
+public final class LanguageTagFunction implements Function1<Object, Object> {
     public final int kind;
 
-    public OpcodeFunction(int kind) {
+    public LanguageTagFunction(int kind) {
         this.kind = kind;
     }
 

@@ -7,11 +7,11 @@ package app.launcher;
  * stored as its serialized int (NotificationCategory.getAsInt, what the readers' converter maps
  * back). OR ABORT, like the loader's NotificationChannel insert.
  */
-public final class ChannelQueryAdapter extends InsertionAdapter {
+public final class NotificationRecordInsertAdapter extends InsertionAdapter {
     public final int kind;
     public final NotificationChannelLoader owner;
 
-    public ChannelQueryAdapter(int kind, NotificationChannelLoader owner) {
+    public NotificationRecordInsertAdapter(int kind, NotificationChannelLoader owner) {
         super(8);
         this.kind = kind;
         this.owner = owner;

@@ -8,12 +8,12 @@ import androidx.work.impl.constraints.ConstraintListener;
  * Kind 8: hands a LiveValue's current value to a snapshot of its listeners (WorkManager
  * constraint listeners), on the executor LiveValue.setValue posts it to.
  */
-public final class TaggedRunnable implements Runnable {
+public final class ConstraintChangeRunnable implements Runnable {
     public final int kind;
     public final List listeners;
     public final LiveValue owner;
 
-    public TaggedRunnable(int kind, List listeners, LiveValue owner) {
+    public ConstraintChangeRunnable(int kind, List listeners, LiveValue owner) {
         this.kind = kind;
         this.listeners = listeners;
         this.owner = owner;
