@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
  * empty response gives "". A body that cannot be read fails as a server response that could not be
  * parsed.
  */
-public final class BodyDecoder implements InstallResultCallback {
+public final class BodyDecoder implements BackendResponseParser {
     public final int kind;
 
     public BodyDecoder(int kind) {

@@ -50,7 +50,7 @@ import com.google.gson.internal.ObjectConstructor
 // listener, task continuation, ready listener, data source factory, window metrics, point parser.
 class Diagnostics(@JvmField val kind: Int) : javax.inject.Provider<Any>, ObjectConstructor<Any>, ComponentFactory<Any>, PrefsWriter, SupportSQLiteOpenHelper.Factory,
     TimeSource, StackTraceTrimmer, SuspendFunction, ResultEventListener, TaskContinuation, ReadyListener, DataSource.Factory, Listener, WindowMetricsProvider,
-    Formatter, CompatRegistry, PointParser, InstallResultCallback {
+    Formatter, CompatRegistry, PointParser, BackendResponseParser {
     override fun get(): Any {
         val source = UptimeClock()
         val configs = HashMap<Priority, ScheduledRequestHandler>()

@@ -58,7 +58,7 @@ import kotlinx.serialization.SerializationException;
  * Shared implementation of several callbacks; {@link #kind} selects the role an instance plays
  * and {@link #value} holds the object that role works on.
  */
-public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListener2, LoaderCallback, BlockingTransformer, FabSizeProvider, FlingTarget, ResultCallback4, MenuBuilderCallback, ValueSupplier, ErrorCallback, InstallResultCallback, com.google.gson.internal.ObjectConstructor, ResultCallback3 {
+public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListener2, LoaderCallback, BlockingTransformer, FabSizeProvider, FlingTarget, ResultCallback4, MenuBuilderCallback, ValueSupplier, ErrorCallback, BackendResponseParser, com.google.gson.internal.ObjectConstructor, ResultCallback3 {
     public static final IndexedStep DEFAULT_STEP = new IndexedStep(29);
     public final int kind;
     public Object value;

@@ -19,6 +19,6 @@ internal suspend fun Lifecycle.executeOnIo(
 ) {
     val request = RequestBuilder().apply(build).build()
     withContext(Dispatchers.IO) {
-        execute<Any?, Unit>(request, InstallResultCallback { _, _ -> Unit }, BackendErrorMapper())
+        execute<Any?, Unit>(request, BackendResponseParser { _, _ -> Unit }, BackendErrorMapper())
     }
 }

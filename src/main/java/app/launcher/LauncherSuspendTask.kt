@@ -107,7 +107,7 @@ class LauncherSuspendTask(private val index: Int) : suspend (kotlinx.coroutines.
 
         return try {
             // The backend client streams the response body into the temp file.
-            RequestBodyKt.executeRequest(provider.endpoint, request, InstallResultCallback { response, _ ->
+            RequestBodyKt.executeRequest(provider.endpoint, request, BackendResponseParser { response, _ ->
                 response.body?.source()?.use { body -> file.sink().buffer().use { it.writeAll(body) } }
                 Unit
             })

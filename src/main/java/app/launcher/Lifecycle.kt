@@ -133,7 +133,7 @@ internal class Lifecycle(
 
     fun <T, Q : Any> execute(
         request: Request,
-        handler: InstallResultCallback,
+        handler: BackendResponseParser,
         errorFactory: ErrorFactory
     ): Q {
         // Refuses every request once an update is required, before any network traffic is made.

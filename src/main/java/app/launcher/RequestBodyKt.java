@@ -21,7 +21,7 @@ public abstract class RequestBodyKt {
      * The client must be a Lifecycle (the ApiClient implementation); any other fails the cast.
      */
     public static Object executeRequest(ApiClient client, Request pendingRequest,
-            InstallResultCallback responseCallback) {
+            BackendResponseParser responseCallback) {
         BackendErrorMapper errorMapper = new BackendErrorMapper();
         return ((Lifecycle) client).execute(pendingRequest, responseCallback, errorMapper);
     }
@@ -31,7 +31,7 @@ public abstract class RequestBodyKt {
      * result (ErrorParser kind 19 decodes it with its serializer); error responses go through
      * BackendErrorMapper.
      */
-    public static Object encodeBody(ApiClient client, Request request, InstallResultCallback handler) {
+    public static Object encodeBody(ApiClient client, Request request, BackendResponseParser handler) {
         return executeRequest(client, request, handler);
     }
 

@@ -11,12 +11,12 @@ object RequestExecutor {
     fun <T> execute(client: ApiClient, request: Request, handler: (okhttp3.Response) -> T): T =
         (client as Lifecycle).execute<Any, Any>(
             request,
-            InstallResultCallback { response, _ -> handler(response) as Any },
+            BackendResponseParser { response, _ -> handler(response) as Any },
             BackendErrorMapper(),
         ) as T
 
     /** Sends [request] through the backend client (RequestBodyKt.encodeBody); LauncherTask 10 sends the account's requests so. */
     @JvmStatic
-    fun encodeBody(client: ApiClient, request: Request, handler: InstallResultCallback): Any? =
+    fun encodeBody(client: ApiClient, request: Request, handler: BackendResponseParser): Any? =
         RequestBodyKt.encodeBody(client, request, handler)
 }

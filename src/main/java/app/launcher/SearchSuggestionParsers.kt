@@ -20,7 +20,7 @@ fun String.normalize(): CharSequence = SearchController.normalizeQuery(this)
 fun ApiClient.execute(request: Request): String =
     (this as Lifecycle).execute<Any, String>(
         request,
-        InstallResultCallback { response, _ -> response.body?.string() ?: "" },
+        BackendResponseParser { response, _ -> response.body?.string() ?: "" },
         BackendErrorMapper(),
     )
 

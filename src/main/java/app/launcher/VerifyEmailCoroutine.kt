@@ -45,5 +45,5 @@ internal val EmailApi.tokenProvider: ApiService
 internal typealias AuthHeader = LabelKey
 
 /** Sends the request; the handler turns the answer into the result (RequestBodyKt.executeRequest). */
-internal fun ApiClient.send(request: Request, handler: InstallResultCallback): Any? =
+internal fun ApiClient.send(request: Request, handler: BackendResponseParser): Any? =
     RequestBodyKt.executeRequest(this, request, handler)
