@@ -348,7 +348,7 @@ public final class CalendarTileAdapter extends ClassListBase {
             NoWeatherDataException error = (NoWeatherDataException) Result.exceptionOf(cachedWeather);
             if (error != null) {
                 String errorText = this.appContext.getString(R.string.error_no_weather);
-                tiles.add(new WeatherErrorItem(this.now, new PermissionGroupItem(this, error, errorText, 3)));
+                tiles.add(new WeatherErrorItem(this.now, new WeatherErrorClick(this, error, errorText, 3)));
             }
         }
 

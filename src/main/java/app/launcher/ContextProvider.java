@@ -23,7 +23,7 @@ public final class ContextProvider implements ValueProvider {
         switch (this.kind) {
             case 0:
                 // The owner's value must be a Context or the cast throws.
-                return PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler(DataStoreFunction.corruptionRecovery), new ContextAction((Context) this.owner.owner, 0));
+                return PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler(DataStoreFunction.corruptionRecovery), new SessionDataStoreFile((Context) this.owner.owner, 0));
             default:
                 Context context = (Context) this.owner.owner;
                 return new LocalOverrideSettings(context);

@@ -30,7 +30,7 @@ class DebugEntry(
                 // Each branch casts the argument unchecked; passing the wrong type for the case
                 // throws ClassCastException.
                 val manager = value as UserManagerWrapper
-                DefaultLazyKey.delayThenGet(manager.context, manager)
+                UserUnlockWait.delayThenGet(manager.context, manager)
                 // Cases 0, 3 and the fallback return Unit rather than the callee's result.
                 Unit
             }

@@ -105,8 +105,8 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 actionDialog.tintIcon = true;
                 DialogHelpers.addMessageItem(actionDialog, context.getText(R.string.voting_results_subtitle), false, 14);
                 IconPackLoadContinuation iconPackLoadContinuation = new IconPackLoadContinuation(iconPackLoader4, iconResolver2, null, 1);
-                DialogElementDuplicator dialogElementDuplicator = new DialogElementDuplicator((kotlin.jvm.functions.Function2) iconPackLoadContinuation);
-                DialogElementDuplicator.bindTheme(actionDialog, dialogElementDuplicator, iconPackLoader4.themeProvider);
+                IconShowcaseBinder showcaseBinder = new IconShowcaseBinder((kotlin.jvm.functions.Function2) iconPackLoadContinuation);
+                IconShowcaseBinder.bindTheme(actionDialog, showcaseBinder, iconPackLoader4.themeProvider);
                 // The vote totals are fixed numbers formatted for the default locale, so 52638
                 // shows as "52,638" under an English locale.
                 Format numberFormat = NumberFormat.getNumberInstance(Locale.getDefault());

@@ -318,7 +318,7 @@ public final class DialogLambda implements Function1 {
                 dialogBuilder2.setTitle("Custom Theme Color");
                 // A null color passes null as the initial text, so the field starts out with only
                 // the hint and the example value showing.
-                DialogHelpers.showTextInput$default(dialogBuilder2, (n3 != null) ? ColorHex.format(n3.intValue(), false) : null, "Enter color hex code", "#03004C", 0, 0, null, new MotionListener(0), new ThemeColorHandler(deviceReportCollector, 1), null, 1272);
+                DialogHelpers.showTextInput$default(dialogBuilder2, (n3 != null) ? ColorHex.format(n3.intValue(), false) : null, "Enter color hex code", "#03004C", 0, 0, null, new ColorInputValidator(0), new ThemeColorHandler(deviceReportCollector, 1), null, 1272);
                 return kotlin.Unit.INSTANCE;
             case 17:
                 final AppStore appStore = (AppStore) receiver;

@@ -122,7 +122,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements
 		ArrayList items = showCallbacks.items;
 		// Notify the waiting callbacks, last registered first
 		for(int i = items.size() - 1; i >= 0; i--) {
-			((DataCallback) items.get(i)).invoke();
+			((SheetAwaitCallback) items.get(i)).invoke();
 		}
 		androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(contentView);
 		androidx.lifecycle.Lifecycle lifecycle = null;
@@ -216,7 +216,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements
 		ArrayList items = hideCallbacks.items;
 		// Notify the waiting callbacks, last registered first
 		for(int i = items.size() - 1; i >= 0; i--) {
-			((DataCallback) items.get(i)).invoke();
+			((SheetAwaitCallback) items.get(i)).invoke();
 		}
 		parent.getDialogContainer().removeView(sheetRoot);
 		parent.getDialogContainer().removeView(dimView);
@@ -240,7 +240,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements
 		if(!showing) return Unit.INSTANCE;
 		CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
 		cancellable.initCancellability();
-		var showFinishCallback = new DataCallback(
+		var showFinishCallback = new SheetAwaitCallback(
 			this,
 			cancellable,
 			0
@@ -269,7 +269,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements
 		if(isDismissed) return Unit.INSTANCE;
 		CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
 		cancellable.initCancellability();
-		var hideFinishCallback = new DataCallback(
+		var hideFinishCallback = new SheetAwaitCallback(
 			this,
 			cancellable,
 			1

@@ -115,11 +115,11 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 11:
                 Throwable t10 = (Throwable) e;
-                ((DimmedSheetDialog) target).showCallbacks.remove((DataCallback) argument);
+                ((DimmedSheetDialog) target).showCallbacks.remove((SheetAwaitCallback) argument);
                 return Unit.INSTANCE;
             case 12:
                 Throwable t11 = (Throwable) e;
-                ((DimmedSheetDialog) target).hideCallbacks.remove((DataCallback) argument);
+                ((DimmedSheetDialog) target).hideCallbacks.remove((SheetAwaitCallback) argument);
                 return Unit.INSTANCE;
             case 13:
                 Throwable t12 = (Throwable) e;

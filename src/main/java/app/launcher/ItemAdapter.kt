@@ -30,7 +30,7 @@ class ItemAdapter(
     private val creationGate: Mutex = Mutex()
 
     suspend fun waitForLauncher(itemId: ItemId): Boolean {
-        val result = dispatcher.awaitDialog(PrefetchTask(itemId, 1)).result
+        val result = dispatcher.awaitDialog(WidgetDeleteDialogBuilder(itemId, 1)).result
         // Only a POSITIVE result counts; any other result, including a dismissal, gives false.
         return result === DialogResult.POSITIVE
     }

@@ -21,7 +21,7 @@ public final class SearchProvider implements ValueProvider {
             case 0:
                 // The source owner must be a Context in both branches, or the cast throws.
                 Context context = (Context) this.source.owner;
-                return PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler(DataStoreFunction.corruptionFallback), new ContextAction(context, 1));
+                return PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler(DataStoreFunction.corruptionFallback), new SessionDataStoreFile(context, 1));
             default:
                 return new LocalOverrideSettings((Context) this.source.owner);
         }

@@ -25,7 +25,7 @@ public abstract class TileSheetCore extends PageAdapter2 {
 
     public TileSheetCore(Class<?> cls, List<? extends AdapterItem> list) {
 
-        items = new SortedList(cls, new Compat(this, 1));
+        items = new SortedList(cls, new AdapterItemSortedCallback(this, 1));
         if (!list.isEmpty()) {
             items.addAll(list);
         }

@@ -32,7 +32,7 @@ class WidgetHostManager constructor(
     private val scope: CoroutineScope3,
     @JvmField val settings: SettingsStore2,
     private val preferences: RemoteSettings
-) : HomeLayoutConfig, ConfigRemovalListener, ItemConfigurationStore.ConfigRemovalListener {
+) : HomeLayoutConfig, ConfigRemovalListener, WidgetHostListeners.ConfigRemovalListener {
 
     @JvmField val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     @JvmField val hostReferences = ArrayList<WeakReference<HostWrapper>>()

@@ -5,7 +5,7 @@ package app.launcher;
  * calls onWidgetsChanged on each registered listener, newest first (ProviderCommand kind 13);
  * WidgetHostManager implements it and reloads its widgets.
  */
-public final class ItemConfigurationStore {
+public final class WidgetHostListeners {
     public interface ConfigRemovalListener {
         void onWidgetsChanged();
     }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.SortedListAdapterCallback;
  * diffed by their identity and content answers; every change is told to the adapter.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Compat extends SortedListAdapterCallback {
+public final class AdapterItemSortedCallback extends SortedListAdapterCallback {
     public final int kind;
 
-    public Compat(RecyclerView.Adapter adapter, int kind) {
+    public AdapterItemSortedCallback(RecyclerView.Adapter adapter, int kind) {
         super(adapter);
         this.kind = kind;
     }

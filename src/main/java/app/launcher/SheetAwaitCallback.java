@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * are removed, which resumes the waiting coroutine. If the caller is cancelled first,
  * DispatchingCallback 11 / 12 takes it off the sheet's list.
  */
-public final class DataCallback implements Function0<Unit> {
+public final class SheetAwaitCallback implements Function0<Unit> {
     public final DimmedSheetDialog sheet;
     public final Continuation continuation;
     public final int kind;
 
-    public DataCallback(DimmedSheetDialog sheet, Continuation continuation, int kind) {
+    public SheetAwaitCallback(DimmedSheetDialog sheet, Continuation continuation, int kind) {
         this.sheet = sheet;
         this.continuation = continuation;
         this.kind = kind;

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * A click on a calendar sheet's tile, run with the clicked view; kind 3 is the weather error
  * tile's retry: it shows why there is no forecast and refreshes the sheet.
  */
-public final class PermissionGroupItem implements Function1 {
+public final class WeatherErrorClick implements Function1 {
     public final CalendarTileAdapter adapter;
     public final Exception error;
     public final String errorText;
     public final int kind;
 
-    public PermissionGroupItem(CalendarTileAdapter adapter, Exception error, String errorText, int kind) {
+    public WeatherErrorClick(CalendarTileAdapter adapter, Exception error, String errorText, int kind) {
         this.adapter = adapter;
         this.error = error;
         this.errorText = errorText;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The produceFile lambdas of the sessions' preference data stores: the store's file under the context. */
-public final class ContextAction extends Lambda implements Function0 {
+public final class SessionDataStoreFile extends Lambda implements Function0 {
     public final int kind;
     public final Context context;
 
-    public ContextAction(Context context, int kind) {
+    public SessionDataStoreFile(Context context, int kind) {
         super(0);
         this.kind = kind;
         this.context = context;

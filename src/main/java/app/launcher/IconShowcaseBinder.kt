@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * DialogActionLambda 1): bound to the horizontal strip layout, it loads the icons with [loader]
  * for the row's context and lists them side by side, on the wallpaper theme's background.
  */
-class DialogElementDuplicator(private val loader: suspend (Context) -> List<DrawableItem>) : Function2<Any?, Any?, Any?> {
+class IconShowcaseBinder(private val loader: suspend (Context) -> List<DrawableItem>) : Function2<Any?, Any?, Any?> {
 
     /** The theme the row's background follows, set by [bindTheme]. */
     @JvmField var theme: ThemeHolder3? = null
@@ -56,7 +56,7 @@ class DialogElementDuplicator(private val loader: suspend (Context) -> List<Draw
     companion object {
         /** Adds the row to the sheet, its background following [theme]. */
         @JvmStatic
-        fun bindTheme(dialog: ActionDialog, element: DialogElementDuplicator, theme: ThemeHolder3) {
+        fun bindTheme(dialog: ActionDialog, element: IconShowcaseBinder, theme: ThemeHolder3) {
             element.theme = theme
             dialog.addLayout(R.layout.dialog_tile_recycler_view_horizontal, element)
         }

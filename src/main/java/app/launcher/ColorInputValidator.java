@@ -7,10 +7,10 @@ import android.graphics.Color;
  * dialog, DialogLambda 16) accepts blank text (it clears the override) or a colour Color.parseColor
  * reads, the text ThemeColorHandler kind 1 then stores.
  */
-public final class MotionListener implements InputValidator {
+public final class ColorInputValidator implements InputValidator {
     public final int kind;
 
-    public MotionListener(int kind) {
+    public ColorInputValidator(int kind) {
         this.kind = kind;
     }
 
