@@ -47,11 +47,6 @@ import app.launcher.SuspendLauncherTask
 import app.launcher.AnimatorAwaiter as AnimatorAwait
 import kotlinx.coroutines.flow.Flow as ChannelSource
 import kotlinx.coroutines.flow.produceIn
-import app.launcher.StoreResult as StoreState
-import app.launcher.SuccessState as DataState
-import app.launcher.PendingState as UnreadState
-import app.launcher.FailureState as FailedState
-import app.launcher.ClosedState as FinalState
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException
 import dralalio.launcher.shortcut.AddItemActivity

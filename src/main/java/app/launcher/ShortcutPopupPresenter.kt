@@ -2,7 +2,6 @@ package app.launcher
 
 import android.graphics.Point
 import androidx.lifecycle.MutableLiveData as MutableStateValue
-import app.launcher.ComponentKey as AppKey
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.notification.TextCipherHelper
