@@ -25,7 +25,6 @@ import android.graphics.drawable.Drawable
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
-import dralalio.launcher.niagarald.AccountManager as AccountStore
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.weather.NoWeatherDataException
 import kotlinx.serialization.SerializationException

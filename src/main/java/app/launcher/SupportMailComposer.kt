@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import dralalio.launcher.R
-import dralalio.launcher.niagarald.AccountManager as AccountSettings
 
 class SupportMailComposer(val host: AccountService, val settings: RemoteSettings) {
 

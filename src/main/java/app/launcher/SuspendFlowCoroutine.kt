@@ -8,9 +8,7 @@ import coil3.network.NetworkResponse
 // result and body buffer, as this file names them.
 import coil3.network.NetworkFetcher
 import coil3.request.Options as FetchOptions
-import coil3.disk.DiskCache.Snapshot as CacheSnapshot
 import coil3.fetch.SourceFetchResult as FetchResult
-import okio.Buffer as BodyBuffer
 import kotlin.Lazy
 import kotlin.Result
 

@@ -24,7 +24,6 @@ import app.launcher.StateHost as DialogHost
 import app.launcher.StateStore as DialogHostImpl
 import app.launcher.DialogLambda
 import app.launcher.ErrorLogger
-import kotlinx.coroutines.CoroutineScope as EventScope
 import app.launcher.FontDialogAction as FontConfigureHandler
 import app.launcher.FontHolder
 import app.launcher.FontScaleRequest
