@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 // coil3's network fetcher and its request types, as this file names them.
 import coil3.network.NetworkFetcher as AssetFetcher
-import coil3.request.Options as FetchOptions
-import coil3.size.Scale as ScaleMode
+import coil3.request.Options
+import coil3.size.Scale
 import coil3.Extras as RequestExtras
 import coil3.fetch.FetchResult as AssetFetchResult
 import coil3.fetch.SourceFetchResult as AssetSourceResult
@@ -47,7 +47,7 @@ class AssetDownloader(
         val size = ImageSize.ORIGINAL
         val fileSystem = okio.FileSystem.SYSTEM
         val extras = RequestExtras.EMPTY
-        val options = FetchOptions(context, size, ScaleMode.FIT, Precision.EXACT, key, fileSystem, CachePolicy.ENABLED, CachePolicy.ENABLED, CachePolicy.ENABLED, extras)
+        val options = Options(context, size, Scale.FIT, Precision.EXACT, key, fileSystem, CachePolicy.ENABLED, CachePolicy.ENABLED, CachePolicy.ENABLED, extras)
         val cacheStrategy = lazy { CacheStrategy.DEFAULT }
         val connectivityChecker = ConnectivityChecker(context)
         val fetcher = AssetFetcher(model, options, cache, fallbackCache, cacheStrategy, connectivityChecker)

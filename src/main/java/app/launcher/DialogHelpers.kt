@@ -3,9 +3,9 @@ package app.launcher
 import android.text.Spanned
 import coil3.size.Dimension as SizeDimension
 import coil3.size.Dimension.Pixels as PixelDimension
-import coil3.size.Dimension.Undefined as UndefinedDimension
+import coil3.size.Dimension.Undefined
 import coil3.size.Size as ImageSize
-import coil3.size.ViewSizeResolver as ViewSizeSource
+import coil3.size.ViewSizeResolver
 import app.launcher.CompoundItem as TileItem
 import app.launcher.DeferredFlag as SelectionGroup
 import app.launcher.DialogResult as ItemTint
@@ -264,7 +264,7 @@ object DialogHelpers {
     @JvmStatic
     fun dimensionOf(paramSize: Int, viewSize: Int, paddingSize: Int): SizeDimension? {
         if (paramSize == -2) {
-            return UndefinedDimension
+            return Undefined
         }
         val insetParamSize = paramSize - paddingSize
         if (insetParamSize > 0) {
@@ -744,7 +744,7 @@ object DialogHelpers {
      * positive size.
      */
     @JvmStatic
-    fun measureSize(source: ViewSizeSource<*>): ImageSize? {
+    fun measureSize(source: ViewSizeResolver<*>): ImageSize? {
         val view = source.view
         val layoutParams = view.layoutParams
         val paramWidth = layoutParams?.width ?: -1

@@ -8,7 +8,7 @@ import coil3.network.NetworkResponse
 // result and body buffer, as this file names them.
 import coil3.network.NetworkFetcher
 import coil3.request.Options as FetchOptions
-import coil3.fetch.SourceFetchResult as FetchResult
+import coil3.fetch.SourceFetchResult
 import kotlin.Lazy
 import kotlin.Result
 
@@ -417,7 +417,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return COROUTINE_SUSPENDED
             }
         }
-        return fetched as FetchResult?
+        return fetched as SourceFetchResult?
     }
 
     /**

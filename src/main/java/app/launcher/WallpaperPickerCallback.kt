@@ -7,7 +7,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
-import coil3.SingletonImageLoader as ImageLoaders
+import coil3.SingletonImageLoader
 import coil3.request.ImageRequest.Builder as ImageRequestBuilder
 import coil3.target.ImageViewTarget as ImageTargetView
 import dralalio.launcher.R
@@ -29,7 +29,7 @@ internal class WallpaperPickerCallback(
                 recyclerView.stopScroll()
                 exitCallback.isEnabled = true
                 expandedImage.run {
-                    val disposable = ImageLoaders.get(context).enqueue(
+                    val disposable = SingletonImageLoader.get(context).enqueue(
                         ImageRequestBuilder(context)
                             .data(uri)
                             .target(ImageTargetView(this))
