@@ -45,7 +45,7 @@ import app.launcher.LabelIndexer as TextNormalizer
 import app.launcher.LauncherPayload as LoadOptions
 import app.launcher.SuspendLauncherTask
 import app.launcher.AnimatorAwaiter as AnimatorAwait
-import kotlinx.coroutines.flow.Flow as ChannelSource
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.produceIn
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException
@@ -267,7 +267,7 @@ class LauncherSuspendBlock private constructor(
             9 -> {
                 val scope = receiver as CoroutineScope
                 val collector = first as FlowCollector<Any?>
-                val channel = (second as ChannelSource<*>).produceIn(scope)
+                val channel = (second as Flow<*>).produceIn(scope)
                 collector.emitAll(channel)
                 Unit
             }

@@ -4,7 +4,7 @@
 package app.launcher
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ProducerScope as ChannelScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.internal.ChannelFlow as FlowSource
 // Variant 9 stores a downloaded category database: the local store's file for the version in label.
 import app.launcher.LocalStore as BufferCache
@@ -416,7 +416,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = savedReceiver as ChannelScope<*>
+                    val scope = savedReceiver as ProducerScope<*>
                     val controller = capturedArg as ConstraintController
                     val listener = ConstraintStateListener(controller, scope)
                     val tracker = controller.tracker
@@ -581,7 +581,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = savedReceiver as ChannelScope<*>
+                    val scope = savedReceiver as ProducerScope<*>
                     val source = capturedArg as FlowSource<Any?>
                     label = 1
                     // ChannelFlow's collectTo as the suspend lambda the library keeps for it.

@@ -1,7 +1,7 @@
 package app.launcher
 
 import java.util.Locale
-import org.koin.core.context.GlobalContext as AppContainer
+import org.koin.core.context.GlobalContext
 
 suspend fun SetAsDefaultDialogCoroutine.invokeSuspend(viewModel: MainViewModel) {
     val themeHolder = viewModel.themeHolder
@@ -56,7 +56,7 @@ suspend fun SetAsDefaultDialogCoroutine.checkSetAsDefaultDialog(viewModel: MainV
 
 /** The theme manager the container binds under ThemeHolder3 (the key the settings migration reads it by). */
 val MainViewModel.themeHolder: ThemeHolder3
-    get() = AppContainer.get().get<ThemeHolder3>()
+    get() = GlobalContext.get().get<ThemeHolder3>()
 
 /** The dialog store this view model is shown on (the sheets' payload's store, as SetupFlow hands it). */
 val MainViewModel.analyticsJob: StateStore

@@ -26,7 +26,7 @@ import app.launcher.Durations
 import app.launcher.ErrorHandler
 import app.launcher.EventBus
 import app.launcher.ExtraMarker
-import kotlinx.coroutines.CoroutineScope as LauncherScope
+import kotlinx.coroutines.CoroutineScope
 import app.launcher.LazyFactory
 import app.launcher.Loader
 import app.launcher.FeedRepository as MarkerType
@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteConfig: RemoteConfig, val preferences: SharedPreferences, val clockSource: ClockSource, val usageStatsProvider: EventBus, val notificationHelper: NotificationBuilder, val promptHost: PromptHost, val surveyRequirements: MarkerType, @JvmField val job: ProfileAppsController, val launchScope: LauncherScope, val clock: ExtraMarker, appServices: AppServices, val usageMonitor: Loader, val dispatcher: ErrorHandler, val json: Drawer, val unknownAppUseHandler: SurveyController) : ScreenChangeListener, PromptProvider, ConfigRemovalListener, ProgressListener, BatchObserver {
+class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteConfig: RemoteConfig, val preferences: SharedPreferences, val clockSource: ClockSource, val usageStatsProvider: EventBus, val notificationHelper: NotificationBuilder, val promptHost: PromptHost, val surveyRequirements: MarkerType, @JvmField val job: ProfileAppsController, val launchScope: CoroutineScope, val clock: ExtraMarker, appServices: AppServices, val usageMonitor: Loader, val dispatcher: ErrorHandler, val json: Drawer, val unknownAppUseHandler: SurveyController) : ScreenChangeListener, PromptProvider, ConfigRemovalListener, ProgressListener, BatchObserver {
     var monitoredPackages: Set<String> = collectSurveyIds()
     var minSessionMillis: Long = remoteConfig.getLong("unwanted_app_use_survey_min_session") ?: 600000L
     var lastUsageElapsed: Long = SystemClock.elapsedRealtime()
