@@ -12,7 +12,7 @@ import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import java.util.concurrent.atomic.AtomicInteger
-import com.google.common.collect.Maps as MapFactory
+import com.google.common.collect.Maps
 
 /**
  * Base class representing an item (app) in the launcher
@@ -360,7 +360,7 @@ abstract class AppEntry(
     }
 
     companion object {
-        val iconCache = MapFactory.newLinkedHashMap<Any, Any>()
+        val iconCache = Maps.newLinkedHashMap<Any, Any>()
 
         val stateLoading = IntConstant(0xf)
         val stateLoaded = IntConstant(0x10)

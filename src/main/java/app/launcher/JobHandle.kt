@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.collection.LongSparseArray
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EmojiEditHelper
 import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.LottieCompositionFactory as CompositionLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieResult
 import com.airbnb.lottie.network.FileExtension as AnimationFormat
 import android.graphics.Bitmap
@@ -51,7 +51,7 @@ import androidx.media3.exoplayer.Renderer as PlaybackRenderer
 import androidx.media3.exoplayer.text.TextRenderer as SubtitleRenderer
 import androidx.media3.exoplayer.metadata.MetadataRenderer as TimedMetadataRenderer
 import androidx.media3.exoplayer.video.spherical.CameraMotionRenderer as MotionTrackRenderer
-import androidx.media3.common.audio.AudioProcessor as AudioStage
+import androidx.media3.common.audio.AudioProcessor
 import androidx.media3.exoplayer.audio.DefaultAudioSink.DefaultAudioProcessorChain as StyledValues
 import androidx.media3.exoplayer.audio.DefaultAudioOffloadSupportProvider
 // The decoder counters an event dispatcher syncs on before it posts an event (media3's DecoderCounters).
@@ -433,18 +433,18 @@ class JobHandle : ByteSource,
                 format = AnimationFormat.JSON
                 if (cacheKey != null && cache != null) {
                     val file = cache.writeTempCacheFile(url, stream, format)
-                    result = CompositionLoader.fromJsonInputStreamSync(FileInputStream(file.absolutePath), url)
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(file.absolutePath), url)
                 } else {
-                    result = CompositionLoader.fromJsonInputStreamSync(stream, null)
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(stream, null)
                 }
             } else {
                 com.airbnb.lottie.utils.Logger.debug("Handling gzip response.")
                 format = AnimationFormat.GZIP
                 if (cacheKey != null && cache != null) {
                     val file = cache.writeTempCacheFile(url, stream, format)
-                    result = CompositionLoader.fromJsonInputStreamSync(GZIPInputStream(FileInputStream(file)), url)
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(FileInputStream(file)), url)
                 } else {
-                    result = CompositionLoader.fromJsonInputStreamSync(GZIPInputStream(stream), null)
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(stream), null)
                 }
             }
         } else {
@@ -452,9 +452,9 @@ class JobHandle : ByteSource,
             format = AnimationFormat.ZIP
             if (cacheKey != null && cache != null) {
                 val file = cache.writeTempCacheFile(url, stream, format)
-                result = CompositionLoader.fromZipStreamSync(context, ZipInputStream(FileInputStream(file)), url)
+                result = LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(file)), url)
             } else {
-                result = CompositionLoader.fromZipStreamSync(context, ZipInputStream(stream), null)
+                result = LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(stream), null)
             }
         }
         // Promote the temporary cache file once the composition was parsed successfully.
@@ -939,7 +939,7 @@ class JobHandle : ByteSource,
         Checks.checkState(!audioOutput.built)
         audioOutput.built = true
         if (audioOutput.processorChain as StyledValues? == null) {
-            audioOutput.processorChain = StyledValues(*arrayOf<AudioStage>())
+            audioOutput.processorChain = StyledValues(*arrayOf<AudioProcessor>())
         }
         if (audioOutput.offloadProvider as DefaultAudioOffloadSupportProvider? == null) {
             audioOutput.offloadProvider = DefaultAudioOffloadSupportProvider(context)

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext as AppContainer
 // Room's live-data container (the name TaskQueue now stands for the app's background task queue).
-import androidx.room.InvalidationLiveDataContainer as InvalidationTracker
+import androidx.room.InvalidationLiveDataContainer
 import androidx.room.RoomDatabase as LaunchConfig
 
-class SourceRepository(database: LaunchConfig, tracker: InvalidationTracker, sources: Array<String>, context: QueryBlock) : MutableLiveData<Any?>() {
+class SourceRepository(database: LaunchConfig, tracker: InvalidationLiveDataContainer, sources: Array<String>, context: QueryBlock) : MutableLiveData<Any?>() {
     val computePending: AtomicBoolean = AtomicBoolean(true)
     val computing: AtomicBoolean = AtomicBoolean(false)
     val context: QueryBlock
@@ -17,7 +17,7 @@ class SourceRepository(database: LaunchConfig, tracker: InvalidationTracker, sou
     val observer: SourceObserver
     val observerRegistered: AtomicBoolean = AtomicBoolean(false)
     val queryExecutor: AppContainer?
-    val tracker: InvalidationTracker
+    val tracker: InvalidationLiveDataContainer
 
     companion object {
         // Registers the observer once, then recomputes and posts the value while it is marked pending
