@@ -5,7 +5,7 @@ package app.launcher
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.internal.ChannelFlow as FlowSource
+import kotlinx.coroutines.flow.internal.ChannelFlow
 // Variant 9 stores a downloaded category database: the local store's file for the version in label.
 import app.launcher.LocalStore as BufferCache
 import kotlin.jvm.functions.Function2 as SuspendFunction2
@@ -582,7 +582,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val scope = savedReceiver as ProducerScope<*>
-                    val source = capturedArg as FlowSource<Any?>
+                    val source = capturedArg as ChannelFlow<Any?>
                     label = 1
                     // ChannelFlow's collectTo as the suspend lambda the library keeps for it.
                     if ((source.collectToFun as SuspendFunction2<Any?, Any?, Any?>).invoke(scope, this) === coroutineSingletons) {
@@ -1007,7 +1007,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
             11 -> return LauncherSuspendLambda(capturedArg as ConnectionSession, con, 11)
             12 -> return LauncherSuspendLambda(savedReceiver as View, capturedArg as View, con, 12)
             13 -> {
-                val lambda = LauncherSuspendLambda(capturedArg as FlowSource<*>, con, 13)
+                val lambda = LauncherSuspendLambda(capturedArg as ChannelFlow<*>, con, 13)
                 lambda.savedReceiver = obj
                 return lambda
             }
