@@ -45,13 +45,8 @@ import app.launcher.LabelIndexer as TextNormalizer
 import app.launcher.LauncherPayload as LoadOptions
 import app.launcher.SuspendLauncherTask
 import app.launcher.AnimatorAwaiter as AnimatorAwait
-import kotlinx.coroutines.flow.Flow as ChannelSource
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.produceIn
-import app.launcher.StoreResult as StoreState
-import app.launcher.SuccessState as DataState
-import app.launcher.PendingState as UnreadState
-import app.launcher.FailureState as FailedState
-import app.launcher.ClosedState as FinalState
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException
 import dralalio.launcher.shortcut.AddItemActivity
@@ -272,7 +267,7 @@ class LauncherSuspendBlock private constructor(
             9 -> {
                 val scope = receiver as CoroutineScope
                 val collector = first as FlowCollector<Any?>
-                val channel = (second as ChannelSource<*>).produceIn(scope)
+                val channel = (second as Flow<*>).produceIn(scope)
                 collector.emitAll(channel)
                 Unit
             }
