@@ -4,7 +4,7 @@ package app.launcher;
  * The BackupWorker component as the DI container builds it (ServiceFactory case 22),
  * with what it is given. No member of it is called by present code.
  */
-public final class BackupWorker implements RecentsController {
+public final class BackupWorker implements BackupWorkerKey {
     public final Analytics2 analytics;
     public final CoroutineScope3 scope;
     public final BackupManager2 backupManager;

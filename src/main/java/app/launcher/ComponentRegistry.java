@@ -84,11 +84,11 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, bridgeComponent), null);
 
         SingletonFactory recentsControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(RecentsController.class), null, new ControllerFactory(22), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BackupWorkerKey.class), null, new ControllerFactory(22), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, recentsControllerComponent), new SlotHolder(25));
 
         SingletonFactory searchBoxControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SearchBoxController.class), null, new ComponentFactory3(28), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutLauncherKey.class), null, new ComponentFactory3(28), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, searchBoxControllerComponent), null);
 
         SingletonFactory iconProviderComponent =
@@ -152,7 +152,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, folderControllerComponent), null);
 
         SingletonFactory newsFeedControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NewsFeedController.class), null, new ControllerFactory(27), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutHelperKey.class), null, new ControllerFactory(27), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, newsFeedControllerComponent), null);
 
         SingletonFactory referralManagerComponent =
@@ -215,7 +215,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, configProviderComponent), new ActionDispatcher5(10));
 
         SingletonFactory defaultAppsHelperComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DefaultAppsHelper.class), null, new ComponentFactory3(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(AnalyticsPreferencesKey.class), null, new ComponentFactory3(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, defaultAppsHelperComponent), null);
 
         SingletonFactory source2Component =

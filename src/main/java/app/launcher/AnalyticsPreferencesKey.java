@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** The container key under which ComponentRegistry registers AnalyticsPreferences (nothing looks it up by this key yet). */
-public interface DefaultAppsHelper {
+public interface AnalyticsPreferencesKey {
 }

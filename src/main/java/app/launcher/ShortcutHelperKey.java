@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** The container key under which ComponentRegistry registers ShortcutHelper (nothing looks it up by this key yet). */
-public interface NewsFeedController {
+public interface ShortcutHelperKey {
 }
