@@ -66,7 +66,7 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
      */
     public AdvancedSettingsScreen(Session3 session, PhoneUsageStats host, ServiceContainer2 launcherDeps,
             BadgeCounter appDeps, ActivityPresenter termsDeps, ScreenPresenter advancedDeps,
-            LayoutSpec extrasDeps, YearlyUsageGate usageGate) {
+            HelpScreenDependencies extrasDeps, YearlyUsageGate usageGate) {
         super(session, "KEY_SCREEN_ROOT");
         this.screenType = 1;
         this.host = host;

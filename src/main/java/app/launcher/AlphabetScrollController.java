@@ -77,7 +77,7 @@ public final class AlphabetScrollController extends RecyclerView.ItemDecoration 
         this.recyclerHost = new RecyclerHost(recyclerView);
         this.sectionScrollbarController = new SectionScrollbarController(scrollbarView, scrollbarHandle,
                 this.recyclerHost, scrollController, sectionModel, animationEffect, (AgendaConfig) agendaConfig,
-                fontManager, (HomeBootstrap) gestureDeps);
+                fontManager, (HomeGestureDependencies) gestureDeps);
         scrollbarView.setScrollbar(this.sectionScrollbarController);
     }
 

@@ -30,7 +30,7 @@ public final class AppComponents2 {
 
     public final Listener2 launcherApps;
 
-    public final DataMigrator itemStore;
+    public final ShortcutPreviewDependencies itemStore;
 
     public final AppsProviderHolder scheduler;
 
@@ -54,7 +54,7 @@ public final class AppComponents2 {
      * The constructor only stores its arguments, so any ordering of their creation and any null
      * checks are left to the caller.
      */
-    public AppComponents2(Context context, SharedPreferences preferences, Lazy iconCache, Lazy labelCache, ThemeViewModel databaseHelper, MarkerType dataStore, Network2 userManager, SubscriptionFilter handler, DefaultsHolder executor, CalendarSource userCache, Listener2 launcherApps, DataMigrator itemStore, AppsProviderHolder scheduler, StateStore taskRunner, ConstantsHolder2 iconLoader, AnimationHost3 widgetCache, ShortcutController2 notifier, ProUpgradeController bindingFactory, CoroutineScope3 userHandles, ExtraMarker logger, AnimationEffect settings) {
+    public AppComponents2(Context context, SharedPreferences preferences, Lazy iconCache, Lazy labelCache, ThemeViewModel databaseHelper, MarkerType dataStore, Network2 userManager, SubscriptionFilter handler, DefaultsHolder executor, CalendarSource userCache, Listener2 launcherApps, ShortcutPreviewDependencies itemStore, AppsProviderHolder scheduler, StateStore taskRunner, ConstantsHolder2 iconLoader, AnimationHost3 widgetCache, ShortcutController2 notifier, ProUpgradeController bindingFactory, CoroutineScope3 userHandles, ExtraMarker logger, AnimationEffect settings) {
         this.context = context;
         this.preferences = preferences;
         this.iconCache = iconCache;

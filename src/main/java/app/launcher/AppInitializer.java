@@ -130,7 +130,7 @@ public final class AppInitializer implements KoinComponent {
         HomeComponents dependencies = statsIconLoader;
 
         HomeScreenFragment observer = statsManager.homeScreen = new HomeScreenFragment(presenterContext, dependencies.first, dependencies.second, dependencies.third, dependencies.fourth, dependencies.fifth, dependencies.sixth, dependencies.seventh, dependencies.eighth, dependencies.ninth, dependencies.tenth, dependencies.eleventh, dependencies.twelfth, dependencies.thirteenth, dependencies.fourteenth, dependencies.fifteenth, dependencies.sixteenth, dependencies.seventeenth, dependencies.eighteenth, dependencies.nineteenth, dependencies.twentieth);
-        CallbackBundle deps = (CallbackBundle) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CallbackBundle.class), null, null);
+        AppDrawerComponents deps = (AppDrawerComponents) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppDrawerComponents.class), null, null);
         statsManager.updateNode = new AppDrawerPresenter(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
         ((WallpaperLauncher) statsManager.eventBus).resultHandler.owner.add(statsManager);
 

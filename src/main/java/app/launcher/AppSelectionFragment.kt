@@ -17,7 +17,7 @@ import app.launcher.ExtraMarker as NumberValidator
 import app.launcher.AppsProviderHolder as JobRunner
 import app.launcher.ShortcutController2 as PreCacheFilter
 import app.launcher.Listener2 as WorkProfileDialog
-import app.launcher.DataMigrator as JobLifecycle
+import app.launcher.ShortcutPreviewDependencies as JobLifecycle
 import app.launcher.ComparableKey as ItemContainer
 import app.launcher.ItemBinding as LoadingError1
 import app.launcher.ClickEvent as SingleAppSet

@@ -36,7 +36,7 @@ public final class ComponentFactory implements SuspendFunction {
                 // parameter order. If the constructor's parameters are reordered, the resolution
                 // order changes with them. ItemFactory is also a type that case 15 of this factory
                 // builds.
-                return new CallbackBundle((Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), (ExtraMarker) scope.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (CalendarPermissions) scope.get(Reflection.getOrCreateKotlinClass(CalendarPermissions.class), null, null), (ItemFactory) scope.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null), (PreferencesHolder) scope.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null));
+                return new AppDrawerComponents((Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), (ExtraMarker) scope.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (CalendarPermissions) scope.get(Reflection.getOrCreateKotlinClass(CalendarPermissions.class), null, null), (ItemFactory) scope.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null), (PreferencesHolder) scope.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null));
             case 1:
                 Scope scope2 = (Scope) boxed;
                 InjectionContext context3 = (InjectionContext) context;
@@ -125,7 +125,7 @@ public final class ComponentFactory implements SuspendFunction {
             case 16:
                 Scope injector6 = (Scope) boxed;
                 InjectionContext injectionContext6 = (InjectionContext) context;
-                return new LayoutSpec((Session3) injector6.get(Reflection.getOrCreateKotlinClass(Session3.class), null, null), new Navigator((Context) injector6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
+                return new HelpScreenDependencies((Session3) injector6.get(Reflection.getOrCreateKotlinClass(Session3.class), null, null), new Navigator((Context) injector6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
             case 17:
                 Scope injector7 = (Scope) boxed;
                 InjectionContext injectionContext7 = (InjectionContext) context;

@@ -178,7 +178,7 @@ public final class ObjectProvider implements SuspendFunction {
             case 37:
                 // What the app selection screens open the shortcut preview page with (AppComponents2's
                 // itemStore), in the page's parameter order.
-                return new DataMigrator((Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null),
+                return new ShortcutPreviewDependencies((Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null),
                         (ShortcutRepository) scope.get(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, null),
                         (ProfileAppsController) scope.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null),
                         (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),

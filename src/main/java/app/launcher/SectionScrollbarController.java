@@ -64,7 +64,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
    public final PaletteState sectionChangesRef;
    public final ItemList eventQueue;
 
-   public SectionScrollbarController(ScrollbarView view, ScrollbarHandle handle, RecyclerHost recyclerHost, HomeScrollController scrollHost, Network2 sectionModel, AnimationEffect callback, AgendaConfig gestureHelper, Glyphs fontManager, HomeBootstrap deps) {
+   public SectionScrollbarController(ScrollbarView view, ScrollbarHandle handle, RecyclerHost recyclerHost, HomeScrollController scrollHost, Network2 sectionModel, AnimationEffect callback, AgendaConfig gestureHelper, Glyphs fontManager, HomeGestureDependencies deps) {
       super(view.getContext());
       Context context = view.getContext();
       this.view = view;

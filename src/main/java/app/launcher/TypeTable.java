@@ -51,7 +51,7 @@ public abstract class TypeTable {
         BindingDefinition screenPresenterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ScreenPresenter.class), null, screenPresenterFactory, 1);
         session.register(new SingletonFactory(screenPresenterBinding));
         ComponentFactory appRepositoryFactory = new ComponentFactory(0);
-        BindingDefinition appRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(CallbackBundle.class), null, appRepositoryFactory, 1);
+        BindingDefinition appRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppDrawerComponents.class), null, appRepositoryFactory, 1);
         session.register(new SingletonFactory(appRepositoryBinding));
         ComponentFactory shortcutBindingFactory = new ComponentFactory(12);
         BindingDefinition shortcutBindingBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutBinding.class), null, shortcutBindingFactory, 1);
@@ -161,7 +161,7 @@ public abstract class TypeTable {
         BindingDefinition splashControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SplashController.class), null, splashControllerFactory, 1);
         session.register(new SingletonFactory(splashControllerBinding));
         ServiceFactory2 widgetPresenterFactory = new ServiceFactory2(21);
-        BindingDefinition widgetPresenterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(HomeBootstrap.class), null, widgetPresenterFactory, 1);
+        BindingDefinition widgetPresenterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(HomeGestureDependencies.class), null, widgetPresenterFactory, 1);
         session.register(new SingletonFactory(widgetPresenterBinding));
         ServiceFactory2 configHolder2Factory = new ServiceFactory2(24);
         BindingDefinition configHolder2Binding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ConfigHolder2.class), null, configHolder2Factory, 1);
@@ -237,7 +237,7 @@ public abstract class TypeTable {
         BindingDefinition itemFactoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, itemFactoryFactory, 1);
         session.register(new SingletonFactory(itemFactoryBinding));
         ComponentFactory layoutSpecFactory = new ComponentFactory(16);
-        BindingDefinition layoutSpecBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(LayoutSpec.class), null, layoutSpecFactory, 1);
+        BindingDefinition layoutSpecBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(HelpScreenDependencies.class), null, layoutSpecFactory, 1);
         session.register(new SingletonFactory(layoutSpecBinding));
         ComponentFactory prefsOwnerFactory = new ComponentFactory(17);
         BindingDefinition prefsOwnerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PrefsOwner.class), null, prefsOwnerFactory, 1);
@@ -305,7 +305,7 @@ public abstract class TypeTable {
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(ItemInfoThemedIconCache.class), null, new ObjectProvider(34), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(GestureHolder.class), null, new ObjectProvider(35), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(LaunchTracker.class), null, new ObjectProvider(36), 1)));
-        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(DataMigrator.class), null, new ObjectProvider(37), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutPreviewDependencies.class), null, new ObjectProvider(37), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(Organization.class), null, new ObjectProvider(38), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(RatingPromptFetcher.class), null, new ObjectProvider(39), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(NavigationHost.class), null, new ObjectProvider(40), 1)));

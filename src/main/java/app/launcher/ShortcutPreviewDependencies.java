@@ -7,14 +7,14 @@ package app.launcher;
  * (AppComponents2) and open the page with it (LoadAndAddItemLambda), in ShortcutPreviewPage's
  * parameter order.
  */
-public final class DataMigrator {
+public final class ShortcutPreviewDependencies {
     public final Callbacks title;
     public final ShortcutRepository summary;
     public final ProfileAppsController icon;
     public final ErrorReporter tint;
     public final Launcher2 style;
 
-    public DataMigrator(Callbacks callbacks, ShortcutRepository settingsStore, ProfileAppsController shortcutHelper,
+    public ShortcutPreviewDependencies(Callbacks callbacks, ShortcutRepository settingsStore, ProfileAppsController shortcutHelper,
             ErrorReporter iconLoader, Launcher2 launcher) {
         this.title = callbacks;
         this.summary = settingsStore;

@@ -5,11 +5,11 @@ package app.launcher;
  * settings page, which builds HelpSettingsScreen from them: the settings session and a navigator
  * on the app's context (the help rows open their pages from it).
  */
-public final class LayoutSpec {
+public final class HelpScreenDependencies {
     public final Session3 first;
     public final Navigator second;
 
-    public LayoutSpec(Session3 first, Navigator second) {
+    public HelpScreenDependencies(Session3 first, Navigator second) {
         this.first = first;
         this.second = second;
     }

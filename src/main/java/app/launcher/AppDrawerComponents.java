@@ -6,14 +6,14 @@ package app.launcher;
  * {@link #first} .. {@link #fifth}, in AppDrawerPresenter's constructor order. Each field holds its
  * constructor argument unchanged.
  */
-public final class CallbackBundle {
+public final class AppDrawerComponents {
     public final Callbacks first;
     public final ExtraMarker second;
     public final CalendarPermissions third;
     public final ItemFactory fourth;
     public final PreferencesHolder fifth;
 
-    public CallbackBundle(Callbacks first, ExtraMarker second, CalendarPermissions third, ItemFactory fourth,
+    public AppDrawerComponents(Callbacks first, ExtraMarker second, CalendarPermissions third, ItemFactory fourth,
             PreferencesHolder fifth) {
         this.first = first;
         this.second = second;
