@@ -55,7 +55,7 @@ public final class ObjectProvider implements SuspendFunction {
                 // The app popup factory: the popup presenter's own dependencies, each resolved by
                 // its type (the notification dots planner under its UploadPlanner key); the
                 // presenter's row and popup bundles are built here from their bound parts.
-                return new ArchiveImpl((EventContext) scope.get(Reflection.getOrCreateKotlinClass(EventContext.class), null, null),
+                return new AppPopupFactory((EventContext) scope.get(Reflection.getOrCreateKotlinClass(EventContext.class), null, null),
                         (Cache) scope.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null),
                         (UploadPlanner) scope.get(Reflection.getOrCreateKotlinClass(UploadPlanner.class), null, null),
                         (Renderer) scope.get(Reflection.getOrCreateKotlinClass(Renderer.class), null, null),

@@ -6,7 +6,7 @@ import android.graphics.Point
  * The app popup factory bound under the Archive key (ObjectProvider(11)): it holds the popup
  * presenter's own dependencies, so [newState] only adds what the tapped entry brings.
  */
-class ArchiveImpl(
+class AppPopupFactory(
     private val displayOptions: EventContext,
     private val shortcutStore: Cache,
     private val uploadPlanner: Marker,
