@@ -3,8 +3,9 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import org.chromium.net.CronetEngine;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CronetEngineProvider extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CronetEngineProvider extends SuspendLambda implements Function2 {
     public final AppContext appContext;
     public final String userAgent;
 

@@ -5,6 +5,7 @@ import common.ActivityDao;
 
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import dralalio.launcher.savesystem.Database;
@@ -15,7 +16,7 @@ import java.util.TimeZone;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
-public final class EventQueryLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EventQueryLambda extends SuspendLambda implements Function2 {
   // Selects which of the three merged lambdas runs; also decides the type of owner.
   public final int label;
   public final Object owner;

@@ -1,16 +1,18 @@
 package app.launcher;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * Continuation state for ServiceHost.refresh, holding the three deferred results and weather data
  * across suspension points.
  */
 public final class ServiceHostRefreshContinuation extends Continuation2 {
-    public kotlinx.coroutines.Deferred firstValue;
+    public Deferred firstValue;
     public final ServiceHost outer;
-    public kotlinx.coroutines.Deferred secondValue;
+    public Deferred secondValue;
     public int stateBits;
     public Object suspendResult;
-    public kotlinx.coroutines.Deferred thirdValue;
+    public Deferred thirdValue;
     public WeatherData weatherData;
 
     public ServiceHostRefreshContinuation(ServiceHost weatherProvider, Continuation2 continuation) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import okio.Path;
+import okio.FileHandle;
 
 import okio.FileMetadata;
 
@@ -82,10 +83,10 @@ public abstract class AbstractFileSystem implements Closeable {
     public abstract okio.Sink openWriter(
         final Path path, final boolean append);
 
-    public abstract okio.FileHandle openSource(
+    public abstract FileHandle openSource(
         Path path);
 
-    public abstract okio.FileHandle openSink(
+    public abstract FileHandle openSink(
         Path path);
 
     public abstract FileMetadata metadata(

@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.BaseDataSource;
 import androidx.media3.datasource.DataSpec;
 
 import java.io.FileNotFoundException;
@@ -12,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** A data source for reading from a local asset. */
-public final class AssetDataSource extends androidx.media3.datasource.BaseDataSource {
+public final class AssetDataSource extends BaseDataSource {
 
     public final AssetManager assets;
 

@@ -3,12 +3,13 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument coroutine body that fans one bind into two child launches: text and icon are
  * updated independently.
  */
-public final class BitmapLoadContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BitmapLoadContinuation extends SuspendLambda implements Function2 {
 
   // Coroutine scope handed over by create()
   public Object result;

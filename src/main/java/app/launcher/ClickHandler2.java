@@ -2,12 +2,13 @@ package app.launcher;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click callback for BackupRestorer; mode picks the action, and every unmatched mode falls to the
  * analytics event.
  */
-public final class ClickHandler2 implements kotlin.jvm.functions.Function2 {
+public final class ClickHandler2 implements Function2 {
 
   public final int mode;
 

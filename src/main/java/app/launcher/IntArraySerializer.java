@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 
 public final class IntArraySerializer extends PrimitiveArraySerializer {
@@ -11,7 +12,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder compositeDecoder, int index, Object builder) {
+    public final void readElement(CompositeDecoder compositeDecoder, int index, Object builder) {
         IntArrayBuilder intArrayBuilder = (IntArrayBuilder) builder;
         int value = compositeDecoder.decodeIntElement(descriptor, index);
         BuilderSupport.checkBuilder(intArrayBuilder);

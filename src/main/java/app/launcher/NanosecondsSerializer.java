@@ -7,6 +7,7 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Lazy;
 
 public final class NanosecondsSerializer implements KSerializer {
 
@@ -60,6 +61,6 @@ public final class NanosecondsSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return (SerialDescriptor) ((kotlin.Lazy) descriptorDelegate).getValue();
+        return (SerialDescriptor) ((Lazy) descriptorDelegate).getValue();
     }
 }

@@ -5,10 +5,11 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 // Variant 0 loads the blacklist, any other variant shows the extras.
-public final class PreloadContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PreloadContinuation extends SuspendLambda implements Function2 {
 
     public final int variant;
     public final VotingPresenter owner;

@@ -18,10 +18,11 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
 
 /** Two-argument callback whose behaviour is selected by {@link #lambdaId}. */
-public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
+public final class ServiceFactory5 implements Function2 {
     public final int lambdaId;
 
     public ServiceFactory5(int n) {

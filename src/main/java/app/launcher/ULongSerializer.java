@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class ULongSerializer implements KSerializer {
 
@@ -12,7 +13,7 @@ public final class ULongSerializer implements KSerializer {
     * The descriptor is named kotlin.ULong and wraps the Long descriptor, so values travel as an
     * inline signed long.
     */
-   public static final NullableSerialDescriptor descriptor = ActionMapper.createDescriptor("kotlin.ULong", kotlinx.serialization.internal.LongSerializer.INSTANCE);
+   public static final NullableSerialDescriptor descriptor = ActionMapper.createDescriptor("kotlin.ULong", LongSerializer.INSTANCE);
 
    @Override
    public final Object deserialize(Decoder decoder) {
