@@ -35,7 +35,7 @@ import kotlinx.serialization.KSerializer;
  * Single-argument callback whose behaviour is selected by {@code kind};
  * {@code payload} holds the object the selected behaviour works on.
  */
-public class ThicknessOperation implements ValueFunction {
+public final class ThicknessOperation implements ValueFunction {
 
     public final Object payload;
 
