@@ -47,8 +47,8 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         // All three branches follow the same order: title and flags, preview adapter, first option
-        // group, thickness group, then the continue (Pro) or Pro purchase button. Rows show up in
-        // the order they are added, so reordering these calls reorders the dialog.
+        // group, thickness group, then the continue (Pro) or Pro purchase button. Rows show up in the
+        // order they are added, so reordering these calls reorders the dialog.
         switch (this.type) {
             case 0:
                 ActionDialog actionDialog = (ActionDialog) obj;

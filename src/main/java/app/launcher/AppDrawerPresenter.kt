@@ -170,8 +170,8 @@ class AppDrawerPresenter(
             }
         }
 
-        // Settings entries follow a fixed order: trial (25) once started, Pro (20) while Pro is
-        // off, then 24 and 21 always.
+        // Settings entries follow a fixed order: trial (25) once started, Pro (20) while Pro is off,
+        // then 24 and 21 always.
         val trialStarted = (trialRepository as DefaultLauncherTrial).isTrialStarted()
         if (trialStarted) {
             val trialItem = navigator.createItem(25)

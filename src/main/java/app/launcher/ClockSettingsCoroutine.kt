@@ -11,8 +11,8 @@ import kotlin.coroutines.resume
 
 object ClockSettingsCoroutine {
     /**
-     * Stores [buffer] as [version] in the cache's local store (LocalStore writes on its IO
-     * dispatcher), then hands [version] on to [CategoryDatabaseCache.cleanupOldVersions].
+     * Stores [buffer] as [version] in the cache's local store (LocalStore writes on its IO dispatcher),
+     * then hands [version] on to [CategoryDatabaseCache.cleanupOldVersions].
      */
     suspend fun loadCachedVersion(scope: CategoryDatabaseCache, version: Int, buffer: ByteBuffer) {
         val source = scope.source

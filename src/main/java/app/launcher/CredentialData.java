@@ -13,8 +13,9 @@ import java.util.List;
 
 /**
  * The meaning of primary and secondary depends on which constructor the subclass used. Each method
- * below casts them to the type it expects. Each subclass is one kind and implements only its own
- * kind's hooks (a receiver's filter, a data source, item sizes ...); the others are unsupported.
+ * below casts them to the type it expects.
+ * Each subclass is one kind and implements only its own kind's hooks (a receiver's filter, a
+ * data source, item sizes ...); the others are unsupported.
  */
 public abstract class CredentialData {
     public Object primary;

@@ -611,8 +611,9 @@ object DialogHelpers {
     }
 
     /**
-     * Mask bits 2, 4, 8 and 0x10 clear the first to fourth values to null. The values are the
-     * widget's id, width, height and flags (WidgetUpdateTask); a null keeps the stored one.
+     * Mask bits 2, 4, 8 and 0x10 clear the first to fourth values to null.
+     * The values are the widget's id, width, height and flags (WidgetUpdateTask); a null keeps
+     * the stored one.
      */
     @JvmStatic
     fun submitUpdate(repository: LauncherModel, target: UserAppItem, first: Int?, second: Int?, third: Int?,

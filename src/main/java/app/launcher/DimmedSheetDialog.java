@@ -96,8 +96,8 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements
 			inflater,
 			this.behavior
 		);
-		// Guards against registering the state callback twice on the shared behavior list
-		// (addBottomSheetCallback adds it only when the list does not hold it yet).
+		// Guards against registering the state callback twice on the shared behavior list.
+		// addBottomSheetCallback adds it only when the list does not hold it yet.
 		this.behavior.addBottomSheetCallback(callback);
 		dismissHandler = new SheetDismissHandler(this);
 

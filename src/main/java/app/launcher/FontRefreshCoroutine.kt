@@ -13,8 +13,8 @@ suspend fun refreshFonts(importer: FontImporter, mode: Int) {
     when(mode) {
         0 -> {
             // Lists the stored font files on the IO dispatcher, then shows the font dialog (the
-            // files are its local fonts) on the importer's dialog host after returning to the
-            // caller's context.
+            // files are its local fonts) on the importer's dialog host after returning to
+            // the caller's context.
             @Suppress("UNCHECKED_CAST")
             val shortcuts = CoroutineBuilders.withContext(Dispatchers.IO, ShortcutListLoader(importer, null, 0)) as List<java.io.File>
             (importer.dialogHost as DialogHostImpl).publishValue(DialogLambda(28, importer, shortcuts) as (ActionDialog) -> Any?)

@@ -328,8 +328,8 @@ open class IconPackInfo(
             }
         )
         // The category database is downloaded unless the style draws every app alike without
-        // categories (optionalFlagB, the Dots style, see IconResolver2); a failed download returns
-        // to the picker without applying.
+        // categories (optionalFlagB, the Dots style, see IconResolver2); a failed download returns to
+        // the picker without applying.
         if (!config.optionalFlagB) {
             val context = appContext
             val message = context.getString(

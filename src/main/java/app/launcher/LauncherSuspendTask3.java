@@ -291,8 +291,8 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 case 6 -> {
                     ResultUtils.throwOnFailure($result);
                     ProPurchaseManager tasks = (ProPurchaseManager) ((IconPackLoader) receiver).config;
-                    // The dialog is shown on the purchase manager's dialog host and is not awaited,
-                    // so this label completes before OptionCallback runs.
+                    // The dialog is shown on the purchase manager's dialog host and is not awaited, so
+                    // this label completes before OptionCallback runs.
                     Analytics.launch(tasks.getDialogManager(), new OptionCallback(tasks, 0));
                     return Unit.INSTANCE;
                 }

@@ -98,8 +98,8 @@ class ReorderableAdapter(
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         val index = holder.getAdapterPosition()
         if (index != -1) {
-            // A detached view is rebound so that it comes back clean when it is next attached;
-            // not when a layout pass or scroll detaches it (the list refuses changes during one, and
+            // A detached view is rebound so that it comes back clean when it is next attached.
+            // Not when a layout pass or scroll detaches it (the list refuses changes during one, and
             // the rebind would lay out and detach it again, without end); posted, as the list drops
             // a layout asked for while it removes an animated view; and only if the holder still
             // stands for index then (the old holder of a change animation is recycled instead, and

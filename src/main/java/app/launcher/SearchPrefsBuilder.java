@@ -39,8 +39,8 @@ public final class SearchPrefsBuilder implements kotlin.jvm.functions.Function1 
                     if (selectedEngine == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    // The engine's name resource describes the row (passed to getText, so it is a string
-                    // resource id).
+                    // The engine's name resource describes the row; it is passed to getText, so it is a string
+                    // resource id.
                     descriptionRes = selectedEngine.getNameResId();
                 } else {
                     descriptionRes = R.string.web_search_suggestions_description;

@@ -35,9 +35,9 @@ public final class ServiceFactory4 {
     }
 
     /**
-     * Each call builds a new instance, and all instances share the same held dependencies. The
-     * MarkerType is the FeedManager singleton, also bound as the FeedRepository the constructor
-     * takes (ComponentFactory3 case 18 resolves that key).
+     * Each call builds a new instance, and all instances share the same held dependencies.
+     * The MarkerType is the FeedManager singleton, also bound as the FeedRepository the
+     * constructor takes (ComponentFactory3 case 18 resolves that key).
      */
     public final PhoneUsageStats create() {
         return new PhoneUsageStats(formatter, database, storage, 

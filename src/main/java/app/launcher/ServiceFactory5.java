@@ -53,9 +53,9 @@ public final class ServiceFactory5 implements Function2 {
             case 2: {
                 AppEntry left = (AppEntry)first;
                 AppEntry right = (AppEntry)second;
-                // Cases 2 and 3 behave identically; both defer ordering entirely to AppEntry's
-                // comparator (Companion.getStateLoading()), so a null entry is handled only as far
-                // as that comparator allows.
+                // Cases 2 and 3 behave identically; both defer ordering entirely to
+                // AppEntry's comparator (Companion.getStateLoading()), so a null entry is handled
+                // only as far as that comparator allows.
                 return AppEntry.Companion.getStateLoading().compare(left, right);
             }
             case 3: {

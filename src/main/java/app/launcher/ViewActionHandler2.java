@@ -6,9 +6,10 @@ import android.view.View;
 /**
  * One callback for several actions, chosen by caseIndex. Indexes 2, 3 and any higher all open the
  * pro screen. Only 3 also logs the promotion event and sets the throttle flag first. The first
- * argument is ignored, and from case 2 on the second must be a View. 0 and 1 are the
- * manage-membership sheet's entries (ScreenBuilderLambda 2): the Play subscription page and the
- * change-e-mail dialog (the linker's add/change-address task, AccountRepositoryTask 0).
+ * argument is ignored, and from case 2 on the second must be a View.
+ * 0 and 1 are the manage-membership sheet's entries (ScreenBuilderLambda 2): the Play
+ * subscription page and the change-e-mail dialog (the linker's add/change-address task,
+ * AccountRepositoryTask 0).
  */
 public final class ViewActionHandler2 implements SuspendFunction {
 
