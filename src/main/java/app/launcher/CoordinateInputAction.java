@@ -39,6 +39,7 @@ public final class CoordinateInputAction extends SuspendLambda implements Suspen
         WeatherProvider parser = this.parser;
         NumberFormat format = this.format;
         Float latitude = parser.parseLongitude(format, textString);
+        if (latitude != null && Math.abs(latitude) > 90) latitude = null;
         Float longitude = parser.parseLongitude(format, TextFunctions.getTextString(yInput));
         ActivityHolder2 holder = controller;
         if (latitude == null) {

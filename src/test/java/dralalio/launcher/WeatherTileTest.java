@@ -231,6 +231,26 @@ public class WeatherTileTest {
         assertTrue(HomeStartTest.describe(screen).contains("47.07°N 15.44°E"));
     }
 
+    /** A latitude past 90 degrees is refused as the longitude past 180 is: the field shows the error. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void latitudeOutOfRangeIsRefused() throws Exception {
+        org.robolectric.shadows.ShadowGeocoder.setIsPresent(false);
+        SettingsActivity settings = openWeatherSheet();
+        View screen = settings.getWindow().getDecorView();
+        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_location));
+        HomeStartTest.tap(screen, settings.getString(R.string.weather_location_fixed_choose_manually));
+        java.util.ArrayList<View> fields = screen.getFocusables(View.FOCUS_DOWN);
+        fields.removeIf(v -> !(v instanceof EditText));
+        ((EditText) fields.get(0)).setText("100"); // within a longitude's range, not a latitude's
+        EditText longitude = (EditText) fields.get(1);
+        longitude.setText("15.44");
+        longitude.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        HomeStartTest.settle();
+        String shown = HomeStartTest.describe(screen);
+        assertTrue(shown, shown.contains(settings.getString(R.string.enter_coordinates_error)));
+    }
+
     /**
      * With the coarse location permission held, turning weather on and choosing the automatic
      * location asks the fused location client for the activity in front: no "fused client not
