@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,8 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * Pinning: AddItemActivity, started by the system's CONFIRM_PIN_SHORTCUT request for an app's
- * shortcut, accepts the request and stores the shortcut (the launcher model's Shortcut table),
+ * shortcut, accepts the request once the user presses its dialog's Okay and stores the shortcut
+ * (the launcher model's Shortcut table),
  * which then shows in the app list and opens from there; started by CONFIRM_PIN_APPWIDGET, it
  * places the app's widget on the home screen.
  */
@@ -55,6 +57,7 @@ public class PinShortcutTest {
         Context context = RuntimeEnvironment.getApplication();
         HomeStartTest.install(context);
         AddItemActivity activity = pin(context);
+        confirm(activity);
 
         // The shortcut's row in the launcher's Shortcut table.
         Database database = (Database) GlobalContext.INSTANCE.get()
@@ -63,6 +66,24 @@ public class PinShortcutTest {
                 .query("SELECT label FROM Shortcut WHERE package_name = ? AND shortcut_id = ?", new Object[] {HomeStartTest.PACKAGE, "new-note"})) {
             assertTrue("the shortcut is stored", row.moveToFirst());
             assertEquals("New note", row.getString(0));
+        }
+        assertTrue("the pin activity closes", activity.isFinishing());
+    }
+
+    /** The pin dialog closed with Back instead of its Okay: nothing is stored and the pin activity closes. */
+    @Test
+    public void pinDialogClosedWithoutOkayPinsNothing() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HomeStartTest.install(context);
+        AddItemActivity activity = pin(context);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        HomeStartTest.settle();
+
+        Database database = (Database) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        try (Cursor row = database.getOpenHelper().getReadableDatabase()
+                .query("SELECT label FROM Shortcut WHERE shortcut_id = ?", new Object[] {"new-note"})) {
+            assertFalse("the shortcut is not stored", row.moveToFirst());
         }
         assertTrue("the pin activity closes", activity.isFinishing());
     }
@@ -84,7 +105,7 @@ public class PinShortcutTest {
     @Config(shadows = StartingLauncherApps.class)
     public void pinnedShortcutShowsInAppListAndOpens() throws Exception {
         View root = HomeStartTest.openAppList().get().getWindow().getDecorView();
-        pin(RuntimeEnvironment.getApplication());
+        confirm(pin(RuntimeEnvironment.getApplication()));
         HomeStartTest.showAppList();
         String appList = HomeStartTest.describe(root);
         assertTrue("the app list shows the shortcut:\n" + appList, appList.contains("\"New note\""));
@@ -96,8 +117,8 @@ public class PinShortcutTest {
     /**
      * An app asks a Pro user's launcher to pin its widget: AddItemActivity, started by the
      * system's CONFIRM_PIN_APPWIDGET request over the paused home screen, shows the widget in its
-     * dialog and places it at once (it does not wait for the dialog); the user allows the system's
-     * bind dialog, and back on the home screen the widget's host view shows at its height.
+     * dialog and places it once the user presses Okay; the user allows the system's bind dialog,
+     * and back on the home screen the widget's host view shows at its height.
      */
     @Test
     public void confirmPinWidgetShowsItOnHome() throws Exception {
@@ -126,6 +147,7 @@ public class PinShortcutTest {
         HomeStartTest.settle();
         String dialog = HomeStartTest.describe(pin.get().getWindow().getDecorView());
         assertTrue("the pin dialog shows the widget:\n" + dialog, dialog.contains("\"Notes Widget\""));
+        confirm(pin.get());
 
         // The system's bind dialog over the pin activity: the user allows it and the system binds the id.
         Intent bind = shadowOf(pin.get()).getNextStartedActivityForResult().intent;
@@ -150,6 +172,12 @@ public class PinShortcutTest {
         assertTrue("the widget shows on the home page:\n" + HomeStartTest.describe(list), view != null && view.isShown());
         assertEquals(id, view.getAppWidgetId());
         assertEquals(120, view.getHeight());
+    }
+
+    /** The user presses Okay in the pin activity's dialog. */
+    static void confirm(Activity activity) throws Exception {
+        HomeStartTest.tap(activity.getWindow().getDecorView(), activity.getString(R.string.button_okay));
+        HomeStartTest.settle();
     }
 
     /** AddItemActivity, started by the system's CONFIRM_PIN_SHORTCUT request for the example app's "New note" shortcut. */

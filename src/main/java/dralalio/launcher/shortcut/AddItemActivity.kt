@@ -26,6 +26,7 @@ import app.launcher.BaseActivity
 import app.launcher.BuildVersions
 import app.launcher.DialogBuilder
 import app.launcher.DialogManager
+import app.launcher.DialogResult
 import app.launcher.ErrorReporter
 import app.launcher.BadgeProvider as IconSource
 import app.launcher.LauncherCompat
@@ -92,10 +93,13 @@ class AddItemActivity : BaseActivity(), ActivityRef {
                 // The request is checked again once the coroutine runs. If it has become invalid,
                 // the error is reported and the activity finishes without showing the dialog.
                 if (ensureRequestValid()) {
-                    // The confirmation dialog is shown and the pin is then handled right away in
-                    // the same coroutine, so pinning does not wait for the dialog's okay button.
-                    dialogManager.showDialog(this@AddItemActivity) { configureDialog(this@AddItemActivity, it) }
-                    handlePinRequest(this@AddItemActivity)
+                    // The pin is handled only once the user presses the confirmation dialog's okay
+                    // button; a dialog closed any other way pins nothing and ends the activity.
+                    if (dialogManager.execute(activityType) { configureDialog(this@AddItemActivity, it) }.result == DialogResult.POSITIVE) {
+                        handlePinRequest(this@AddItemActivity)
+                    } else {
+                        finish()
+                    }
                 }
             }
         } else {
