@@ -192,6 +192,13 @@ public final class HttpClient implements Cloneable, okhttp3.Call.Factory {
             if (sslSocketFactory != null) {
                 builder.sslSocketFactory(sslSocketFactory, x509TrustManager);
             }
+            // This client's pins (OkHttp's CertificatePinner.Pin entries) are checked on each TLS
+            // connection; with none, any certificate the trust manager accepts is taken.
+            okhttp3.CertificatePinner.Builder pins = new okhttp3.CertificatePinner.Builder();
+            for (Object pin : certificatePinner.pins) {
+                pins.add(((okhttp3.CertificatePinner.Pin) pin).getPattern(), pin.toString());
+            }
+            builder.certificatePinner(pins.build());
             for (Object interceptor : interceptors) {
                 builder.addInterceptor((okhttp3.Interceptor) interceptor);
             }
