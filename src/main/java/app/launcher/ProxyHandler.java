@@ -218,8 +218,9 @@ public final class ProxyHandler implements LoaderCallback, WallpaperPickListener
         ResolveState resolveState = (ResolveState) target;
         ((ResolveListener) resolveState.target).report(e);
 
-        // The error is reported to the listener first, and then the load is asked to retry.
-        return EpochTimestamp.RETRY;
+        // The error is reported to the listener as final, so the load is not retried (action type
+        // 2: no retry, and not fatal to the loader).
+        return new EpochTimestamp(2, androidx.media3.common.C.TIME_UNSET, false);
     }
 
     @Override
