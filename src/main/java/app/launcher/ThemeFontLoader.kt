@@ -110,7 +110,8 @@ internal class FontLoadError(@JvmField val error: Throwable) : FontLoadResult {
 
 /**
  * One remote font's load, shared by every request for that font (ThemeFontLoader's cache): the
- * first caller runs the download, later callers are handed the same result to await.
+ * first caller runs the download, later callers are handed the same result to await. A failed
+ * download is dropped once it ends, so a later request runs it again.
  */
 internal class SharedFontTask {
     private var result: CompletableDeferred<FontLoadResult>? = null
@@ -130,6 +131,8 @@ internal class SharedFontTask {
                 try {
                     deferred.complete(download())
                 } catch (e: Throwable) {
+                    // A failed load is not kept, so the next request for the font downloads again.
+                    synchronized(this@SharedFontTask) { result = null }
                     deferred.completeExceptionally(e)
                 }
             }

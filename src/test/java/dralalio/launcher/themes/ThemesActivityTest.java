@@ -2,6 +2,7 @@ package dralalio.launcher.themes;
 
 import static dralalio.launcher.BackupRestoreTest.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -22,7 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.launcher.BundledFont;
 import app.launcher.IconPackManager;
+import app.launcher.SharedFontTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dralalio.launcher.HomeStartTest;
 import dralalio.launcher.LauncherTestRunner;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
@@ -65,6 +72,18 @@ public class ThemesActivityTest {
         assertEquals(PurchaseProActivity.class.getName(), next.getComponent().getClassName());
         assertNull(get(SharedPreferences.class).getString("dralalio.launcher.key.sbg36J6Xtn", null));
         assertNull(get(IconPackManager.class).getIconPackPackage());
+    }
+
+    /** A theme font whose download failed once (offline) is downloaded again on the next request. */
+    @Test
+    public void failedFontDownloadIsTriedAgain() throws Exception {
+        SharedFontTask task = new SharedFontTask();
+        Deferred<?> failed = (Deferred<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> task.load(cont -> { throw new IllegalStateException("offline"); }, c));
+        assertNotNull(failed.getCompletionExceptionOrNull());
+        BundledFont font = new BundledFont(Typeface.DEFAULT, 4);
+        Deferred<?> again = (Deferred<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> task.load(cont -> font, c));
+        assertEquals(font, again.getCompleted());
     }
 
     /** Starts the home screen, opens the themes, pages to the theme at position and taps apply. */
