@@ -56,12 +56,12 @@ class WellbeingSurveyManager(
     override fun check(type: BatchEvent): Boolean {
         require(type == BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY)
         // The tip is needed only with usage access, with bit 1 of the survey flags still clear,
-        // and with the remote flag reading true; a missing remote value counts as false.
+        // and with the remote flag not reading true; a missing remote value counts as false.
         if (this.usageAccess.isWellbeingOptedIn() &&
             (this.prefs.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) and 1) != 1
         ) {
             val onboardingDisabled = remoteConfig.getBoolean("digital_wellbeing_surveys_onboarding_disabled")
-            if (onboardingDisabled ?: false) {
+            if (!(onboardingDisabled ?: false)) {
                 return true
             }
         }

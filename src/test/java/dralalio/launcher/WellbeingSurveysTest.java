@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -35,10 +36,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
+import app.launcher.BatchEvent;
 import app.launcher.CategoryItem;
 import app.launcher.FeedManager;
 import app.launcher.LauncherModel;
 import app.launcher.UsageReporter;
+import app.launcher.WellbeingSurveyManager;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -54,7 +57,7 @@ public class WellbeingSurveysTest {
         File file = File.createTempFile("remote-config", ".json");
         file.deleteOnExit();
         Files.writeString(file.toPath(), "{\"unwanted_app_use_survey_enabled\": true, \"unwanted_app_use_survey_min_session\": 0,"
-                + " \"usage_breaker_survey_enabled\": true, \"digital_wellbeing_surveys_onboarding_disabled\": true}");
+                + " \"usage_breaker_survey_enabled\": true}");
         System.setProperty("launcher.remoteconfig.file", file.getPath());
     }
 
@@ -134,6 +137,14 @@ public class WellbeingSurveysTest {
 
         firstQuestionAnswered(context, R.string.survey_answer_decline);
         assertEquals("phone_satisfaction DECLINE_TO_ANSWER", firstAnswer());
+    }
+
+    /** Remote Config leaves the surveys' onboarding on (its disabling flag unset): a user who joined is due the first survey's tip. */
+    @Test
+    public void firstSurveyTipIsDueWhileOnboardingIsOn() throws Exception {
+        joinInitiative();
+        HomeStartTest.settle();
+        assertTrue(BackupRestoreTest.get(WellbeingSurveyManager.class).check(BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY));
     }
 
     /**
