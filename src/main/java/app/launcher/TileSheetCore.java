@@ -83,6 +83,7 @@ public abstract class TileSheetCore extends PageAdapter2 {
     @Override
     public final void onViewRecycled(ViewHolder z) {
         TileViewHolder tileViewHolder = (TileViewHolder) z;
+        tileViewHolder.recycle();
     }
 
     @Override
@@ -92,7 +93,8 @@ public abstract class TileSheetCore extends PageAdapter2 {
 
     @Override
     public final void onViewDetachedFromWindow(ViewHolder z) {
-        ((TileViewHolder) z).recycle();
+        // A detached holder may come back from the view cache without a rebind, so it keeps what
+        // it holds until it is recycled.
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The view holder of a tile sheet (TileSheetCore): it binds one item, hears when its view is
- * attached, and drops what it holds when the view is detached (recycle, which subclasses override
+ * attached, and drops what it holds when it is recycled (recycle, which subclasses override
  * as unbind).
  */
 public abstract class TileViewHolder extends ViewHolder {

@@ -242,6 +242,23 @@ public class DialogsTest {
         return null;
     }
 
+    /** A sheet row whose view leaves the window keeps its binding (it may come back from the view cache without a rebind); recycling the row drops it. */
+    @Test
+    public void sheetRowKeepsBindingUntilRecycled() {
+        int[] unbinds = {0};
+        app.launcher.TileViewHolder row = new app.launcher.TileViewHolder(new View(RuntimeEnvironment.getApplication())) {
+            @Override public void bind(Object item) { }
+            @Override public void unbind() { unbinds[0]++; }
+        };
+        app.launcher.TileSheetCore sheet = new app.launcher.TileSheetCore(app.launcher.AdapterItem.class) {
+            @Override public app.launcher.TileViewHolder createViewHolder(View view, int viewType) { return row; }
+        };
+        sheet.onViewDetachedFromWindow(row);
+        assertEquals("detached, the row stays bound", 0, unbinds[0]);
+        sheet.onViewRecycled(row);
+        assertEquals("recycled, the row is unbound", 1, unbinds[0]);
+    }
+
     /** An app asks to pin its "New note" shortcut: the confirmation shows the shortcut and its Okay button, whose tap closes it. */
     @Test
     public void pinDialogShowsOkayButton() throws Exception {
