@@ -19,12 +19,16 @@ internal class IconDialogAdapter(private val scope: suspend (Context) -> List<Ic
         val newItems = scope(context)
 
         val isInit = items.isEmpty()
+        val oldSize = items.size
         items.clear()
         items.addAll(newItems)
         // Only the first load reports an insertion; each later load reports changes over the new
         // items' range.
+        // A later load with another count reports the whole data set changed instead, as rows go or come.
         if (isInit) {
             notifyItemRangeInserted(0, newItems.size)
+        } else if (oldSize != newItems.size) {
+            notifyDataSetChanged()
         } else {
             notifyItemRangeChanged(0, newItems.size)
         }

@@ -98,6 +98,29 @@ public class AnyconsTest {
         assertTrue("the voting page shows the days left:\n" + page, page.contains(context.getString(R.string.voting_screen_info_days_remaining, 3)));
     }
 
+    /** The style previews' icon strip reloaded with fewer, then more icons: the list hears of every row that goes or comes. */
+    @Test
+    public void iconStripReportsCountChanges() {
+        java.util.List<app.launcher.IconItem> icons = new java.util.ArrayList<>();
+        app.launcher.IconDialogAdapter adapter = new app.launcher.IconDialogAdapter((context, continuation) -> new java.util.ArrayList<>(icons));
+        int[] heard = {0};
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { heard[0] = adapter.getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { heard[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { heard[0] -= count; }
+        });
+        kotlin.coroutines.Continuation<Object> done = new kotlin.coroutines.Continuation<Object>() {
+            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { }
+        };
+        for (int count : new int[]{3, 1, 4}) {
+            icons.clear();
+            for (int i = 0; i < count; i++) icons.add(new app.launcher.IconItem(null));
+            adapter.refreshItems(RuntimeEnvironment.getApplication(), done);
+            assertEquals("rows the list knows of after loading " + count, count, heard[0]);
+        }
+    }
+
     private static ActivityController<HomeActivity> home;
 
     /** Starts the home screen from a HOME intent, then Settings, Look, App icons (as a Pro user if pro). */
