@@ -469,6 +469,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
             return;
         }
         indexSet.getClass();
+        indexSet.remove(index);
     }
 
     @Override
