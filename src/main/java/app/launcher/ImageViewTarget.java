@@ -55,10 +55,14 @@ public final class ImageViewTarget implements LifecycleListener, LifecycleListen
 
     @Override
     public final void onStart() {
+        isRunning = true;
+        updateAnimation();
     }
 
     @Override
     public final void onStop() {
+        isRunning = false;
+        updateAnimation();
     }
 
     @Override
@@ -73,8 +77,6 @@ public final class ImageViewTarget implements LifecycleListener, LifecycleListen
 
     @Override
     public final void onPause() {
-        isRunning = true;
-        updateAnimation();
     }
 
     @Override
