@@ -21,6 +21,7 @@ public abstract class ItemTouchCallback {
 
     public ItemTouchCallback(int mode) {
         this.mode = mode;
+        this.maxDragScrollPerFrame = -1;
     }
 
     public ItemTouchCallback(int maxDragScroll, int mode) {
