@@ -145,9 +145,9 @@ class UsageBreaker(
                     currentEndTimestamp - previousEndTimestamp,
                     0).toDuration(DurationUnit.MILLISECONDS)
             }
-            // This takes the current segment's end even when it is earlier than the previous end.
-            // A later segment can then be counted again against the shorter end.
-            previousEndTimestamp = currentEndTimestamp
+            // The running end only moves forward: a segment inside an earlier one leaves it where
+            // it was, so a later segment is measured against the furthest end seen.
+            previousEndTimestamp = maxOf(previousEndTimestamp, currentEndTimestamp)
             packages.add(packageName)
             timeSpent += duration
         }

@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,10 +16,16 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +37,14 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import app.launcher.AccountService;
 import app.launcher.ActivityEntity;
+import app.launcher.ClockSource;
 import app.launcher.CoroutineState;
+import app.launcher.DateRange;
+import app.launcher.DomainEntry;
 import app.launcher.FeedManager;
 import app.launcher.InviteSource;
 import app.launcher.SignInStatus;
+import app.launcher.UsageBreaker;
 import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
@@ -80,6 +91,33 @@ public class UsageBreakerTest {
         read.start();
         read.join();
         assertEquals(1, stored.get().size());
+    }
+
+    /**
+     * Usage segments in start order, the second inside the first and the third past the first's
+     * end: each moment counts once, so 0 to 12 s is 12 s of use.
+     */
+    @Test
+    public void nestedSegmentsCountOnce() throws Exception {
+        List<DomainEntry> segments = new ArrayList<>();
+        for (long[] span : new long[][] {{0, 10_000}, {2_000, 5_000}, {4_000, 12_000}}) {
+            DomainEntry segment = new DomainEntry();
+            segment.domain = HomeStartTest.PACKAGE;
+            segment.firstSeen = span[0];
+            segment.lastSeen = span[1];
+            segments.add(segment);
+        }
+        // The usage source's queryItems answers these segments at once (a successful Result).
+        ClockSource usage = (ClockSource) Proxy.newProxyInstance(ClockSource.class.getClassLoader(),
+                new Class<?>[] {ClockSource.class}, (proxy, method, args) -> segments);
+        UsageBreaker breaker = new UsageBreaker(BackupRestoreTest.get(SharedPreferences.class), BackupRestoreTest.get(FeedManager.class), usage);
+        Continuation<Object> caller = new Continuation<Object>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) {}
+        };
+        Object event = UsageBreaker.class.getMethod("getUsedPackages-gIAlu-s", DateRange.class, Continuation.class)
+                .invoke(breaker, new DateRange(0, 20_000), caller);
+        assertTrue(String.valueOf(event), String.valueOf(event).contains("time=12s"));
     }
 
     /**
