@@ -349,8 +349,8 @@ abstract class AppEntry(
      * Returns a new {@link Intent} for the app usage.
      */
     private fun makeUsageStatsIntent(): Intent? {
-        // Without a usage timestamp there is no usage detail to open, so no intent is built.
-        if (!hasTimestamp) {
+        // Only an app has usage details to open, so no intent is built for other items.
+        if (this !is CategoryItem) {
             return null
         }
         return Intent(Intent.ACTION_VIEW)

@@ -82,6 +82,17 @@ public class AppPopupTest {
         assertEquals("package:" + HomeStartTest.PACKAGE, started.getDataString());
     }
 
+    /** The popup's usage action opens the app's usage details in the system's settings. */
+    @Test
+    public void usageActionOpensUsageDetails() throws Exception {
+        View root = AppEditTest.openPopup();
+        HomeStartTest.tap(root, RuntimeEnvironment.getApplication().getString(R.string.app_options_show_usage_stats));
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", started);
+        assertEquals("app-usage://details?package=" + HomeStartTest.PACKAGE, started.getDataString());
+    }
+
     /**
      * The app list's "recently installed apps" entry opens its popup, which lists the apps newest
      * install first.
