@@ -144,7 +144,8 @@ public final class RemovedNotificationQuery implements Transaction {
                 // removal_reason is 8, bit 1 of flags is set and the category is not one of the
                 // three excluded values. In either case removed_time must be inside the range.
                 // Results are ordered oldest removal first.
-                DbStatement stmt2 = conn2.prepare("\n        SELECT * FROM Notification\n        WHERE (\n                (\n                    removal_reason IN (\n                        1,\n                        -6,\n                        -3\n                    )\n                ) OR (\n                    removal_reason = 8\n                    AND flags & 1 != 0\n                    AND category NOT IN  (\n                        'transport',\n                        'progress',\n                        'service'\n                    )\n                )\n            )\n            AND removed_time BETWEEN (?) AND (?)\n        ORDER BY removed_time ASC\n        ");
+                // category holds the stored code: 11, 8 and 13 are transport, progress and service.
+                DbStatement stmt2 = conn2.prepare("\n        SELECT * FROM Notification\n        WHERE (\n                (\n                    removal_reason IN (\n                        1,\n                        -6,\n                        -3\n                    )\n                ) OR (\n                    removal_reason = 8\n                    AND flags & 1 != 0\n                    AND category NOT IN  (\n                        11,\n                        8,\n                        13\n                    )\n                )\n            )\n            AND removed_time BETWEEN (?) AND (?)\n        ORDER BY removed_time ASC\n        ");
 
                 try {
                     stmt2.bindLong(1, this.from);
