@@ -44,13 +44,13 @@ public final class EnqueueRunnable implements Runnable {
     WorkSpec requestSpec = this.originalWorkSpec;
     WorkInfo.State newState = requestSpec.state;
     // Keeps workSpec's content but takes state, backoff, reason, enqueue time and period count
-    // from the original. Run attempts go up by one, e.g. 2 becomes 3.
+    // from the original, and keeps the original's run attempt count, e.g. 2 stays 2.
     WorkSpec newWorkSpec = this.workSpec.copy(
         this.workSpec.id,
         newState,
         this.workSpec.workerClassName, this.workSpec.inputMergerClassName, this.workSpec.input, this.workSpec.output,
         this.workSpec.initialDelay, this.workSpec.intervalDuration, this.workSpec.flexDuration, this.workSpec.constraints,
-        requestSpec.runAttemptCount + 1,
+        requestSpec.runAttemptCount,
         this.originalWorkSpec.backoffPolicy,
         this.originalWorkSpec.backoffDelayDuration,
         this.originalWorkSpec.lastEnqueueTime, this.workSpec.minimumRetentionDuration, this.workSpec.scheduleRequestedAt, this.workSpec.expedited, this.workSpec.outOfQuotaPolicy,
