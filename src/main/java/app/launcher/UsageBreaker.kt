@@ -128,7 +128,7 @@ class UsageBreaker(
         var timeSpent = Duration.ZERO
         var previousEndTimestamp = 0L
 
-        for (item in events) {
+        for (item in events.sortedBy { it.offset }) {
             val packageName = item.packageName
             var duration = item.duration
             val currentEndTimestamp = item.offset + duration.inWholeMilliseconds

@@ -121,6 +121,31 @@ public class UsageBreakerTest {
     }
 
     /**
+     * App A used 0 to 1 s and 20 to 25 s, app B 5 to 6 s, answered as the usage reader answers
+     * them (a package's session when it resumes again, open sessions at the end): 7 s of use.
+     */
+    @Test
+    public void interleavedAppsCountEachSegment() throws Exception {
+        List<DomainEntry> segments = new ArrayList<>();
+        for (long[] span : new long[][] {{0, 1_000}, {20_000, 25_000}, {5_000, 6_000}}) {
+            DomainEntry segment = new DomainEntry();
+            segment.domain = span[0] == 5_000 ? "b.example" : "a.example";
+            segment.firstSeen = span[0];
+            segment.lastSeen = span[1];
+            segments.add(segment);
+        }
+        ClockSource usage = (ClockSource) Proxy.newProxyInstance(ClockSource.class.getClassLoader(),
+                new Class<?>[] {ClockSource.class}, (proxy, method, args) -> segments);
+        UsageBreaker breaker = new UsageBreaker(BackupRestoreTest.get(SharedPreferences.class), BackupRestoreTest.get(FeedManager.class), usage);
+        Object event = UsageBreaker.class.getMethod("getUsedPackages-gIAlu-s", DateRange.class, Continuation.class)
+                .invoke(breaker, new DateRange(0, 30_000), new Continuation<Object>() {
+                    @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+                    @Override public void resumeWith(Object result) {}
+                });
+        assertTrue(String.valueOf(event), String.valueOf(event).contains("time=7s"));
+    }
+
+    /**
      * A Pro user (signed in by the test's own call) with the example app installed and usage
      * access granted opens Settings > Features > Usage breaker.
      */
