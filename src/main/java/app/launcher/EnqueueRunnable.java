@@ -106,10 +106,10 @@ public final class EnqueueRunnable implements Runnable {
     // Runs after the statement above has completed for the same id.
     workTagDao.insertTags(this.workSpecId, this.tagSet);
 
-    // Only when resetSchedule is false: enqueue time becomes -1 and this id's progress row is
+    // Only when resetSchedule is false: the spec is marked unscheduled and this id's progress row is
     // deleted.
     if (!this.resetSchedule) {
-      workSpecDao.setLastEnqueueTime(this.workSpecId, -1L);
+      workSpecDao.markWorkSpecScheduled(this.workSpecId, WorkSpec.SCHEDULE_NOT_REQUESTED_YET);
       database.workProgressDao().delete(this.workSpecId);
     }
   }
