@@ -1083,7 +1083,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
 /** Variant 19's name for the pack entry's drawable name (what loadShortcutIcon looks up). */
 private val IconEntry.name: String get() = drawableName
 
-/** Variant 2's collection: the feed manager's blacklist (app set 9), whose votable apps are listed. */
+/** Variant 2's collection: the feed manager's blacklist (app set 9), whose votable apps are the voting page's extras. */
 private val ItemRepository.collection: AppSet get() = dialogState
 
 /** Variant 6's observable: the home screen's session, its page while resumed and null while paused. */

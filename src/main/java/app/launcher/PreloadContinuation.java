@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-// Variant 0 loads the blacklist, any other variant shows the extras.
+// Variant 0 loads the page's app list, any other variant shows the extras.
 public final class PreloadContinuation extends SuspendLambda implements Function2 {
 
     public final int variant;
@@ -30,7 +30,10 @@ public final class PreloadContinuation extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     VotingPresenter presenter = owner;
                     // The ratings list must be an ArrayList, or the cast below fails.
-                    List appRatings = new ArrayList(((FeedManager) presenter.registry).dialogState.items);
+                    // The page's app list: the model's apps and pinned shortcuts, less the hidden
+                    // ones, which the page load keeps apart as the extras.
+                    List appRatings = new ArrayList(((LauncherModel) ((FeedManager) presenter.registry).config).getAllItems());
+                    appRatings.removeAll(((FeedManager) presenter.registry).dialogState.items);
                     ArrayList entries = new ArrayList<>();
                     ArrayList ratingList = (ArrayList) appRatings;
                     int size = ratingList.size();

@@ -29,6 +29,7 @@ class VotingPresenter(
     @JvmField val selectedApps = LinkedHashSet<CategoryItem>()
 
     private var suggestions: List<CategoryItem> = emptyList()
+    /** The page's app list without the hidden apps (PreloadContinuation 0), in the apps' letter sections. */
     @JvmField var blacklisted: Collection<CategoryItem> = emptyList()
 
     private val listState = DeferredFlag(hidden = false)
@@ -40,10 +41,10 @@ class VotingPresenter(
         get() = suggestions
         set(value) { suggestions = value.filterIsInstance<CategoryItem>() }
 
-    /** The votable items of the icon repository's collection the page load lists: the blacklisted rows. */
+    /** The votable hidden apps the page load lists: the extras, which [hideAppsItem] reveals. */
     var entries: List<*>
-        get() = blacklisted.toList()
-        set(value) { blacklisted = value.filterIsInstance<CategoryItem>() }
+        get() = extraApps.toList()
+        set(value) { extraApps = value.filterIsInstance<CategoryItem>() }
 
     /** The vote dialogs' host (LauncherSuspendLambda 3): the app's StateStore, Koin-bound. */
     val dialogHost: VotingDialogHost
@@ -99,7 +100,7 @@ class VotingPresenter(
         icon = blacklistHeader,
         pic = R.drawable.ic_ip_act_eye_crossed,
         removable = true,
-        onClick = { showingExtras = true },
+        onClick = { showingExtras = true; refreshVotes() },
     )
 
     private val doneItem =
@@ -202,7 +203,7 @@ class VotingPresenter(
 
             blacklisted
                 .forEach { app ->
-                    add(createVoteItem(app, 0, blacklistHeader, votable = app in selectedApps))
+                    add(createVoteItem(app, 0, app.container, votable = app in selectedApps))
                 }
 
             if (!showingExtras) {

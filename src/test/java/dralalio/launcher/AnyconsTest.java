@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.launcher.AccountService;
 import app.launcher.AppCategory;
 import app.launcher.CoroutineState;
+import app.launcher.FeedManager;
 import app.launcher.IconPackManager;
 import app.launcher.InviteSource;
 import app.launcher.SignInStatus;
@@ -87,15 +89,32 @@ public class AnyconsTest {
     @Test
     public void votingPageOpens() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        String page = HomeStartTest.describe(openVotingPage(openAppIcons(false)));
+        assertTrue("the voting page shows the days left:\n" + page, page.contains(context.getString(R.string.voting_screen_info_days_remaining, 3)));
+    }
+
+    /** A hidden app stays off the voting page's list until its reveal row is tapped, which lists it once. */
+    @Test
+    public void votingPageRevealsHiddenApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         View window = openAppIcons(false);
-        HomeStartTest.tap(window, context.getString(R.string.anycons_voting_title));
+        BackupRestoreTest.get(FeedManager.class).dialogState.update(WellbeingSurveysTest.exampleApp());
+        View page = openVotingPage(window);
+        String label = "\"" + HomeStartTest.LABEL + "\"";
+        assertFalse("hidden until revealed:\n" + HomeStartTest.describe(page), HomeStartTest.describe(page).contains(label));
+        HomeStartTest.tap(page, context.getString(R.string.hide_apps_select));
+        String shown = HomeStartTest.describe(page);
+        assertTrue("listed once when revealed:\n" + shown, shown.contains(label) && shown.indexOf(label) == shown.lastIndexOf(label));
+    }
+
+    /** Taps the voting row in the App icons page (window), then the voting page's button on the home screen, which loads it. */
+    private static View openVotingPage(View window) throws Exception {
+        HomeStartTest.tap(window, RuntimeEnvironment.getApplication().getString(R.string.anycons_voting_title));
         home.restart().resume();
         HomeStartTest.settle();
-        home.get().findViewById(R.id.home_fab).performClick(); // the page's button loads it
+        home.get().findViewById(R.id.home_fab).performClick();
         HomeStartTest.settle();
-
-        String page = HomeStartTest.describe(home.get().getWindow().getDecorView());
-        assertTrue("the voting page shows the days left:\n" + page, page.contains(context.getString(R.string.voting_screen_info_days_remaining, 3)));
+        return home.get().getWindow().getDecorView();
     }
 
     /** The style previews' icon strip reloaded with fewer, then more icons: the list hears of every row that goes or comes. */
