@@ -146,10 +146,9 @@ public final class ThemeHolder2 {
                                 R.string.app_options_suggestions_add, null,
                                 R.string.app_options_suggestions_add_summary_v2, null, 980);
                     case 6:
-                        // Case 6 uses app_options_shortcut_add as its summary, the same string
-                        // that case 9 uses as its title.
+                        // Case 6 takes the entry off the hidden list, with that removal's own summary.
                         return ResourceHelper.createOption$default(factory, type, R.drawable.ic_ip_act_eye,
-                                R.string.app_options_blacklist_remove, null, R.string.app_options_shortcut_add, null,
+                                R.string.app_options_blacklist_remove, null, R.string.app_options_blacklist_remove_summary, null,
                                 980);
                     // Ordinals 7 and 8 share one item, the star icon with the favorite title.
                     case 7:

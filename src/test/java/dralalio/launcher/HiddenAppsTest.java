@@ -62,6 +62,8 @@ public class HiddenAppsTest {
         home.restart().start().resume();
         HomeStartTest.settle();
         click(root, HomeStartTest.LABEL, true);
+        String removeSummary = context.getString(R.string.app_options_blacklist_remove_summary);
+        assertTrue("the removal shows its own summary:\n" + HomeStartTest.describe(root), HomeStartTest.describe(root).contains(removeSummary));
         click(root, context.getString(R.string.app_options_blacklist_remove), false);
         assertEquals("no longer stored as hidden", 0, hiddenRows(context));
 
