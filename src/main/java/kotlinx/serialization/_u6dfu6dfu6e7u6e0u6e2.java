@@ -9,9 +9,10 @@ public class _u6dfu6dfu6e7u6e0u6e2 {
     }
 
     /**
-     * Guard value: removeViewInLayout only when > 0.
+     * Guard value: removeViewInLayout only when > 0. ViewHelper.removeChild's one caller, HomeActivity's
+     * close animation, must leave the view it has just added in place until close() detaches it.
      */
     public static int ۥۤ۠() {
-        return 1;
+        return 0;
     }
 }

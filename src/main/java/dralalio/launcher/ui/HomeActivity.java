@@ -1012,8 +1012,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                             HomeActivity activity = _u6e8u6e1u6e8._ۤ۟۟۠(closeAppAnimationView);
                             ViewGroup activityRoot = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(activity);
                             // The view is added through the activity read back from the view
-                            // itself, then detached through this activity's root. The order is add
-                            // first, then detach.
+                            // itself and stays while the animation runs: removeChild's guard is 0, so
+                            // the call leaves it, and close() detaches it when the animation ends.
                             dralalio.launcher.icon.icon_pack.anycons.ViewHelper.addChild(activityRoot, closeAppAnimationView);
                             ViewGroup homeRoot = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
                             dralalio.launcher.icon.icon_pack.anycons.ViewHelper.removeChild(homeRoot, closeAppAnimationView);
