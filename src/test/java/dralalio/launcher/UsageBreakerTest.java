@@ -99,25 +99,8 @@ public class UsageBreakerTest {
      */
     @Test
     public void nestedSegmentsCountOnce() throws Exception {
-        List<DomainEntry> segments = new ArrayList<>();
-        for (long[] span : new long[][] {{0, 10_000}, {2_000, 5_000}, {4_000, 12_000}}) {
-            DomainEntry segment = new DomainEntry();
-            segment.domain = HomeStartTest.PACKAGE;
-            segment.firstSeen = span[0];
-            segment.lastSeen = span[1];
-            segments.add(segment);
-        }
-        // The usage source's queryItems answers these segments at once (a successful Result).
-        ClockSource usage = (ClockSource) Proxy.newProxyInstance(ClockSource.class.getClassLoader(),
-                new Class<?>[] {ClockSource.class}, (proxy, method, args) -> segments);
-        UsageBreaker breaker = new UsageBreaker(BackupRestoreTest.get(SharedPreferences.class), BackupRestoreTest.get(FeedManager.class), usage);
-        Continuation<Object> caller = new Continuation<Object>() {
-            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
-            @Override public void resumeWith(Object result) {}
-        };
-        Object event = UsageBreaker.class.getMethod("getUsedPackages-gIAlu-s", DateRange.class, Continuation.class)
-                .invoke(breaker, new DateRange(0, 20_000), caller);
-        assertTrue(String.valueOf(event), String.valueOf(event).contains("time=12s"));
+        String event = usedPackages(new long[][] {{0, 10_000}, {2_000, 5_000}, {4_000, 12_000}}, -1, 20_000);
+        assertTrue(event, event.contains("time=12s"));
     }
 
     /**
@@ -126,23 +109,32 @@ public class UsageBreakerTest {
      */
     @Test
     public void interleavedAppsCountEachSegment() throws Exception {
+        String event = usedPackages(new long[][] {{0, 1_000}, {20_000, 25_000}, {5_000, 6_000}}, 2, 30_000);
+        assertTrue(event, event.contains("time=7s"));
+    }
+
+    /**
+     * The breaker's getUsedPackages over [0, end] for segments the usage source's queryItems
+     * answers at once (a successful Result); the segment at index other is app B's, the rest A's.
+     */
+    static String usedPackages(long[][] spans, int other, long end) throws Exception {
         List<DomainEntry> segments = new ArrayList<>();
-        for (long[] span : new long[][] {{0, 1_000}, {20_000, 25_000}, {5_000, 6_000}}) {
+        for (int i = 0; i < spans.length; i++) {
             DomainEntry segment = new DomainEntry();
-            segment.domain = span[0] == 5_000 ? "b.example" : "a.example";
-            segment.firstSeen = span[0];
-            segment.lastSeen = span[1];
+            segment.domain = i == other ? "b.example" : HomeStartTest.PACKAGE;
+            segment.firstSeen = spans[i][0];
+            segment.lastSeen = spans[i][1];
             segments.add(segment);
         }
         ClockSource usage = (ClockSource) Proxy.newProxyInstance(ClockSource.class.getClassLoader(),
                 new Class<?>[] {ClockSource.class}, (proxy, method, args) -> segments);
         UsageBreaker breaker = new UsageBreaker(BackupRestoreTest.get(SharedPreferences.class), BackupRestoreTest.get(FeedManager.class), usage);
-        Object event = UsageBreaker.class.getMethod("getUsedPackages-gIAlu-s", DateRange.class, Continuation.class)
-                .invoke(breaker, new DateRange(0, 30_000), new Continuation<Object>() {
-                    @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
-                    @Override public void resumeWith(Object result) {}
-                });
-        assertTrue(String.valueOf(event), String.valueOf(event).contains("time=7s"));
+        Continuation<Object> caller = new Continuation<Object>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) {}
+        };
+        return String.valueOf(UsageBreaker.class.getMethod("getUsedPackages-gIAlu-s", DateRange.class, Continuation.class)
+                .invoke(breaker, new DateRange(0, end), caller));
     }
 
     /**

@@ -205,6 +205,16 @@ public class WeatherTileTest {
         HomeStartTest.tap(settings.getWindow().getDecorView(), settings.getString(R.string.pref_weather));
     }
 
+    /** The location row's manual choice (offered without a geocoder): its latitude and longitude fields. */
+    static java.util.List<View> coordinateFields(SettingsActivity settings) throws Exception {
+        View screen = settings.getWindow().getDecorView();
+        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_location));
+        HomeStartTest.tap(screen, settings.getString(R.string.weather_location_fixed_choose_manually));
+        java.util.ArrayList<View> fields = screen.getFocusables(View.FOCUS_DOWN);
+        fields.removeIf(v -> !(v instanceof EditText));
+        return fields;
+    }
+
     /** Without a geocoder the location is typed as coordinates; the keyboard's done key confirms them. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -212,10 +222,7 @@ public class WeatherTileTest {
         org.robolectric.shadows.ShadowGeocoder.setIsPresent(false);
         SettingsActivity settings = openWeatherSheet();
         View screen = settings.getWindow().getDecorView();
-        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_location));
-        HomeStartTest.tap(screen, settings.getString(R.string.weather_location_fixed_choose_manually));
-        java.util.ArrayList<View> fields = screen.getFocusables(View.FOCUS_DOWN);
-        fields.removeIf(v -> !(v instanceof EditText));
+        java.util.List<View> fields = coordinateFields(settings);
         ((EditText) fields.get(0)).setText("47.07");
         EditText longitude = (EditText) fields.get(1);
         longitude.setText("200"); // out of range
@@ -238,10 +245,7 @@ public class WeatherTileTest {
         org.robolectric.shadows.ShadowGeocoder.setIsPresent(false);
         SettingsActivity settings = openWeatherSheet();
         View screen = settings.getWindow().getDecorView();
-        HomeStartTest.tap(screen, settings.getString(R.string.pref_weather_location));
-        HomeStartTest.tap(screen, settings.getString(R.string.weather_location_fixed_choose_manually));
-        java.util.ArrayList<View> fields = screen.getFocusables(View.FOCUS_DOWN);
-        fields.removeIf(v -> !(v instanceof EditText));
+        java.util.List<View> fields = coordinateFields(settings);
         ((EditText) fields.get(0)).setText("100"); // within a longitude's range, not a latitude's
         EditText longitude = (EditText) fields.get(1);
         longitude.setText("15.44");
