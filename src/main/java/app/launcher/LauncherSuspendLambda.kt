@@ -19,7 +19,7 @@ import app.launcher.CustomIconItem as IconRequest
 import app.launcher.ViewHolderBase as IconLoadParams
 // Variant 26 keys the app icon as BitmapUtils.queryActivityInfo does: component plus user.
 import app.launcher.ActivityInfo2 as IconKey
-// Variant 2 reads the voting page's feed manager (its registry) and loads its blacklist first.
+// Variant 2 reads the voting page's feed manager (its registry): the app list first (PreloadContinuation 0), then the hidden apps as the extras.
 import app.launcher.FeedManager as ItemRepository
 import app.launcher.PreloadContinuation as LoadSuspendLambda
 // Variant 6 ends the arcade game when the home screen pauses.
