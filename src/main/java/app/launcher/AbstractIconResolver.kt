@@ -29,7 +29,7 @@ abstract class AbstractIconResolver(
         // package name; otherwise the pack is reloaded by key.
         if (key != null && IconResolver2.isNldKey(key) && key == getPackageName(host)) {
             val pack = (host as IconPackManager).getCurrentIconPack()
-            (pack as? IconResolver2)?.let { return pack }
+            (pack as? IconResolver2)?.let { return it }
         }
         return (host as IconPackManager).reloadIconPack(key) as? ComponentResolver
     }

@@ -14,6 +14,7 @@ import dralalio.launcher.util.SwitchCaseException
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.launcher.Analytics.logEvent
 import app.launcher.StateHost as DialogHost
 
 class AppLaunchController(
@@ -142,13 +143,13 @@ class AppLaunchController(
             entry.lastUpdated = now + 60_000L
             val isMediaSection = source is Ranked && source.rank() == 10
             if (isActionItem) {
-                Analytics.logEvent(tracker.analytics, "open_action_item")
+                logEvent(tracker.analytics, "open_action_item")
             }
             if (isMediaSection) {
-                Analytics.logEvent(tracker.analytics, "open_media_section_item")
+                logEvent(tracker.analytics, "open_media_section_item")
             }
             if (isItem) {
-                Analytics.logEvent(tracker.analytics, "open_item")
+                logEvent(tracker.analytics, "open_item")
             }
         }
         // Recording runs on the tracker's own scope, so it is never throttled and launchApp

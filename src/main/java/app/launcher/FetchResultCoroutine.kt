@@ -102,7 +102,7 @@ class FetchResultCoroutine : BaseSuspendLambda, BinaryFunction, SuspendFunction 
                     value = copy
                     label = 1
                     val next = (target as BinaryFunction).invoke(copy, this)
-                    if (next === COROUTINE_SUSPENDED) next else copy
+                    if (next === SuspendState.COROUTINE_SUSPENDED) next else copy
                 } else {
                     // On resume, returns the copy saved in value rather than the target's result.
                     value

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import okhttp3.Protocol;
 import okhttp3.Authenticator;
+import okhttp3.internal.proxy.NullProxySelector;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
@@ -67,7 +68,7 @@ public final class HttpClient implements Cloneable, okhttp3.Call.Factory {
         // The builder is ignored here: the system default selector is used, with NullProxySelector
         // when none is installed.
         ProxySelector proxySelector = ProxySelector.getDefault();
-        this.proxySelector = proxySelector == null ? okhttp3.internal.proxy.NullProxySelector.INSTANCE : proxySelector;
+        this.proxySelector = proxySelector == null ? NullProxySelector.INSTANCE : proxySelector;
         this.proxyAuthenticator = httpClientBuilder.proxyAuthenticator;
         this.socketFactory = httpClientBuilder.socketFactory;
         this.connectionSpecs = httpClientBuilder.connectionSpecs;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.ShapeHolder as IconShape
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord
+import app.launcher.DialogHelpers.readThemeSetting
 
 class IconPackLoader4(
   private val scope: StateStore,
@@ -81,7 +82,7 @@ class IconPackLoader4(
       palettes.joinTo(builder, separator = ".", prefix = ".", transform = ItemTransform(6))
     }
     val serialized = builder.toString()
-    val theme = DialogHelpers.readThemeSetting(themeProvider)
+    val theme = readThemeSetting(themeProvider)
     // Read fresh here rather than taken from defaultIconRes, so the sticker config follows the
     // current theme.
     val resolved = (themeProvider as dralalio.launcher.theming.WallpaperThemeManager).getThemePalette().primary

@@ -3,6 +3,7 @@
 package app.launcher
 
 import kotlin.Result
+import app.launcher.DialogHelpers.setMessage
 
 import android.content.Context
 import android.content.Intent
@@ -162,7 +163,7 @@ fun getTextAndLog(
     text1: Int,
     resId2: Int
 ): CharSequence? {
-    DialogHelpers.setMessage(dialog, context.getText(resId1), text1)
+    setMessage(dialog, context.getText(resId1), text1)
     return context.getText(resId2)
 }
 

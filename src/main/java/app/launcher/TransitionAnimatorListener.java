@@ -9,6 +9,7 @@ import android.view.ViewOverlay;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
@@ -72,7 +73,7 @@ public final class TransitionAnimatorListener extends AnimatorListenerAdapter {
                 ArrayList arrayList = new ArrayList((ArrayList) LibraryInternals.get(transitionState, Transition.class, "mListeners"));
                 int size = arrayList.size();
                 for (int i3 = 0; i3 < size; i3++) {
-                    ((Transition.TransitionListener) arrayList.get(i3)).onTransitionEnd(transitionState);
+                    ((TransitionListener) arrayList.get(i3)).onTransitionEnd(transitionState);
                 }
                 break;
             case 2:
@@ -133,7 +134,7 @@ public final class TransitionAnimatorListener extends AnimatorListenerAdapter {
                 ArrayList arrayList = new ArrayList((ArrayList) LibraryInternals.get(transitionState, Transition.class, "mListeners"));
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    ((Transition.TransitionListener) arrayList.get(i)).onTransitionStart(transitionState);
+                    ((TransitionListener) arrayList.get(i)).onTransitionStart(transitionState);
                 }
                 return;
             case 6:

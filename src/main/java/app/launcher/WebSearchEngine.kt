@@ -5,6 +5,7 @@ import dralalio.launcher.util.exception.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request as NetworkRequest
+import app.launcher.ErrorLogger.logError
 
 /**
  * engineId picks the URLs and resources; any value outside 1 to 4 falls back to the Bing entries.
@@ -42,13 +43,13 @@ class WebSearchEngine(@JvmField val httpClient: ApiClient, val engineId: Int) : 
                 // Any HttpException yields an empty list; only 400 or 404 is logged, as a hint
                 // that the response format changed.
                 try { withContext(Dispatchers.IO) { parseDuckDuckGoSuggestions(httpClient.execute(request)) } }
-                catch (e: HttpException) { if (e.statusCode == 400 || e.statusCode == 404) ErrorLogger.logError(e, "DuckDuckGo's suggestion API might have changed"); emptyList() }
+                catch (e: HttpException) { if (e.statusCode == 400 || e.statusCode == 404) logError(e, "DuckDuckGo's suggestion API might have changed"); emptyList() }
             }
             3 -> {
                 // Google suggestions use the toolbar output format, so they need their own parser.
                 val request = NetworkRequest.Builder().url(encodeUrl(userInput)).build()
                 try { withContext(Dispatchers.IO) { parseGoogleSuggestions(httpClient.execute(request)) } }
-                catch (e: HttpException) { if (e.statusCode == 400 || e.statusCode == 404) ErrorLogger.logError(e, "Google's suggestion API might have changed"); emptyList() }
+                catch (e: HttpException) { if (e.statusCode == 400 || e.statusCode == 404) logError(e, "Google's suggestion API might have changed"); emptyList() }
             }
             else -> fetchSuggestions(httpClient, userInput)
         }
