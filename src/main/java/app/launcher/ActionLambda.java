@@ -405,8 +405,8 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                 {
                     ActionLambda lambda = (ActionLambda) this.captured;
                     androidx.sqlite.SQLiteStatement binder = (androidx.sqlite.SQLiteStatement) obj;
-                    // Forwards the binder to the wrapped lambda; that lambda's return value is
-                    // discarded.
+                    // Forwards the binder to the wrapped lambda; that lambda's
+                    // return value is discarded.
                     lambda.invoke(binder);
                     return unit;
                 }

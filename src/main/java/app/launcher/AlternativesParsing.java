@@ -9,8 +9,9 @@ import kotlinx.datetime.internal.format.formatter.FormatterStructure;
 import kotlinx.datetime.internal.format.parser.ParserStructure;
 
 /**
- * Parsing structure made of a main element and a list of alternatives (kotlinx-datetime's
- * AlternativesParsingFormatStructure, whose format-structure interface it implements).
+ * Parsing structure made of a main element and a list of alternatives.
+ * It stands for kotlinx-datetime's AlternativesParsingFormatStructure, whose format-structure
+ * interface it implements.
  */
 public final class AlternativesParsing implements NonConcatenatedFormatStructure {
     public final FormatStructure first;

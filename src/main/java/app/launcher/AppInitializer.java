@@ -122,7 +122,8 @@ public final class AppInitializer implements KoinComponent {
         // built on it: a parentless node of no page (PageType.NONE) is the navigator's first
         // current screen, its scope opened as navigateTo opens a screen's, so the first navigation
         // (activate, or the setup flow's) hides and cancels it like any other. The listener is
-        // registered last, so no change callback can arrive while these fields are still unset.
+        // registered last, so no change callback can
+        // arrive while these fields are still unset.
         statsManager.currentScreen = new LeafNode(statsManager.config.target, PageType.NONE, null, 0);
         statsManager.currentScreen.initScope();
 

@@ -277,9 +277,10 @@ open class IconPackInfo(
         val customIcons = withContext(Dispatchers.Default) { marker.loadCustomIcons() }
         if (autoRestore) {
             mode = IconApplyMode.IA_AUTO_RESTORE
-            // Autocorrect needs both the pack to support it (an installed icon pack app: the
-            // assistant corrects only IconLoader packs, see loadCustomizedApps) and the setting to be
-            // on; otherwise auto-restore alone is used.
+            // Autocorrect needs both the pack to support it and the setting to be on; otherwise
+            // auto-restore alone is used.
+            // The pack supports it when it is an installed icon pack app: the assistant corrects
+            // only IconLoader packs, see loadCustomizedApps.
             if (pack != null && !pack.anycons && marker.isAutocorrectEnabled) {
                 mode = IconApplyMode.IA_AUTOCORRECT_AND_RESTORE
             }

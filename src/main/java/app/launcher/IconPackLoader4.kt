@@ -35,8 +35,8 @@ class IconPackLoader4(
 
   suspend fun loadDrawable(context: Context, app: AppEntry): Any? {
     // The app's own icon (loadAppIcon in drawable form, on the resetter's icon loader); falls back
-    // to the unknown-app drawable when there is none. The result can still be null if getDrawable
-    // finds nothing.
+    // to the unknown-app drawable when there is none. The result can still be
+    // null if getDrawable finds nothing.
     val drawable: Drawable? = loadAppIcon((fallbackLoader as CustomIconResetter).settingsSource, app, true) as Drawable?
         ?: context.getDrawable(R.drawable.ic_ip_act_unknown_app)
     return withContext(Dispatchers.IO, SuspendLauncherTask(this, drawable, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
@@ -45,8 +45,9 @@ class IconPackLoader4(
   suspend fun resourceIdFor(context: Context, key: String): Int {
     val name = AppIconTable.appColors.get(key) as Int?
     // Lookup order is the appColors table, then the average colour of the active pack's icon for
-    // the key (findIconSize), then the theme's iconRes captured at construction. defaultIconRes
-    // is read once, so a later theme change does not reach this fallback.
+    // the key (findIconSize), then the theme's
+    // iconRes captured at construction. defaultIconRes is read once, so a later theme change does
+    // not reach this fallback.
     return name ?: context.findIconSize(key) ?: defaultIconRes
   }
 

@@ -88,7 +88,8 @@ public final class OptionClickHandler implements DialogAction {
                         holder6.value = MaterialSettings.copy((MaterialSettings) holder6.value, shade, null, 2);
                         view.commit();
                         // From case 2 on, target is the sheet, whose haptics container is the
-                        // feedback source, rather than a preview holder. The effect plays on the clicked view before the apply task is
+                        // feedback source, rather than a preview
+                        // holder. The effect plays on the clicked view before the apply task is
                         // queued.
                         ActionDialog feedback = (ActionDialog) target;
                         Container container = feedback.layoutHelper;

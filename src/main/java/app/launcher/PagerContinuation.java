@@ -8,7 +8,8 @@ import kotlin.Unit;
 /**
  * One suspend lambda class serves three bodies picked by kind: 0 returns a copy of the keys of the
  * autocorrected custom icons (the screen router's CustomIcon query), 1 sets bulkMode to 2, any
- * other value sets bulkMode to 1; both of the latter then call update.
+ * other value sets bulkMode to 1; both of the
+ * latter then call update.
  */
 public final class PagerContinuation extends SuspendLambda implements SuspendFunction {
     public final int kind;

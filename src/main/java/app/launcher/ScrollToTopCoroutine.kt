@@ -20,8 +20,9 @@ internal fun FontManager.changes(): Flow<String> = callbackFlow {
 }
 
 internal suspend fun OnboardingState.observeChecksum() {
-    // Collects a never-completing flow, so this only ends on cancellation. The clock item is
-    // built with the font manager's current clock style, so it is built again on each change.
+    // Collects a never-completing flow, so this only ends on cancellation.
+    // The clock item is built with the font manager's current clock style, so it is built again
+    // on each change.
     (glyphs as FontManager).changes().collect { updateLayout() }
 }
 

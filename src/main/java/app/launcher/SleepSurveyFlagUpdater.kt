@@ -9,7 +9,8 @@ class SleepSurveyFlagUpdater(
     /**
      * Asks whether to stop receiving surveys (DialogActionHandler2 0, on the dialog host). The
      * flag is only cleared after a confirmed answer. Dismissal or timeout (NEUTRAL after 15
-     * minutes) leave it set, so the survey can be shown again.
+     * minutes) leave it set, so the
+     * survey can be shown again.
      */
     suspend fun checkSleepSurvey() = surveyStore.awaitDialog(
         t = DialogActionHandler2(0)

@@ -874,8 +874,8 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					}
 					// RoomDatabase.close() runs the database's close barrier: the compareAndSet means only
 					// the first caller goes on to close the database, once no operation is using it any
-					// more. A later caller skips the wait and the close, but still deletes the journal
-					// files and copies the database.
+					// more. A later caller skips the wait and the close, but still deletes
+					// the journal files and copies the database.
 					migrator.database.close();
 					// The old -wal and -shm files belong to the replaced database. If they stayed,
 					// SQLite could replay that journal against the restored file, so they are

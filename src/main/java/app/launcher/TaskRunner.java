@@ -45,8 +45,9 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     rows.add(new ItemHolder(rowType, andIncrement, 3));
                     rows.addAll(appRepository.pinnedItems);
                     ItemHolder dividerRow = (ItemHolder) ((kotlin.Lazy) appRepository.optionsProvider.moreOptionsItem).getValue();
-                    // Remove the cached expanded divider row if it is present (SortedList's own
-                    // removal: it refuses to run inside a mutation and reports one removal).
+                    // Remove the cached expanded divider row if it is present
+                    // (SortedList's own removal: it refuses to run inside a mutation and reports one
+                    // removal).
                     int index = rows.indexOf(dividerRow);
                     if (index != -1) {
                         rows.removeItemAt(index);

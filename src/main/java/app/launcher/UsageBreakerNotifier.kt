@@ -107,7 +107,8 @@ class UsageBreakerNotifier(
         }
         builder.setSmallIcon(IconCompat.createWithBitmap(icon))
 
-        // The large icon is optional; a missing app or drawable (loadAppIcon's null) leaves it unset.
+        // The large icon is optional; a missing app or drawable leaves it unset.
+        // A missing drawable is loadAppIcon's null.
         val largeIcon = app?.let { loadAppIcon((iconLoader as CustomIconResetter).settingsSource, it, true) }?.let { drawable ->
             withContext(Dispatchers.IO, LauncherTaskCoroutine(this@UsageBreakerNotifier, drawable, null, 1) as suspend CoroutineScope.() -> Bitmap?)
         }
