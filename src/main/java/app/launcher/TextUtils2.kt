@@ -415,7 +415,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
                         return resources.getString(labelId.toInt())
                     } catch (e: NumberFormatException) {
                         // "type/name" resource reference
-                        val splitResourcesValues = labelId.split(*CharArray(0)).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val splitResourcesValues = labelId.split('/').dropLastWhile { it.isEmpty() }.toTypedArray()
 
                         check(splitResourcesValues.size >= 2)
 

@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import app.launcher.DimmedSheetDialog;
 import app.launcher.IconPackManager;
+import app.launcher.IconPackResources;
 import app.launcher.SimpleBottomSheet;
+import app.launcher.TextUtils2;
 import dralalio.launcher.HomeStartTest;
 import dralalio.launcher.LauncherTestRunner;
 import dralalio.launcher.R;
@@ -111,6 +113,15 @@ public class ApplyIconPackActivityTest {
         HomeStartTest.tap(window, context.getString(R.string.button_continue));
 
         assertEquals(2, prefs.getInt("dralalio.launcher.key.ICON_SHAPE", 3));
+    }
+
+    /** A pack's category title that names a string by type and name ("@string/name") reads as that string. */
+    @Test
+    public void categoryTitleNamingAStringIsResolved() {
+        Context context = RuntimeEnvironment.getApplication();
+        IconPackResources pack = new IconPackResources(context.getResources(), context.getPackageName());
+        assertEquals(context.getString(R.string.anycons_category_apps),
+                TextUtils2.resolveString(pack, "@string/anycons_category_apps"));
     }
 
     /** Installs an icon pack as launchers find one (it answers the ADW theme intent). */
