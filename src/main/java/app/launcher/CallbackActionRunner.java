@@ -135,11 +135,11 @@ public final class CallbackActionRunner implements Callback {
                 }
                 DialogHelpers.addCheckItem(builder, calendar.id, name, null,
                         new ColorDotIcon(shapes, itemColor, null), 500);
-                // The whole items list is appended after every calendar row, so it appears once
-                // per calendar.
-                for (Object item : items) {
-                    builder.addItem(item);
-                }
+            }
+            // The whole items list is appended once, after all the calendar rows, not once
+            // per calendar.
+            for (Object item : items) {
+                builder.addItem(item);
             }
             // The same holder goes to the confirm action and the dismiss listener, so a dismissal
             // can tell whether OK was pressed.
