@@ -37,7 +37,7 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
     @Override
     public final void setTitleResource(int resId) {
         String title = this.host.hostContext.getResources().getString(resId);
-        this.setSubtitle(title);
+        this.setTitle(title);
     }
 
     @Override
