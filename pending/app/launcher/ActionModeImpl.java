@@ -75,7 +75,7 @@ public final class ActionModeImpl extends androidx.appcompat.view.ActionMode imp
     @Override
     public final void setSubtitleResource(int resId) {
         String title = this.host.hostContext.getResources().getString(resId);
-        this.setTitle(title);
+        this.setSubtitle(title);
     }
 
     @Override
