@@ -15,7 +15,7 @@ fun readElement(reader: ElementReader): suspend DeepRecursiveScope<Unit, JsonEle
         1.toByte() -> reader.readBoolean(true)
         0.toByte() -> reader.readBoolean(false)
         6.toByte() -> reader.readObjectValue(this)
-        8.toByte() -> reader.readNull()
+        8.toByte() -> reader.readArray()
         else -> lexer.fail("Can't begin reading element, unexpected token")
     }
 }
