@@ -16,10 +16,10 @@ public final class BranchingContinuation extends SuspendLambda implements Suspen
     public final Card card;
 
     public BranchingContinuation(final PinnedShortcutManager receiver, final Card card, final Continuation continuation, int label) {
+        super(2, continuation);
         this.label = label;
         this.receiver = receiver;
         this.card = card;
-        super(2, continuation);
     }
 
     @Override
