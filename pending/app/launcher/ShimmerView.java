@@ -10,8 +10,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-
 import dralalio.launcher.R;
 
 /**
@@ -19,7 +17,7 @@ import dralalio.launcher.R;
  */
 public final class ShimmerView
 extends View
-implements DefaultLifecycleObserver {
+implements LifecycleListener {
     public ValueAnimator animator;
     public static final ShimmerViewCompanion Companion = new ShimmerViewCompanion();
     public final SparkleShader shader;
@@ -91,7 +89,8 @@ implements DefaultLifecycleObserver {
         canvas.drawPaint(this.paint);
     }
 
-    @Override
+    // LifecycleListener hands the create event to no method of its own, so nothing calls this; it
+    // is empty anyway.
     public final void onCreate() {
     }
 
