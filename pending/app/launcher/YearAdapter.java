@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.material.datepicker.CalendarItemStyle;
 import com.google.android.material.datepicker.CalendarStyle;
 
 import android.content.Context;
@@ -37,12 +38,14 @@ public final class YearAdapter extends PageAdapter2 {
         // Field 1 of a Calendar is YEAR, so the current year gets its own content description.
         textView.setContentDescription(DateFormatCache.todayCalendar().get(1) == i2 ? String.format(context.getString(R.string.mtrl_picker_navigate_to_current_year_description), Integer.valueOf(i2)) : String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description), Integer.valueOf(i2)));
         CalendarStyle calendarStyle = dateSelector.calendarStyle;
+        // The current year's cell takes the today style, every other year the plain year style.
         if (DateFormatCache.todayCalendar().get(1) == i2) {
             Object obj = calendarStyle.todayYear;
+            ((CalendarItemStyle) obj).styleItem(textView);
         } else {
             Object obj2 = calendarStyle.environment;
+            ((CalendarItemStyle) obj2).styleItem(textView);
         }
-        throw null;
     }
 
     @Override
