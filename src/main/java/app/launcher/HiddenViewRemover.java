@@ -122,11 +122,13 @@ public abstract class HiddenViewRemover {
     }
 
     public final void clearPendingViews() {
-        // Only an empty list gets through. Any entry ends in a ClassCastException before the
+        // Each entry, an ItemAnimatorFinishedListener, is told the animations finished before the
         // clear.
         if (pendingViews.size() > 0) {
             (pendingViews.get(0)).getClass();
-            throw new ClassCastException();
+            for (int i = 0; i < pendingViews.size(); i++) {
+                ((RecyclerView.ItemAnimator.ItemAnimatorFinishedListener) pendingViews.get(i)).onAnimationsFinished();
+            }
         }
         pendingViews.clear();
     }
