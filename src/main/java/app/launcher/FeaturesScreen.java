@@ -189,9 +189,9 @@ public final class FeaturesScreen extends PreferenceScreen {
                 final PreferenceBase setKey3 = new PreferenceBase("KEY_NOTIFICATION_INTEGRATION");
                 setKey3.iconRes = R.drawable.ic_ip_act_message;
                 setKey3.titleRes = R.string.notifications;
-                // The low-RAM summary is applied only when the device is not low-RAM; on a low-RAM
-                // device the row is compact and has no summary set here.
-                if (!this.lowRamDevice) {
+                // The low-RAM summary is applied only when the device is low-RAM, where the row is
+                // also compact; on any other device the row has no summary set here.
+                if (this.lowRamDevice) {
                     setKey3.summaryRes = R.string.pref_notifications_unsupported_low_ram;
                 }
                 setKey3.compact = this.lowRamDevice;

@@ -62,6 +62,20 @@ public class SettingsActivityTest {
         assertFalse(found.isEmpty());
     }
 
+    /** On a device with normal memory, Features' notifications row does not say they are unsupported on low RAM. */
+    @Test
+    public void notificationsRowOmitsLowRamNoteWithNormalMemory() throws InterruptedException {
+        HomeStartTest.settle();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        tap(activity, activity.getString(R.string.pref_category_features));
+
+        String shown = HomeStartTest.describe(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\"" + activity.getString(R.string.notifications) + "\""));
+        assertFalse(shown, shown.contains(activity.getString(R.string.pref_notifications_unsupported_low_ram)));
+    }
+
     /**
      * Smart sort (on by default) puts "Écran" before "Example Notes" (sorted as "ecran"); each
      * tap on its switch re-sorts the open app list at once.
