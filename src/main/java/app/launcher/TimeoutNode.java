@@ -24,4 +24,11 @@ public class TimeoutNode extends Timeout {
     public TimeoutNode next;
     /** System.nanoTime() at which this timeout fires. */
     public long timeoutAt;
+
+    /**
+     * Called by the watchdog thread, outside the lock, once this node's timeout has passed (as
+     * Okio's AsyncTimeout.timedOut): a subclass cancels the I/O it guards here.
+     */
+    protected void timedOut() {
+    }
 }
