@@ -24,12 +24,25 @@ class CheckResult(
     /**
      * Brings the found changes into the model: the packages of the [upsert] set are updated as a
      * LauncherContext task (one per package and user; it starts itself on the model).
+     * A [disable] row gets what its missed package event would have done: a package no longer
+     * installed for the row's user is marked uninstalled as a removal marks it (KeyedEntryTask
+     * mode 1, which also drops its shortcuts and widgets), and any other package is updated with
+     * the [upsert] ones, which drops the row of the activity that is gone.
      */
     fun apply(callback: LauncherShortcutCallback, database: Database, preferences: SharedPreferences) {
-        if (upsert.isEmpty()) return
         val koin = GlobalContext.get()
+        val users = callback.userRepository as FeatureFlags3
+        val (uninstalled, changed) = packagesOf(disable).partition {
+            val user = users.getUserHandleForSerial(it.userId)
+            user == null || !callback.inner.isPackageEnabled(it.secret, user)
+        }
+        if (uninstalled.isNotEmpty()) {
+            KeyedEntryTask(uninstalled.toSet(), callback.coroutineScope, koin.get<AppsProviderHolder>(), database, koin.get<ItemCache>(), 1)
+        }
+        val updated = packagesOf(upsert) + changed
+        if (updated.isEmpty()) return
         LauncherContext(
-            packagesOf(upsert),
+            updated,
             callback,
             callback.coroutineScope,
             koin.get<AppsProviderHolder>(),

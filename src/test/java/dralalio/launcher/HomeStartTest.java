@@ -17,11 +17,14 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Process;
+import android.os.UserHandle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.collect.Multimap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,10 +36,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import app.launcher.CoroutineLauncher;
+import app.launcher.LauncherSetupCoroutine;
+import app.launcher.LauncherShortcutCallback;
+import app.launcher.ProfileAppsController;
 import app.launcher.ResultHolder3;
 import app.launcher.TermsManager;
 import dralalio.launcher.settings.SettingsActivity;
@@ -137,6 +145,27 @@ public class HomeStartTest {
         RecyclerView list = activity.findViewById(R.id.home_apps_recycler_view);
         assertTrue("the tablet grid lays out the home items:\n" + describe(list),
                 list.getLayoutManager() instanceof HomeTabletGridLayoutManager && list.getChildCount() > 0);
+    }
+
+    /**
+     * An app uninstalled while the launcher was not told (no package event reaches it) leaves the
+     * app list at the next start: the start-up app sync (LauncherSetupCoroutine kind 24, launched
+     * as AppInitializer launches it) finds its row without an activity and marks it uninstalled.
+     */
+    @Test
+    public void appGoneWithoutEventLeavesAppListAtStart() throws Exception {
+        View root = openAppList().get().getWindow().getDecorView();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).removePackage(PACKAGE);
+        Multimap<UserHandle, LauncherActivityInfo> activities = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "activityList");
+        activities.get(Process.myUserHandle()).removeIf(info -> PACKAGE.equals(info.getComponentName().getPackageName()));
+
+        LauncherShortcutCallback callback = (LauncherShortcutCallback) BackupRestoreTest.get(ProfileAppsController.class).launcherHost;
+        CoroutineLauncher.launch(callback.coroutineScope, null, 0, new LauncherSetupCoroutine(callback, null, 24), 3);
+        settle();
+        showAppList();
+        String appList = describe(root);
+        assertFalse("the gone app left the app list:\n" + appList, appList.contains("\"" + LABEL + "\""));
     }
 
     /** Starts the home screen from a HOME intent with the example app installed, and opens the app list. */
