@@ -205,9 +205,9 @@ public final class FeaturesScreen extends PreferenceScreen {
                 final SwitchPreference switchPreference = new SwitchPreference("dralalio.launcher.key.NOTIFICATION_DOTS");
                 switchPreference.defaultValue = false;
                 switchPreference.titleRes = R.string.pref_notification_previews;
-                // On a low-RAM device the dots switch shows the onboarding title as its summary;
-                // otherwise it shows the low-RAM unsupported text held in summaryRes.
-                switchPreference.summaryRes = (this.lowRamDevice ? R.string.notification_onboarding_title : summaryRes);
+                // On a low-RAM device the dots switch shows the low-RAM unsupported text held in
+                // summaryRes as its summary; otherwise it shows the onboarding title.
+                switchPreference.summaryRes = (this.lowRamDevice ? summaryRes : R.string.notification_onboarding_title);
                 switchPreference.compact = this.lowRamDevice;
                 switchPreference.prepare();
                 switchPreference.iconRes = R.drawable.ic_ip_act_message;

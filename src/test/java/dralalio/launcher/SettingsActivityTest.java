@@ -50,11 +50,7 @@ public class SettingsActivityTest {
     @Test
     @Config(qualifiers = "sw800dp-w800dp-h2000dp")
     public void tabletOffersTwoColumnSwitch() throws InterruptedException {
-        HomeStartTest.settle();
-        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-
-        tap(activity, activity.getString(R.string.pref_category_features));
+        SettingsActivity activity = openFeatures();
 
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found,
@@ -65,15 +61,20 @@ public class SettingsActivityTest {
     /** On a device with normal memory, Features' notifications row does not say they are unsupported on low RAM. */
     @Test
     public void notificationsRowOmitsLowRamNoteWithNormalMemory() throws InterruptedException {
-        HomeStartTest.settle();
-        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-
-        tap(activity, activity.getString(R.string.pref_category_features));
+        SettingsActivity activity = openFeatures();
 
         String shown = HomeStartTest.describe(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("\"" + activity.getString(R.string.notifications) + "\""));
         assertFalse(shown, shown.contains(activity.getString(R.string.pref_notifications_unsupported_low_ram)));
+    }
+
+    /** The app's start settles with onboarding done, then Settings opens on Features. */
+    static SettingsActivity openFeatures() throws InterruptedException {
+        HomeStartTest.settle();
+        BackupRestoreTest.get(SharedPreferences.class).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tap(activity, activity.getString(R.string.pref_category_features));
+        return activity;
     }
 
     /**
