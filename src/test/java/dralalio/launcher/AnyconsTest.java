@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.UUID;
 
 import org.junit.AfterClass;
@@ -45,10 +44,7 @@ import dralalio.launcher.ui.HomeActivity;
 public class AnyconsTest {
     @BeforeClass
     public static void remoteConfig() throws Exception {
-        File file = File.createTempFile("remote-config", ".json");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), "{\"anycon_voting_end_date\": " + (System.currentTimeMillis() + 3 * 86400000L) + "}");
-        System.setProperty("launcher.remoteconfig.file", file.getPath());
+        HomeStartTest.serveRemoteConfig("{\"anycon_voting_end_date\": " + (System.currentTimeMillis() + 3 * 86400000L) + "}");
     }
 
     @AfterClass

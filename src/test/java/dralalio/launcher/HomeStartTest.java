@@ -28,6 +28,8 @@ import com.google.common.collect.Multimap;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -255,6 +257,14 @@ public class HomeStartTest {
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName(packageName, activity.name));
         // Tell the launcher's LauncherApps callbacks, as the system does on an install.
         shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(packageName);
+    }
+
+    /** Points the Remote Config stand-in's setting at a new file holding json, for the app's next starts. */
+    static void serveRemoteConfig(String json) throws IOException {
+        File file = File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), json);
+        System.setProperty("launcher.remoteconfig.file", file.getPath());
     }
 
     /** Lets the start's background work and the main thread's queue run out. */

@@ -3,8 +3,6 @@ package dralalio.launcher;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,10 +22,7 @@ import dralalio.launcher.settings.SettingsActivity;
 public class NotificationDotsSwitchTest {
     @BeforeClass
     public static void remoteConfig() throws Exception {
-        File file = File.createTempFile("remote-config", ".json");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), "{\"allow_notification_summary\": false}");
-        System.setProperty("launcher.remoteconfig.file", file.getPath());
+        HomeStartTest.serveRemoteConfig("{\"allow_notification_summary\": false}");
     }
 
     @AfterClass

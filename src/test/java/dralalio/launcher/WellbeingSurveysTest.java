@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -54,11 +52,8 @@ import dralalio.launcher.ui.HomeActivity;
 public class WellbeingSurveysTest {
     @BeforeClass
     public static void remoteConfig() throws Exception {
-        File file = File.createTempFile("remote-config", ".json");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), "{\"unwanted_app_use_survey_enabled\": true, \"unwanted_app_use_survey_min_session\": 0,"
+        HomeStartTest.serveRemoteConfig("{\"unwanted_app_use_survey_enabled\": true, \"unwanted_app_use_survey_min_session\": 0,"
                 + " \"usage_breaker_survey_enabled\": true}");
-        System.setProperty("launcher.remoteconfig.file", file.getPath());
     }
 
     @AfterClass
